@@ -1,0 +1,69 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.files.ArchiveUtils;
+import app.files.FileItem;
+import app.stream.mainthread.MainThreadSchedulers;
+import app.stream.observer.ResultObserver;
+import app.stream.scheduler.WorkerSchedulers;
+import app.stream.source.TaskSource;
+import app.task.ArchiveTask;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
+
+/**
+ * Behaviour is picked by action. 0 compresses the item to a .7z archive, and any other value
+ * shares the item's path through a chooser.
+ */
+public final class ArchiveActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final MediaFilesActivity activity;
+    public final FileItem item;
+    public final Dialog dialog;
+
+    public ArchiveActionClickListener(MediaFilesActivity activity, FileItem item, Dialog dialog, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+            activity.filterText = ".7z";
+                // The archive is named from item.name, not item.path. For example, name "photos"
+                // gives compressedFolder + "/photos.7z".
+                String resultPath= activity.compressedFolder + "/" + item.name + ".7z";
+                String command = ArchiveUtils.compressCommand(item.path, resultPath);
+                ArchiveTask request = new ArchiveTask(command, 1);
+
+                // The command runs on the IO worker and the result is delivered on the main
+                // thread, so the callback can update views.
+                new TaskSource(request)
+                        .subscribeOn(WorkerSchedulers.IO)
+                        .observeOn(MainThreadSchedulers.get())
+                        .subscribe(new ResultObserver(new ArchiveResultCallback(activity)));
+                // Cancelling right after subscribing does not wait for the archive job to finish.
+                dialog.cancel();
+            break;
+            default:
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("image/*");
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(item.path));
+            // Chooser failures are ignored, and the dialog is cancelled either way.
+            try {
+                activity.startActivity(Intent.createChooser(shareIntent, "Share ZIP File"));
+            } catch (Exception e) {
+                // Ignore failures to open the chooser.
+            }
+            dialog.cancel();
+
+        }
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.archive.ArchiveTask;
+import app.files.ArchiveUtils;
+import app.files.FileItem;
+import app.rx.core.AsyncSource;
+import app.rx.mainthread.MainScheduler;
+import app.rx.observers.ResultObserver;
+import app.rx.schedulers.IoScheduler;
+import app.rx.single.CallableSource;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
+
+/**
+ * Mode 0 compresses the item to 7z. Any other mode shares its path through a chooser.
+ */
+public final class ArchiveActionClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final ShowAllFilesListActivity activity;
+    public final FileItem item;
+    public final Dialog dialog;
+
+    public ArchiveActionClickListener2(ShowAllFilesListActivity showAllFilesListActivity, FileItem fileItem, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.activity = showAllFilesListActivity;
+        this.item = fileItem;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                ShowAllFilesListActivity showAllFilesListActivity = this.activity;
+                FileItem fileItem2 = this.item;
+                // The archive is written to outputDir under the item's name. For example, name
+                // "docs" gives outputDir + "/docs.7z".
+                ArchiveTask archiveTask = new ArchiveTask(ArchiveUtils.compressCommand(fileItem2.path, showAllFilesListActivity.outputDir + "/" + fileItem2.name + ".7z"), 3);
+                // Compress on the IO scheduler and deliver the result on the main thread
+                AsyncSource source = new CallableSource(archiveTask).runOn(IoScheduler.INSTANCE).deliverOn(MainScheduler.get());
+                MultiDispatcher fileListCallback = new MultiDispatcher(showAllFilesListActivity, 2);
+                source.subscribe(new ResultObserver(fileListCallback));
+                // The dialog closes right after subscribing. It does not wait for compression to
+                // finish.
+                dialog.cancel();
+                break;
+            default:
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/*");
+                intent.putExtra("android.intent.extra.STREAM", Uri.parse(this.item.path));
+                // A failure to start the chooser is swallowed, and the dialog is cancelled either
+                // way.
+                try {
+                    this.activity.startActivity(Intent.createChooser(intent, "Share ZIP File"));
+                }
+                catch (Exception exception) {
+                }
+                dialog.cancel();
+                break;
+        }
+    }
+}

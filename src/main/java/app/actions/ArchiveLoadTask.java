@@ -1,0 +1,216 @@
+package app.actions;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ads.FullScreenAds;
+import app.filelist.FileDetailAdapter;
+import app.network.CompositeHandler;
+
+import com.google.android.gms.internal.ads.T4_2;
+import com.google.android.gms.internal.ads.U4_2;
+import com.google.android.gms.internal.ads.Y7;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MyCompressFilesActivity;
+
+import app.logging.Logger;
+import app.counter.PageCounter;
+import app.text.UrlBuilder;
+import app.request.AdRequestParams;
+import app.webview.AdWebLoader;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * One task type serves three targets, chosen by mode: 0 expects an
+ * InternalStorageDirectoryActivity, 1 a MyCompressFilesActivity, and any other value an
+ * AdWebLoader. A target that doesn't match its mode fails with ClassCastException in the first
+ * callback.
+ */
+public final class ArchiveLoadTask extends AsyncTask
+{
+
+
+    public final int mode;
+
+
+    public final Object target;
+
+
+
+    public ArchiveLoadTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * Runs on the UI thread before doInBackground, so the loading indicator is up before any work
+     * starts.
+     */
+    @Override
+    public void onPreExecute() {
+        Object object = this.target;
+        switch (this.mode) {
+            case 0:
+                InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) object;
+                activity.showProgress();
+                return;
+            case 1:
+                int i = MyCompressFilesActivity.loadCode;
+                MyCompressFilesActivity activity2 = (MyCompressFilesActivity) object;
+                activity2.beginLoad();
+                return;
+            default:
+                super.onPreExecute();
+                return;
+        }
+    }
+
+
+    @Override
+    public final Object doInBackground(Object[] objs) {
+        switch (this.mode) {
+            case 0:
+                String[] params = (String[]) objs;
+                InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) this.target;
+                activity.loadDirectory(activity.currentPath);
+                return null;
+            case 1:
+                String[] params2 = (String[]) objs;
+                MyCompressFilesActivity activity2 = (MyCompressFilesActivity) this.target;
+                // The list is rebuilt from rootDir on every run. Entries from folder, when it is
+                // set, are appended afterwards, so root entries always come first.
+                activity2.files = activity2.collectFiles(activity2.rootDir);
+                File file = activity2.folder;
+                if (file != null) {
+                    ArrayList beans = activity2.collectFiles(file);
+                    activity2.getClass();
+                    activity2.files.addAll(beans);
+                }
+                return null;
+            default:
+                Void[] voids = (Void[]) objs;
+                AdWebLoader adWebLoader = (AdWebLoader) this.target;
+                try {
+                    // Waits at most one second for the ad info. On timeout, interrupt or failure,
+                    // adInfo keeps its previous value. The URL is still built, without ad data
+                    // when adInfo is null.
+                    adWebLoader.adInfo = (T4_2) adWebLoader.adFuture.get(1000L, TimeUnit.MILLISECONDS);
+                } catch (InterruptedException | ExecutionException | TimeoutException e) {
+                    Logger.error("", e);
+                }
+                adWebLoader.getClass();
+                Uri.Builder buildUpon = new Uri.Builder();
+                buildUpon.scheme("https://").appendEncodedPath((String) Y7.d.t());
+                AdRequestParams adRequestParams = adWebLoader.requestParams;
+                buildUpon.appendQueryParameter("query", (String) adRequestParams.query);
+                buildUpon.appendQueryParameter("pubId", (String) adRequestParams.pubId);
+                buildUpon.appendQueryParameter("mappver", (String) adRequestParams.mapVersion);
+                // TreeMap iterates its keys in sorted order, so the extra parameters are appended
+                // in a stable order whatever order they were inserted in.
+                TreeMap extras = (TreeMap) adRequestParams.extras;
+                for (String key : (Set<String>) extras.keySet()) {
+                    buildUpon.appendQueryParameter(key, (String) extras.get(key));
+                }
+                Uri build = buildUpon.build();
+                T4_2 t4_2 = adWebLoader.adInfo;
+                if (t4_2 != null) {
+                    try {
+                        Context context = adWebLoader.context;
+                        // If the ad data can't be applied, the plain URL built above is used
+                        // unchanged.
+                        build = T4_2.d(build, t4_2.b.e(context));
+                    } catch (U4_2 e2) {
+                        Logger.error("Unable to process ad data", e2);
+                    }
+                }
+                // The encoded query is joined to the base URL with a "#" separator.
+                return UrlBuilder.join(adWebLoader.getBaseUrl(), "#", build.getEncodedQuery());
+        }
+    }
+
+    /**
+     * Modes 0 and 1 always receive null here, because doInBackground returns null for them.
+     */
+    @Override
+    public final void onPostExecute(Object obj) {
+        switch (this.mode) {
+            case 0:
+                String strings = (String) obj;
+                // This counter is shared with mode 1. Counts 0, 3, 6 and so on show the
+                // full-screen ad and don't dismiss progress or attach the adapter here; counts 1,
+                // 2, 4, 5 attach it directly. The counter rises either way.
+                int i2 = PageCounter.count % 3;
+                InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) this.target;
+                if (i2 == 0) {
+                    activity.ads.getClass();
+                    FullScreenAds.getInstance();
+                    CompositeHandler handler = new CompositeHandler(this, 28);
+                    FullScreenAds.showFullScreenAd(activity, activity.getString(2131820553), handler, activity);
+                } else {
+                    if (!activity.isFinishing()) {
+                        activity.dismissProgress();
+                    }
+                    activity.recyclerView.setAdapter(activity.adapter);
+                }
+                PageCounter.count++;
+                return;
+            case 1:
+                String strings2 = (String) obj;
+                // Uses the same counter as mode 0, but every second load: 0, 2, 4 and so on try
+                // the ad. An empty file list never shows the ad, so the empty view is always
+                // reached in that case.
+                int i3 = PageCounter.count % 2;
+                MyCompressFilesActivity activity2 = (MyCompressFilesActivity) this.target;
+                if (i3 == 0 && !activity2.files.isEmpty()) {
+                    activity2.adsHolder.getClass();
+                    FullScreenAds.getInstance();
+                    FileSharer fileSharer = new FileSharer(this, 1);
+                    FullScreenAds.showFullScreenAd(activity2, activity2.getString(2131820546), fileSharer, activity2);
+                } else {
+                    activity2.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                    activity2.recyclerView.setAdapter(activity2.listAdapter = new FileDetailAdapter(activity2));
+                    FileDetailAdapter adapter = activity2.listAdapter;
+                    ArrayList files = activity2.files;
+                    // items and selectedItems reference the same list, so changing one changes the
+                    // other.
+                    adapter.items = files;
+                    adapter.selectedItems = files;
+                    adapter.refresh();
+                    if (activity2.listAdapter.items.size() < 1) {
+                        activity2.emptyView.setVisibility(View.VISIBLE);
+                        activity2.findViewById(R.id.ad_unit_id_native_banner).setVisibility(View.VISIBLE);
+                    } else {
+                        activity2.emptyView.setVisibility(View.GONE);
+                    }
+                    if (!activity2.isFinishing()) {
+                        activity2.finishLoad();
+                    }
+                }
+                PageCounter.count++;
+                return;
+            default:
+                String str = (String) obj;
+                WebView webView = ((AdWebLoader) this.target).webView;
+                // Nothing is loaded unless both the WebView and the built URL exist.
+                if (webView != null && str != null) {
+                    webView.loadUrl(str);
+                }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,764 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.internal.ads.I3_2;
+import com.google.android.gms.internal.ads.J3_2;
+import com.google.android.gms.internal.ads.Yd;
+import com.google.android.gms.internal.ads.eb;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.AllExtractedFilesListActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.AppHelpActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MyCompressFilesActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.language.LanguageActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import adrequest.AdRequestBuilder;
+import analytics.AnalyticsRuntime;
+import analytics.ConsentParser;
+import analytics.ConsentState;
+import analytics.EventListener;
+import analytics.EventRecorder;
+import analytics.LogChannels;
+import analytics.LogLevelSwitch;
+import analytics.MeasurementService;
+import analytics.NetworkCallback;
+import analytics.RequestFactory;
+import analytics.UploadTask;
+import animatable.AnimatedValue;
+import archive.ArchiveEditor;
+import app.callback.BundleCallback;
+import config.AppSettings;
+import connector.EventConnectorImpl;
+import crc.CrcCalculator;
+import app.ads.DialogCallback;
+import errors.ZipError;
+import app.filelist.FileDetailAdapter;
+import filter.FileFilter;
+import fragments.FragmentHost;
+import fragments.PendingAction;
+import fragments.PermissionRequest;
+import helpers.TaskHelpers;
+import keyframe.KeyframeAnimation;
+import keyframe.PathAnimation;
+import keyframe.PointAnimation;
+import listeners.ResultConsumer;
+import loaders.NativeAdLoader;
+import model.EndOfCentralDirRecord;
+import model.FileHeader;
+import model.ZipModel;
+import model.ZipParameters;
+import output.SplitFileWriter;
+import output.ZipOutputWriter;
+import pager.PagerListener;
+import result.ActivityOutcome;
+import result.ResultHandler;
+import settings.SettingsLoader;
+import sink.ResultSink;
+import streams.StreamUtils;
+import support.HttpGetRequest;
+import support.ProgressTracker;
+import tasks.AsyncOperation;
+import tasks.CompletionListener;
+import tasks.OperationSource;
+import tasks.ResultContinuation;
+import triggers.Trigger;
+import types.FileTypeResolver;
+import util.ZipUtil;
+import value.KeyframeValue;
+import widget.QueryTextListener;
+import widget.ResultCallback;
+import widget.ScrollListener;
+
+import org.json.JSONObject;
+
+/**
+ * Every callback acts on target, cast to the type that callback needs, so each instance is only
+ * usable through the callbacks that match its target. A mismatch fails with ClassCastException at
+ * call time.
+ */
+public class CallbackAdapter implements
+        ResultConsumer,
+        DialogCallback,
+        QueryTextListener,
+        ResultCallback,
+        CompletionListener,
+        BundleCallback,
+        NetworkCallback,
+        EventListener,
+        ResultHandler,
+        PagerListener,
+        ScrollListener,
+        AnimatedValue,
+        ResultContinuation,
+        Trigger,
+        I3_2 {
+    /**
+     * Only the int constructor and onActivityResult branch on kind; other callbacks ignore it.
+     */
+    public final int kind;
+    public Object target;
+
+    public CallbackAdapter(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    /**
+     * Kind 16 leaves target null. Any other kind builds an AdRequestBuilder holding one test
+     * device, which applyEmulatorFlag may later remove.
+     */
+    public CallbackAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 16:
+                return;
+            default:
+                AdRequestBuilder builder = new AdRequestBuilder();
+                this.target = builder;
+                builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        }
+    }
+
+    /**
+     * The name is not stored, and kind is always 9.
+     */
+    public CallbackAdapter(UploadTask uploadTask, String name) {
+        this.kind = 9;
+        this.target = uploadTask;
+    }
+
+    @Override
+    public void onScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onEvent(String str, String str2, Bundle bundle) {
+        EventRecorder recorder = (EventRecorder) this.target;
+        // Only a null or empty first argument is accepted; anything else throws before the event
+        // is recorded.
+        if (!TextUtils.isEmpty(str)) {
+            ((AnalyticsRuntime) recorder.host).getClass();
+            throw new IllegalStateException("Unexpected call on client side");
+        }
+        ((AnalyticsRuntime) recorder.host).clock.getClass();
+        // The bundle is recorded as an "_err" event with origin "auto", stamped with the current
+        // wall-clock time.
+        recorder.recordEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        String str = (String) obj;
+        AllExtractedFilesListActivity allExtractedFilesListActivity = (AllExtractedFilesListActivity) this.target;
+        Dialog dialog = allExtractedFilesListActivity.loadingDialog;
+        // The dialog is dismissed only when present and showing. The list refresh and the message
+        // happen either way.
+        if (dialog != null && dialog.isShowing()) {
+            allExtractedFilesListActivity.loadingDialog.dismiss();
+        }
+        allExtractedFilesListActivity.refreshFiles();
+        Toast.makeText(allExtractedFilesListActivity, str, 0).show();
+    }
+
+    @Override
+    public void fire() {
+        ((PendingAction) this.target).execute();
+    }
+
+    /**
+     * Only the status, exception and body are forwarded; the url and the header map are dropped.
+     */
+    @Override
+    public void onResponse(String str, int i, IOException iOException, byte[] bArr, Map map) {
+        ((UploadTask) this.target).handleResponse(true, i, iOException, bArr);
+    }
+
+    @Override
+    public void onSkip() {
+        // onFinish and onDone repeat these exact steps, so a change here must be mirrored there.
+        AppHelpActivity appHelpActivity = (AppHelpActivity) this.target;
+        PreferenceManager.getDefaultSharedPreferences(appHelpActivity).edit().putBoolean("AppHelpActivity", true).apply();
+        PreferenceManager.getDefaultSharedPreferences(appHelpActivity).edit().putBoolean("IsFirstTime", true).apply();
+        appHelpActivity.startActivity(new Intent(appHelpActivity, (Class<?>) LanguageActivity.class));
+        // Finishing after starting LanguageActivity keeps the help screen out of the back stack.
+        appHelpActivity.finish();
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        // Kind 11 handles permission results; every other kind handles the billing proxy result.
+        switch (this.kind) {
+            case 11:
+                Map map = (Map) obj;
+                // This pairing relies on keySet() and values() of the same unchanged map iterating
+                // in the same order.
+                String[] strArr = (String[]) map.keySet().toArray(new String[0]);
+                ArrayList arrayList = new ArrayList(map.values());
+                int[] iArr = new int[arrayList.size()];
+                for (int i = 0; i < arrayList.size(); i++) {
+                    // Granted maps to 0 and denied to -1, the values of
+                    // PackageManager.PERMISSION_GRANTED and PERMISSION_DENIED.
+                    iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+                }
+                FragmentHost host = (FragmentHost) this.target;
+                // Requests are answered oldest first. An empty queue means no request was
+                // recorded, so the result is logged and dropped.
+                PermissionRequest request = (PermissionRequest) host.pendingPermissionRequests.pollFirst();
+                if (request == null) {
+                    Log.w("FragmentManager", "No permissions were requested for " + this);
+                    return;
+                }
+                String str = request.who;
+                // A result whose fragment can no longer be found is also dropped with a warning.
+                if (host.fragmentStore.j(str) == null) {
+                    Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
+                    return;
+                }
+                return;
+            default:
+                ActivityOutcome outcome = (ActivityOutcome) obj;
+                ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
+                proxyBillingActivityV2.getClass();
+                Intent data = outcome.data;
+                int responseCode = com.google.android.gms.internal.play_billing.o_2.b(data, "ProxyBillingActivityV2").b;
+                ResultReceiver resultReceiver = proxyBillingActivityV2.Q;
+                // The receiver is optional; extras are sent only when the intent is non-null.
+                if (resultReceiver != null) {
+                    resultReceiver.send(responseCode, data == null ? null : data.getExtras());
+                }
+                int resultCode = outcome.resultCode;
+                // -1 is Activity.RESULT_OK. Anything other than RESULT_OK with response code 0 is
+                // logged, and the activity finishes in every case.
+                if (resultCode != -1 || responseCode != 0) {
+                    com.google.android.gms.internal.play_billing.o_2.e("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
+                }
+                proxyBillingActivityV2.finish();
+                return;
+        }
+    }
+
+    @Override
+    public void onQueryChanged(String str) {
+        FileDetailAdapter fileDetailAdapter = ((MyCompressFilesActivity) this.target).fileAdapter;
+        // With no adapter yet, the query is ignored. onQuerySubmitted behaves the same way.
+        if (fileDetailAdapter != null) {
+            new FileFilter(fileDetailAdapter, 4).filter(str);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+    }
+
+    @Override
+    public void onCompleted(AsyncOperation operation) {
+        Exception failure = operation.failure();
+        // A failure takes precedence over cancellation. It is wrapped and passed to complete, not
+        // to cancel.
+        if (failure == null) {
+            if (operation.canceled) {
+                ((ResultSink) this.target).cancel(null);
+                return;
+            } else {
+                ((ResultSink) this.target).complete(operation.result());
+                return;
+            }
+        }
+        ((ResultSink) this.target).complete(NativeAdLoader.wrap(failure));
+    }
+
+    @Override
+    public KeyframeAnimation createAnimation() {
+        // target must be a non-empty list; only the first keyframe decides the animation type, and
+        // an empty list throws IndexOutOfBoundsException.
+        List list = (List) this.target;
+        return ((KeyframeValue) list.get(0)).isConstant() ? new PointAnimation(1, list) : new PathAnimation(list);
+    }
+
+    @Override
+    public void onFinish() {
+        AppHelpActivity appHelpActivity = (AppHelpActivity) this.target;
+        PreferenceManager.getDefaultSharedPreferences(appHelpActivity).edit().putBoolean("AppHelpActivity", true).apply();
+        PreferenceManager.getDefaultSharedPreferences(appHelpActivity).edit().putBoolean("IsFirstTime", true).apply();
+        appHelpActivity.startActivity(new Intent(appHelpActivity, (Class<?>) LanguageActivity.class));
+        appHelpActivity.finish();
+    }
+
+    @Override
+    public void onBundle(Bundle bundle) {
+        ((EventConnectorImpl) this.target).sendEvent("clx", "_ae", bundle);
+    }
+
+    @Override
+    public void onQuerySubmitted(String str) {
+        FileDetailAdapter fileDetailAdapter = ((MyCompressFilesActivity) this.target).fileAdapter;
+        if (fileDetailAdapter != null) {
+            new FileFilter(fileDetailAdapter, 4).filter(str);
+        }
+    }
+
+    @Override
+    public AsyncOperation then(Object obj) {
+        // An IOException from the request leaves the JSON null, so nothing is cached or published.
+        // The returned operation still completes normally.
+        SettingsLoader loader = (SettingsLoader) this.target;
+        com.google.android.gms.internal.measurement.b_2 spiCall = (com.google.android.gms.internal.measurement.b_2) loader.spiCall;
+        com.google.android.gms.internal.ads.h_2 request = (com.google.android.gms.internal.ads.h_2) loader.request;
+        String url = (String) spiCall.w;
+        JSONObject jSONObject;
+        try {
+            HashMap queryParams = com.google.android.gms.internal.measurement.b_2.E(request);
+            ((RequestFactory) spiCall.x).getClass();
+            HttpGetRequest httpRequest = new HttpGetRequest();
+            httpRequest.url = url;
+            httpRequest.queryParams = queryParams;
+            httpRequest.headers = new HashMap<>();
+            HashMap headers = (HashMap) httpRequest.headers;
+            headers.put("User-Agent", "Crashlytics Android SDK/19.0.1");
+            headers.put("X-CRASHLYTICS-DEVELOPER-TOKEN", "YOUR_DEVELOPER_TOKEN");
+            com.google.android.gms.internal.measurement.b_2.j(httpRequest, request);
+            String requestMessage = "Requesting settings from " + url;
+            // Level 3 is Log.DEBUG and level 2 is Log.VERBOSE, so query parameters are logged only
+            // at verbose.
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", requestMessage, null);
+            }
+            String paramsMessage = "Settings query params were: " + queryParams;
+            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                Log.v("FirebaseCrashlytics", paramsMessage, null);
+            }
+            jSONObject = spiCall.F(httpRequest.execute());
+        } catch (IOException e) {
+            Log.e("FirebaseCrashlytics", "Settings request failed.", e);
+            jSONObject = null;
+        }
+        if (jSONObject != null) {
+            AppSettings settings = ((com.facebook.ads.a_2) loader.parser).n(jSONObject);
+            long expiresAt = settings.expiresAt;
+            SettingsCache cache = (SettingsCache) loader.cache;
+            cache.getClass();
+            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
+            }
+            FileWriter writer = null;
+            try {
+                // expires_at is added before writing so the cached copy carries its expiry. The
+                // log line below also shows it.
+                jSONObject.put("expires_at", expiresAt);
+                writer = new FileWriter((File) cache.cacheFile);
+                writer.write(jSONObject.toString());
+                writer.flush();
+            } catch (Exception e) {
+                // A failed cache write is only logged; the settings are still applied below.
+                Log.e("FirebaseCrashlytics", "Failed to cache settings", e);
+            } finally {
+                // Runs even when the FileWriter was never created, so writer may be null here.
+                StreamUtils.closeQuietly(writer, "Failed to close settings writer.");
+            }
+            SettingsLoader.logSettings("Loaded settings: ", jSONObject);
+            String instanceId = (String) request.g;
+            // Mode 0 is Context.MODE_PRIVATE.
+            SharedPreferences.Editor edit = ((Context) loader.context)
+                    .getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+            edit.putString("existing_instance_identifier", instanceId);
+            edit.apply();
+            ((AtomicReference) loader.currentSettings).set(settings);
+            ((OperationSource) ((AtomicReference) loader.pendingSource).get()).trySet(settings);
+        }
+        // Completes with null whether or not settings loaded. Waiters get the settings only
+        // through the pending source, which is set only on success.
+        return TaskHelpers.completed(null);
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f) {
+    }
+
+    @Override
+    public List getKeyframes() {
+        return (List) this.target;
+    }
+
+    @Override
+    public void r(J3_2 j3) {
+        ((Yd) this.target).c(j3);
+    }
+
+    @Override
+    public void onDone() {
+        AppHelpActivity appHelpActivity = (AppHelpActivity) this.target;
+        PreferenceManager.getDefaultSharedPreferences(appHelpActivity).edit().putBoolean("AppHelpActivity", true).apply();
+        PreferenceManager.getDefaultSharedPreferences(appHelpActivity).edit().putBoolean("IsFirstTime", true).apply();
+        appHelpActivity.startActivity(new Intent(appHelpActivity, (Class<?>) LanguageActivity.class));
+        appHelpActivity.finish();
+    }
+
+    @Override
+    public boolean isStatic() {
+        List list = (List) this.target;
+        // Static only for exactly one constant keyframe; two constant keyframes give false.
+        return list.size() == 1 && ((KeyframeValue) list.get(0)).isConstant();
+    }
+
+    // Encrypted entries are always rejected; otherwise the encryption settings are cleared.
+    public static void validateOptions(ZipParameters parameters) throws ZipError {
+        // Only 0 (stored) and 8 (deflate) are accepted.
+        if (parameters.compressionMethod != 0 &&
+                parameters.compressionMethod != 8) {
+            throw new ZipError("unsupported compression type");
+        }
+
+        if (parameters.compressionMethod == 8) {
+            if (parameters.compressionLevel < 0 &&
+                    parameters.compressionLevel > 9) {
+                throw new ZipError("invalid compression level. compression level dor deflate should be in the range of 0-9");
+            }
+        }
+
+        if (parameters.encryptFiles) {
+            // An unsupported method gets its own message; a supported one still reaches the
+            // password error below.
+            if (parameters.encryptionMethod != 0 &&
+                    parameters.encryptionMethod != 99) {
+                throw new ZipError("unsupported encryption method");
+            }
+            throw new ZipError("input password is empty or null");
+        }
+        // Reached only without encryption, so both encryption fields are reset to -1.
+        parameters.aesKeyStrength = -1;
+        parameters.encryptionMethod = -1;
+    }
+
+    /**
+     * Only a one-character string is parsed. Null, empty or longer text such as "ab" gives
+     * UNINITIALIZED, and the result has kind 6.
+     */
+    public static CallbackAdapter ofText(String text) {
+        return new CallbackAdapter(
+                TextUtils.isEmpty(text) || text.length() > 1
+                        ? ConsentState.UNINITIALIZED
+                        : ConsentParser.parse(text.charAt(0)),
+                6
+        );
+    }
+
+    public void addFilesToArchive(ArrayList arrayList, ZipParameters zipParameters, ProgressTracker progressTracker) throws ZipError {
+        // An empty list is rejected before the archive is touched.
+        if (arrayList.size() <= 0) {
+            throw new ZipError("no files to add");
+        }
+
+        ZipModel setOfParametersForZipOutput = (ZipModel) this.target;
+
+        if (setOfParametersForZipOutput.endOfCentralDirRecord == null) {
+            EndOfCentralDirRecord end = new EndOfCentralDirRecord();
+            // 101010256 is 0x06054b50, the ZIP end-of-central-directory signature.
+            end.signature = 101010256L;
+            end.diskNumber = 0;
+            end.centralDirStartDisk = 0;
+            end.centralDirOffset = 0L;
+            setOfParametersForZipOutput.endOfCentralDirRecord = end;
+        }
+
+        ZipOutputWriter outputWriter = null;
+        FileInputStream fileInputStream = null;
+        try {
+            validateOptions(zipParameters);
+            // Existing entries with the same names are removed before the output is opened, so
+            // re-added files replace them.
+            updateFileHeaders(arrayList, zipParameters, progressTracker);
+
+            boolean zipExists = ZipUtil.fileExists(setOfParametersForZipOutput.zipFilePath);
+            SplitFileWriter splitFileWriter = new SplitFileWriter(
+                    new File(setOfParametersForZipOutput.zipFilePath),
+                    setOfParametersForZipOutput.splitLength
+            );
+            outputWriter = new ZipOutputWriter(splitFileWriter, setOfParametersForZipOutput);
+
+            // When appending, writing starts at the old central directory offset, so new entries
+            // are written over the old directory. A record created above has offset 0.
+            if (zipExists) {
+                EndOfCentralDirRecord endOfCentralDirectoryRecord = setOfParametersForZipOutput.endOfCentralDirRecord;
+
+                if (endOfCentralDirectoryRecord == null) {
+                    throw new ZipError("invalid end of central directory record");
+                }
+
+                splitFileWriter.file.seek(
+                        endOfCentralDirectoryRecord.centralDirOffset
+                );
+            }
+
+            // Progress advances by the bytes actually read, not by the buffer size.
+            byte[] readBuff = new byte[4096];
+            int readLen = -1;
+
+            for (int i = 0; i < arrayList.size(); i++) {
+                progressTracker.getClass();
+                // Each file gets its own copy of the parameters, so per-entry changes such as
+                // forcing stored mode never leak into later files.
+                ZipParameters zipParameters2 = (ZipParameters) zipParameters.clone();
+                ((File) arrayList.get(i)).getAbsolutePath();
+                if (!((File) arrayList.get(i)).isDirectory()) {
+                    if (zipParameters2.encryptFiles) {
+                        if (zipParameters2.encryptionMethod == 0) {
+                            zipParameters2.sourceCrc = (int) CrcCalculator.computeCrc(((File) arrayList.get(i)).getAbsolutePath(), progressTracker);
+                        }
+                    }
+                    File file = (File) arrayList.get(i);
+                    if (file == null) {
+                        throw new ZipError("input file is null, cannot calculate file length");
+                    }
+                    // Zero-length files are stored rather than deflated.
+                    if ((file.isDirectory() ? -1L : file.length()) == 0L) {
+                        zipParameters2.compressionMethod = 0;
+                    }
+                }
+
+                outputWriter.putNextEntry((File) arrayList.get(i), zipParameters2);
+
+                // Directories get an entry with no data.
+                if (((File) arrayList.get(i)).isDirectory()) {
+                    outputWriter.closeEntry();
+                    continue;
+                }
+
+                fileInputStream = new FileInputStream((File) arrayList.get(i));
+                while ((readLen = fileInputStream.read(readBuff)) != -1) {
+                    outputWriter.write(readBuff, 0, readLen);
+                    progressTracker.addProgress(readLen);
+                }
+
+                outputWriter.closeEntry();
+                // Closed per file; if a write fails, the finally block closes the stream that was
+                // still open.
+                fileInputStream.close();
+            }
+            outputWriter.finish();
+            progressTracker.finish();
+        } catch (ZipError e) {
+            progressTracker.finish();
+            throw e;
+        } catch (Exception e) {
+            progressTracker.finish();
+            throw new ZipError(e);
+        } finally {
+            // Close errors are ignored so they cannot hide the exception already being thrown.
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignore) {
+                }
+            }
+            if (outputWriter != null) {
+                try {
+                    outputWriter.close();
+                } catch (IOException ignore) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Removes every existing entry whose name matches a file being added. An archive with no
+     * entries is left alone.
+     */
+    public void updateFileHeaders(ArrayList arrayList, ZipParameters zipParameters, ProgressTracker progressTracker) throws ZipError {
+        ZipModel setOfParametersForZipOutput = (ZipModel) this.target;
+
+        if (setOfParametersForZipOutput == null
+                || setOfParametersForZipOutput.centralDirectory == null
+                || setOfParametersForZipOutput.centralDirectory.fileHeaders == null
+                || setOfParametersForZipOutput.centralDirectory.fileHeaders.size() <= 0) {
+            return;
+        }
+
+        RandomAccessFile file = null;
+        try {
+            for (int i = 0; i < arrayList.size(); i++) {
+                String fileNameForHeader = ZipUtil.entryNameFor(
+                        ((File) arrayList.get(i)).getAbsolutePath()
+                );
+                if (!ZipUtil.hasText(fileNameForHeader)) {
+                    throw new ZipError("file name is null, cannot determine file header for fileName: "
+                            + fileNameForHeader);
+                }
+
+                FileHeader fileHeader = ZipUtil.findFileHeader(setOfParametersForZipOutput, fileNameForHeader);
+
+                // Tries the name as given, then with backslashes turned to slashes, then all
+                // slashes turned to backslashes. For example "a\\b" leads to "a/b", then back to
+                // "a\\b".
+                if (fileHeader == null) {
+                    String alternateName = fileNameForHeader.replaceAll("\\\\", "/");
+                    fileHeader = ZipUtil.findFileHeader(setOfParametersForZipOutput, alternateName);
+                    if (fileHeader == null) {
+                        alternateName = alternateName.replaceAll("/", "\\\\");
+                        fileHeader = ZipUtil.findFileHeader(setOfParametersForZipOutput, alternateName);
+                    }
+                }
+
+                // Files with no existing entry are skipped.
+                if (fileHeader == null) {
+                    continue;
+                }
+
+                // The file from a previous match is closed before removeEntry changes the archive.
+                if (file != null) {
+                    file.close();
+                    file = null;
+                }
+
+                progressTracker.getClass();
+
+                Map fileHeaderPairValue = ArchiveEditor.removeEntry(setOfParametersForZipOutput, fileHeader, progressTracker);
+                if (file == null) {
+                    file = openOutputFile();
+                }
+                // The offset comes back as a string; unparsable text raises ZipError, and a
+                // negative value causes no seek.
+                if (fileHeaderPairValue.get("offsetCentralDir") != null) {
+                    long offsetCentralDir = -1;
+                    try {
+                        offsetCentralDir = Long.parseLong((String) fileHeaderPairValue.get("offsetCentralDir"));
+                    } catch (NumberFormatException e) {
+                        throw new ZipError("NumberFormatException while parsing offset central directory. Cannot update already existing file header");
+                    } catch (Exception e) {
+                        throw new ZipError("Error while parsing offset central directory. Cannot update already existing file header");
+                    }
+
+                    if (offsetCentralDir >= 0) {
+                        file.seek(offsetCentralDir);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new ZipError(e);
+        } finally {
+            if (file != null) {
+                try {
+                    file.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+    }
+
+    /**
+     * An empty path is rejected and missing parent folders are created. Mode "rw" creates the file
+     * if it does not exist.
+     */
+    public RandomAccessFile openOutputFile() throws ZipError {
+        String outPath = ((ZipModel) this.target).zipFilePath;
+        if (!ZipUtil.hasText(outPath)) {
+            throw new ZipError("invalid output path");
+        }
+
+        try {
+            File zipFile = new File(outPath);
+            if (!zipFile.getParentFile().exists()) {
+                zipFile.getParentFile().mkdirs();
+            }
+            return new RandomAccessFile(zipFile, "rw");
+        } catch (FileNotFoundException e) {
+            throw new ZipError(e);
+        }
+    }
+
+    public void applyEmulatorFlag(Bundle bundle) {
+        AdRequestBuilder builder = (AdRequestBuilder) this.target;
+        builder.getClass();
+        String className = AdMobAdapter.class.getName();
+        Bundle bundle1 = builder.extras;
+        // The bundle is stored under the adapter's class name, replacing any earlier bundle for
+        // that key.
+        bundle1.putBundle(className, bundle);
+        if (AdMobAdapter.class.equals(AdMobAdapter.class)
+                && bundle.getBoolean("_emulatorLiveAds")) {
+            // Removes the test device added by the int constructor when live ads are requested on
+            // an emulator.
+            builder.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+        }
+    }
+
+    // Picks the log channel for the level, then formats by the number of arguments.
+    public void logEvent(int i, String str, List list, boolean z, boolean z2) {
+        // Level 1 maps to debug, 2 to error, 3 to warning and 4 to verbose; anything else goes to
+        // info. For error and warning, z picks the monitored channel and z2 the plain one; neither
+        // picks not-monitored.
+        int alertAdapter = LogLevelSwitch.ordinalMap[FileTypeResolver.ordinalOf(i)];
+        eb logger;
+        MeasurementService service = (MeasurementService) this.target;
+        switch (alertAdapter) {
+            case (1):
+                logger = service.logs().debug;
+                break;
+            case (2): {
+                LogChannels channels = service.logs();
+                if (z) {
+                    logger = channels.errorMonitored;
+                } else if (z2) {
+                    logger = channels.error;
+                } else {
+                    logger = channels.errorNotMonitored;
+                }
+                break;
+            }
+            case (3): {
+                LogChannels channels = service.logs();
+                if (z) {
+                    logger = channels.warningMonitored;
+                } else if (z2) {
+                    logger = channels.warning;
+                } else {
+                    logger = channels.warningNotMonitored;
+                }
+                break;
+            }
+            case (4):
+                logger = service.logs().verbose;
+                break;
+            default:
+                logger = service.logs().info;
+                break;
+        }
+        // One to three arguments are passed with the message. With none or more than three, only
+        // the message is logged and the arguments are dropped.
+        switch (list.size()) {
+            case (1):
+                logger.f(list.get(0), str);
+                break;
+            case (2):
+                logger.e(list.get(0), list.get(1), str);
+                break;
+            case (3):
+                logger.h(str, list.get(0), list.get(1), list.get(2));
+                break;
+            default:
+                logger.g(str);
+                break;
+        }
+    }
+}

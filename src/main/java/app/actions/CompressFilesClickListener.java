@@ -1,0 +1,82 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.FullScreenAds;
+import app.files.FileEntry;
+import app.stream.mainthread.MainThreadSchedulers;
+import app.stream.observer.ResultObserver;
+import app.stream.scheduler.WorkerSchedulers;
+import app.stream.source.TaskSource;
+import app.task.FileTask;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MyCompressFilesActivity;
+
+/**
+ * Modes 0 and 1 show a full-screen ad first and hand the same mode to a DialogActionListener. Any
+ * other mode compresses directly.
+ */
+public final class CompressFilesClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MyCompressFilesActivity activity;
+    public final FileEntry item;
+    public final Dialog dialog;
+
+    public CompressFilesClickListener(MyCompressFilesActivity activity, FileEntry item, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        FileEntry item = this.item;
+        MyCompressFilesActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                FullScreenAds.getInstance();
+                DialogActionListener dialogActionListener = new DialogActionListener(activity, item, dialog, 0);
+                FullScreenAds.showFullScreenAd(activity
+                        ,activity.getString(2131820548)
+                        ,dialogActionListener
+                        ,activity
+
+                );
+
+            break;
+            case 1:
+                FullScreenAds.getInstance();
+                DialogActionListener dialogActionListener1 = new DialogActionListener(activity, item, dialog, 1);
+                FullScreenAds.showFullScreenAd(activity
+                        ,activity.getString(2131820548)
+                        ,dialogActionListener1
+                        ,activity
+
+                );
+
+            break;
+            default:
+
+                // prepareArchive runs before the task is built, so its setup is in place when
+                // FileTask with code 12 starts.
+                activity.prepareArchive();
+                FileTask request = new FileTask((MyCompressFilesActivity) activity
+                        , 12
+                        , item);
+                // The work runs on the IO worker and the callback runs on the main thread.
+                new TaskSource(request)
+                        .subscribeOn(WorkerSchedulers.IO)
+                        .observeOn(MainThreadSchedulers.get())
+                        .subscribe(new ResultObserver(new CompressResultCallback((MyCompressFilesActivity) activity, 1)));
+                // The dialog closes right after subscribing, not when compression ends. In modes 0
+                // and 1 it is passed to DialogActionListener instead.
+                dialog.cancel();
+
+
+        }
+
+
+    }
+}

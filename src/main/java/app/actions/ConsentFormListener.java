@@ -1,0 +1,34 @@
+package app.actions;
+
+import android.util.Log;
+
+import app.consent.error.ConsentError;
+import app.consent.info.ConsentInfo;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.Splash_activity;
+
+import java.util.Arrays;
+
+/**
+ * Handles the consent form closing.
+ */
+public final class ConsentFormListener {
+    public final ConsentInfo consentInfo;
+    public final Splash_activity activity;
+
+    public ConsentFormListener(ConsentInfo consentInfo, Splash_activity splash_activity) {
+        this.consentInfo = consentInfo;
+        this.activity = splash_activity;
+    }
+
+    public final void onConsentFormDismissed(ConsentError consentError) {
+        Splash_activity splash_activity = this.activity;
+        // A dismissal error is only logged. For example, code 3 with message "x" logs "3: x". Ads
+        // are still tried if consent allows.
+        if (consentError != null) {
+            Log.w("ConsentForm", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(consentError.code), consentError.message}, 2)));
+        }
+        if (this.consentInfo.canRequestAds()) {
+            splash_activity.showSplashInterstitial();
+        }
+    }
+}

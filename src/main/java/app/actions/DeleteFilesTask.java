@@ -1,0 +1,201 @@
+package app.actions;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.View;
+
+import app.base.ActivityHolder;
+import app.files.FileItem;
+import app.filelist.FileListAdapter3;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * One task for three jobs, picked by mode. 0 deletes the selected media files, 1 rescans media,
+ * and any other value deletes the selected internal-storage entries. target must be the activity
+ * type the mode casts to, or a ClassCastException is thrown.
+ */
+public final class DeleteFilesTask extends AsyncTask {
+    public final int mode;
+    public final ActivityHolder target;
+    public ProgressDialog progressDialog;
+
+    public DeleteFilesTask(ActivityHolder target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objects) {
+        switch (mode) {
+            case 0:
+            // selected files
+            MediaFilesActivity mediaActivity = ((MediaFilesActivity)target);
+            Iterator selected = mediaActivity.getSelectedItems().iterator();
+
+            FileItem item;
+            while(selected.hasNext()) {
+                item = (FileItem)selected.next();
+
+                // Paths that no longer exist skip rm but are still removed from the list.
+                if ((new File(item.path)).exists()) {
+                    // Passed as separate arguments so paths with spaces stay one argument.
+                    String[] command = {"rm", "-r", item.path};
+                    Runtime runtime = Runtime.getRuntime();
+
+                    try {
+                        // exec starts rm without waiting for it. The item leaves fileItems whether
+                        // or not the delete finishes or succeeds, and an IOException is ignored.
+                        runtime.exec(command);
+                    } catch (IOException exception) {
+                        // pass
+                    }
+                }
+
+                // The list changes on the background thread. The adapter is only told in
+                // onPostExecute.
+                mediaActivity.fileItems.remove(item);
+            }
+            return null;
+
+            case 1:
+
+                MediaFilesActivity activity = ((MediaFilesActivity)target);
+                // Rescans from storageRoot and replaces the whole list instead of editing it.
+                activity.fileItems = activity.collectMediaFiles(activity.storageRoot);
+
+                return null;
+
+            default:
+            InternalStorageDirectoryActivity activity1 = ((InternalStorageDirectoryActivity)target);
+
+            FileItem item1;
+            String[] command;
+            Runtime runtime;
+            // The loop's update step removes each visited item after its body runs. Items leave
+            // the list even when rm was skipped or failed.
+            for(Iterator iterator = activity1.getSelectedItems().iterator(); iterator.hasNext(); activity1.items.remove(item1)) {
+                item1 = (FileItem)iterator.next();
+                if ((new File(item1.path)).exists()) {
+                    command = new String[]{"rm", "-r", item1.path};
+                    runtime = Runtime.getRuntime();
+
+                    try {
+                        runtime.exec(command);
+                    } catch (IOException exception) {
+                    }
+                }
+            }
+
+            return null;
+        }
+    }
+
+
+    @Override
+    public final void onPostExecute(Object object) {
+        switch (mode) {
+            case 0:
+                // doInBackground always returns null, so this cast cannot fail.
+                super.onPostExecute((String)object);
+                // Non-null here because onPreExecute created the dialog for this same mode.
+                progressDialog.dismiss();
+                MediaFilesActivity activity = ((MediaFilesActivity)target);
+                activity.adapter.notifyDataSetChanged();
+                activity.selectionMode = false;
+                activity.toolbar.setVisibility(View.VISIBLE);
+                activity.invalidateOptionsMenu();
+                break;
+            case 1:
+
+            Log.e("Ads", "NotShowing: ");
+
+            if(progressDialog != null){
+                if(progressDialog.isShowing()){
+                    progressDialog.dismiss();
+                }
+            }
+
+
+
+
+
+
+                MediaFilesActivity mFilesAct = ((MediaFilesActivity)target);
+                mFilesAct.prepareList();
+                // A fresh adapter is attached, then both of its lists are pointed at the rescanned
+                // fileItems, so filtering starts from the full list.
+                mFilesAct.adapter = new FileListAdapter3(mFilesAct,(MediaFilesActivity)target);
+                mFilesAct.recyclerView.setAdapter(mFilesAct.adapter);
+                mFilesAct.adapter.filteredItems = mFilesAct.adapter.items = mFilesAct.fileItems;
+                mFilesAct.adapter.notifyDataSetChanged();
+                mFilesAct.adapter.notifyDataSetChanged();
+
+                // Show the empty view when there are no files.
+                View emptyView = mFilesAct.findViewById(R.id.empty_view);
+                // With no items, the empty view and animation are shown and the static fabMenu is
+                // hidden. The else branch does not make fabMenu visible again.
+                if(mFilesAct.adapter.filteredItems.size() < 1){
+                    emptyView.setVisibility(View.VISIBLE);
+                    MediaFilesActivity.fabMenu.setVisibility(View.GONE);
+                    mFilesAct.animationView.setVisibility(View.VISIBLE);
+
+                }else{
+                    emptyView.setVisibility(View.GONE);
+                    mFilesAct.animationView.setVisibility(View.GONE);
+                }
+
+
+            break;
+            default:
+                super.onPostExecute((String)object);
+                progressDialog.dismiss();
+                InternalStorageDirectoryActivity activity1 = ((InternalStorageDirectoryActivity)target);
+                activity1.adapter.notifyDataSetChanged();
+                activity1.inSelectionMode = false;
+                // selectionActive is static, so clearing it affects every instance.
+                InternalStorageDirectoryActivity.selectionActive = false;
+                activity1.invalidateOptionsMenu();
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        switch (mode) {
+            case 0:
+                super.onPreExecute();
+                MediaFilesActivity mediaActivity = ((MediaFilesActivity)target);
+                progressDialog = new ProgressDialog(mediaActivity);
+                progressDialog.setTitle("Deleting Selected Files");
+                progressDialog.setMessage("Please wait for a while your request is in progress");
+                progressDialog.show();
+                break;
+
+            case 1:
+                MediaFilesActivity mFilesAct = ((MediaFilesActivity)target);
+                progressDialog = new ProgressDialog(mFilesAct);
+                progressDialog.setTitle(mFilesAct.getString(2131820807));
+                progressDialog.setMessage(mFilesAct.getString(2131820844));
+                // The user cannot dismiss the rescan dialog. Only onPostExecute closes it.
+                progressDialog.setCancelable(false);
+                progressDialog.show();
+
+
+
+                break;
+            default:
+                super.onPreExecute();
+                InternalStorageDirectoryActivity activity1 = ((InternalStorageDirectoryActivity)target);
+                progressDialog = new ProgressDialog(activity1);
+                progressDialog.setTitle("Deleting Selected Files");
+                progressDialog.setMessage("Please wait for a while your request is in progress");
+                progressDialog.show();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.actions;
+
+import app.filelist.FileListAdapter;
+import app.filter.FileFilter;
+import app.rx.functions.ResultConsumer;
+import app.widget.ResultCallback;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
+
+/**
+ * Receives the compress exit code and the search box text for ShowAllFilesListActivity.
+ */
+public final class FileListCallback implements ResultCallback, ResultConsumer {
+    public final ShowAllFilesListActivity activity;
+
+    public FileListCallback(ShowAllFilesListActivity showAllFilesListActivity) {
+        this.activity = showAllFilesListActivity;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Integer num = (Integer)obj;
+        ShowAllFilesListActivity showAllFilesListActivity1 = this.activity;
+        // Progress is hidden only while the activity is not finishing, but onCompressResult runs
+        // in both cases.
+        if (!showAllFilesListActivity1.isFinishing()) {
+            showAllFilesListActivity1.hideProgress();
+        }
+        showAllFilesListActivity1.onCompressResult(num);
+    }
+
+    @Override
+    public void onQueryTextChange(String query) {
+        FileListAdapter fileListAdapter = this.activity.adapter;
+        // Queries are dropped while adapter is null. Text change and submit filter the same way.
+        if (fileListAdapter != null) {
+            new FileFilter(fileListAdapter, 1).filter(query);
+        }
+    }
+
+    @Override
+    public void onQueryTextSubmit(String query) {
+        FileListAdapter fileListAdapter = this.activity.adapter;
+        if (fileListAdapter != null) {
+            new FileFilter(fileListAdapter, 1).filter(query);
+        }
+    }
+}

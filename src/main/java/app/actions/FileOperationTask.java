@@ -1,0 +1,169 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.FullScreenAds;
+import app.filelist.FileListAdapter;
+import app.files.FileItem;
+import app.state.AppState;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Mode 0 deletes the selected files, any other mode reloads the file list.
+ */
+public final class FileOperationTask extends AsyncTask {
+    /**
+     * Set in onPreExecute and dismissed after the work. It is null before that.
+     */
+    public ProgressDialog progressDialog;
+    public final int mode;
+    public final ShowAllFilesListActivity activity;
+
+    public FileOperationTask(ShowAllFilesListActivity showAllFilesListActivity, int mode) {
+        this.mode = mode;
+        this.activity = showAllFilesListActivity;
+    }
+
+    /**
+     * Does nothing when there is no dialog or it is not showing.
+     */
+    public void dismissProgress() {
+        Dialog dialog = this.progressDialog;
+        if (dialog != null && dialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objectArray) {
+        switch (mode) {
+            case 0:
+                for (FileItem item : (ArrayList<FileItem>) this.activity.getSelectedFiles()) {
+                    String path = item.path;
+                    // Paths that no longer exist skip deletion but are still dropped from the
+                    // list.
+                    if (new File(path).exists()) {
+                        // exec does not wait for rm to finish, so a file may still be on disk when
+                        // the list refreshes. A failed start is ignored, and the item is removed
+                        // anyway.
+                        Runtime runtime = Runtime.getRuntime();
+                        try {
+                            // Path passed as its own argument so spaces or dashes in it are not split into options
+                            runtime.exec(new String[]{"rm", "-r", path});
+                        } catch (IOException e) {
+                        }
+                    }
+                    this.activity.fileList.remove(item);
+                }
+                break;
+            default:
+                ShowAllFilesListActivity showAllFilesListActivity = this.activity;
+                // The list is rebuilt from rootDir, then secondaryDir's files are appended when
+                // that folder is set.
+                showAllFilesListActivity.fileList = showAllFilesListActivity.loadFiles(showAllFilesListActivity.rootDir);
+                File secondaryDir = this.activity.secondaryDir;
+                if (secondaryDir != null) {
+                    ArrayList list = this.activity.loadFiles(secondaryDir);
+                    this.activity.fileList.addAll(list);
+                }
+                break;
+        }
+        // Always returns null. Delete mode's onPostExecute casts this to String, which accepts
+        // null.
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object object) {
+        switch (mode) {
+            case 0:
+                String string2 = (String)object;
+                super.onPostExecute(string2);
+                this.progressDialog.dismiss();
+                this.activity.adapter.notifyDataSetChanged();
+                // Both the instance flag and the static multi-select flag are reset, and the menu
+                // is rebuilt to match.
+                this.activity.selectionMode = false;
+                ShowAllFilesListActivity.multiSelect = false;
+                this.activity.invalidateOptionsMenu();
+                break;
+            default:
+                // The counter rises on every reload, empty or not. At count 3 with an empty list,
+                // no ad shows and the next chance is count 6.
+                AppState.adCounter = AppState.adCounter + 1;
+                int count = AppState.adCounter;
+                // Every third load shows a full screen ad before the list
+                if (count % 3 == 0 && !this.activity.fileList.isEmpty()) {
+                    // This branch neither dismisses the progress dialog nor sets the adapter. It
+                    // passes this task to the object built below.
+                    FullScreenAds.initialize();
+                    com.facebook.ads.a_2 adCallback = new com.facebook.ads.a_2(this, 10);
+                    FullScreenAds.showFullScreenAd(this.activity, this.activity.getString(2131820553), adCallback, this.activity);
+                }
+                else {
+                    this.dismissProgress();
+                    RecyclerView recyclerView = this.activity.recyclerView;
+                    // A fresh adapter is built on each reload, and items and selectedItems both
+                    // reference fileList.
+                    FileListAdapter fileListAdapter = new FileListAdapter(this.activity, this.activity);
+                    this.activity.adapter = fileListAdapter;
+                    recyclerView.setAdapter(fileListAdapter);
+                    FileListAdapter currentAdapter = this.activity.adapter;
+                    currentAdapter.items = this.activity.fileList;
+                    currentAdapter.selectedItems = this.activity.fileList;
+                    currentAdapter.notifyDataSetChanged();
+                    this.activity.adapter.notifyDataSetChanged();
+                    this.activity.findViewById(2131231188);
+                    View hiddenView;
+                    // With an empty list, the empty view shows and the loading view hides.
+                    // Otherwise only the empty view is hidden.
+                    if (fileListAdapter.items.size() < 1) {
+                        this.activity.emptyView.setVisibility(View.VISIBLE);
+                        hiddenView = ShowAllFilesListActivity.loadingView;
+                    } else {
+                        hiddenView = this.activity.emptyView;
+                    }
+                    hiddenView.setVisibility(8);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        switch (mode) {
+            case 0:
+                super.onPreExecute();
+                // Delete mode always builds a new dialog and stores it so onPostExecute can
+                // dismiss it.
+                ProgressDialog progressDialog2 = new ProgressDialog(this.activity);
+                progressDialog2.setTitle("Deleting Selected Files");
+                progressDialog2.setMessage("Please wait for a while your request is in progress");
+                progressDialog2.show();
+                this.progressDialog = progressDialog2;
+                break;
+            default:
+                // Reload mode reuses an existing dialog and makes it non-cancelable, so back
+                // cannot close it while loading.
+                if (this.progressDialog == null) {
+                    ProgressDialog dialog = new ProgressDialog(this.activity);
+                    this.progressDialog = dialog;
+                    dialog.setTitle(this.activity.getString(2131820807));
+                    dialog.setMessage(this.activity.getString(2131820844));
+                    this.progressDialog.setCancelable(false);
+                }
+                this.progressDialog.show();
+                break;
+        }
+    }
+    
+}

@@ -1,0 +1,72 @@
+package app.actions;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.cf;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
+
+import app.files.FileItem;
+import app.compat.ActivityHolder;
+
+/**
+ * Shows a confirmation dialog for one item chosen from a bottom sheet. Mode 0 expects a
+ * MediaFilesActivity; any other mode expects a ShowAllFilesListActivity.
+ */
+public final class ItemOptionsClickListener implements View.OnClickListener {
+
+
+    public final int mode;
+    public final Dialog dialog;
+    public final ActivityHolder mediaFilesActivity;
+    public final FileItem selectedItem;
+
+    public ItemOptionsClickListener(int mode, Dialog bottomSheetDialog, ActivityHolder activity, FileItem item) {
+        this.mode = mode;
+        this.mediaFilesActivity = activity;
+        this.dialog = bottomSheetDialog;
+        this.selectedItem = item;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        FileItem selectedItem = this.selectedItem;
+        Dialog bottomSheetDialog = this.dialog;
+        ActivityHolder mediaFilesActivity = this.mediaFilesActivity;
+        switch (this.mode) {
+            case 0:
+                int size = MediaFilesActivity.gridColumns;
+                MediaFilesActivity ac = (MediaFilesActivity) mediaFilesActivity;
+                ac.getClass();
+                // The bottom sheet is cancelled before the confirmation appears, so only one
+                // dialog is on screen at a time.
+                bottomSheetDialog.cancel();
+                AlertDialog.Builder builder = new AlertDialog.Builder(ac);
+                builder.setMessage(ac.getString(2131820636));
+                builder.setCancelable(true);
+                // The positive action receives the activity and the chosen item; the trailing
+                // number selects its behaviour for this activity type.
+                builder.setPositiveButton(ac.getString(2131820635), new cf(ac, selectedItem, 2));
+                // The negative button only dismisses the dialog.
+                builder.setNegativeButton(ac.getString(2131820784), new DismissClickListener(0));
+                builder.create().show();
+                return;
+
+            default:
+                int size2 = ShowAllFilesListActivity.gridColumns;
+                ShowAllFilesListActivity showAllFilesListActivity = (ShowAllFilesListActivity) mediaFilesActivity;
+                showAllFilesListActivity.getClass();
+                bottomSheetDialog.cancel();
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(showAllFilesListActivity);
+                builder2.setMessage(showAllFilesListActivity.getString(2131820636));
+                builder2.setCancelable(true);
+                builder2.setPositiveButton(showAllFilesListActivity.getString(2131820635), new cf(showAllFilesListActivity, selectedItem, 4));
+                builder2.setNegativeButton(showAllFilesListActivity.getString(2131820784), new DismissClickListener(2));
+                builder2.create().show();
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.actions;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
+
+import app.ads.FullScreenAds;
+import app.network.CompositeHandler;
+
+/**
+ * Button handler for MediaFilesActivity acting on the current selection. Mode 0 checks the
+ * instance's getSelectedItems(); the other mode checks the static selectedItems list.
+ */
+public final class MediaActionClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final MediaFilesActivity mediaFilesActivity;
+
+    public MediaActionClickListener(MediaFilesActivity activity, int mode){
+        this.mode = mode;
+        this.mediaFilesActivity =  activity;
+    }
+
+
+
+    @Override
+    public final void onClick(View view) {
+        MediaFilesActivity mediaFilesActivity = this.mediaFilesActivity;
+        switch (this.mode) {
+            case 0:
+                int gridColumns = MediaFilesActivity.gridColumns;
+                // With an empty selection only a toast appears; the ad and its handler are never
+                // started.
+                if (mediaFilesActivity.getSelectedItems().size() > 0) {
+                    mediaFilesActivity.adsManager.getClass();
+                    FullScreenAds.getInstance();
+                    CompositeHandler handler = new CompositeHandler(mediaFilesActivity, 29);
+                    FullScreenAds.showFullScreenAd(mediaFilesActivity, mediaFilesActivity.getString(2131820547), handler, mediaFilesActivity);
+                } else {
+                    Toast.makeText(mediaFilesActivity, "No File Selected", 0).show();
+                }
+                return;
+            default:
+                int gridColumns2 = MediaFilesActivity.gridColumns;
+                mediaFilesActivity.getClass();
+                // The confirmation is shown only when something is selected. Positive goes to
+                // MultiActionClickListener mode 2, negative to MyClickListener mode 15.
+                if (MediaFilesActivity.selectedItems.size() > 0) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mediaFilesActivity);
+                    builder.setMessage(mediaFilesActivity.getString(2131820636));
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(mediaFilesActivity.getString(2131820635), new MultiActionClickListener(mediaFilesActivity, 2));
+                    builder.setNegativeButton(mediaFilesActivity.getString(2131820784), new MyClickListener(15));
+                    builder.create().show();
+                } else {
+                    Toast.makeText(mediaFilesActivity, "No File Selected", 0).show();
+                }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package app.actions;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.internal.ads.Uj;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.MyApplicationClass;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.AllExtractedFilesListActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MainActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.SubscriptionActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.language.LanguageActivity;
+
+import app.dialogs.DialogConfig;
+import app.runtime.Checks;
+import app.files.RatingDialog;
+
+/**
+ * Click handler for MainActivity. The mode selects the action: 0 opens the subscription screen, 1
+ * the rating dialog, 2 a placeholder toast, 3 the language screen, 4 toggles the drawer, and
+ * anything else opens the extracted-files list.
+ */
+public final class NavItemClickListener implements View.OnClickListener {
+
+
+
+    public final int mode;
+    public final MainActivity mainActivity;
+
+    public NavItemClickListener(MainActivity activity, int mode){
+        this.mode = mode;
+        this.mainActivity =  activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean z = false;
+        MainActivity mainActivity = this.mainActivity;
+        switch (this.mode) {
+            case 0:
+                int i = MainActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.startActivity(new Intent(mainActivity, SubscriptionActivity.class));
+                mainActivity.finish();
+                return;
+            case 1:
+                int i2 = MainActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Checks.checkNotNullParameter(mainActivity, "context");
+                DialogConfig config = new DialogConfig();
+                // Fields are assigned twice. The values that take effect are kind 1 and size 4.
+                config.kind = 1;
+                config.size = 3;
+                config.size = 4;
+                config.kind = 1;
+                config.callback = ToStringLambda.instance;
+                RatingDialog rateDialog = new RatingDialog(mainActivity, config);
+
+                RatingDialog rateDialog2 = new RatingDialog(mainActivity, config);
+                rateDialog2.show();
+                return;
+            case 2:
+                int i3 = MainActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(mainActivity, "Not Yet Working Right Now", 0).show();
+                return;
+            case 3:
+                int i4 = MainActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.startActivity(new Intent(mainActivity, LanguageActivity.class));
+                mainActivity.finish();
+                Uj adManager = mainActivity.adManager;
+                // Preferences are written after the language screen is started and this activity
+                // is finished. If adManager is null, neither flag is written, but the screen
+                // switch still happens. commit() stores synchronously.
+                if (adManager != null) {
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) adManager.x;
+                    editor.putBoolean("isFromMain", true);
+                    editor.commit();
+                }
+                Uj adManager2 = mainActivity.adManager;
+                if (adManager2 != null) {
+                    SharedPreferences.Editor editor2 = (SharedPreferences.Editor) adManager2.x;
+                    editor2.putBoolean("isAcceptedLanguage", false);
+                    editor2.commit();
+                    return;
+                }
+                return;
+            case 4:
+                int i5 = MainActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                DrawerLayout drawerLayout = mainActivity.drawerLayout;
+                Boolean bool = null;
+                if (drawerLayout != null) {
+
+                    View drawerView = drawerLayout.d(8388611);
+                    // With no drawer view, the state counts as closed. The open branch below then
+                    // runs and throws IllegalArgumentException.
+                    bool = drawerView != null ? DrawerLayout.l(drawerView) : z;
+                }
+                // bool stays null only when drawerLayout is null.
+                Checks.checkNotNull(bool);
+                // When closed, the drawer is opened here. When open, the lookup after this block
+                // closes it.
+                if (!bool.booleanValue()) {
+                    DrawerLayout drawerLayout2 = mainActivity.drawerLayout;
+                    if (drawerLayout2 != null) {
+                        View drawerView2 = drawerLayout2.d(8388611);
+                        if (drawerView2 != null) {
+                            drawerLayout2.o(drawerView2);
+                            return;
+                        }
+                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                    }
+                    return;
+                }
+                DrawerLayout drawerLayout3 = mainActivity.drawerLayout;
+                if (drawerLayout3 != null) {
+                    View drawerView3 = drawerLayout3.d(8388613);
+                    if (drawerView3 != null) {
+                        drawerLayout3.b(drawerView3, true);
+                        return;
+                    }
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388613));
+                }
+                return;
+            default:
+                int i6 = MainActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                FirebaseAnalytics firebaseAnalytics = MyApplicationClass.analytics;
+                // The analytics event is logged before navigating. The list screen receives choice
+                // 4 as an extra.
+                com.google.android.gms.internal.play_billing.B_2.s("btn_ExtractedFiles_nav", "Nav Extract File", "Nav Button");
+                mainActivity.startActivity(new Intent(mainActivity, AllExtractedFilesListActivity.class).putExtra("choice", 4));
+                return;
+        }
+    }
+}

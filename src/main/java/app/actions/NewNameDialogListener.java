@@ -1,0 +1,67 @@
+package app.actions;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
+
+public final class NewNameDialogListener implements View.OnClickListener {
+    public final InternalStorageDirectoryActivity activity;
+    public final AlertDialog dialog;
+    public final int mode;
+
+    public NewNameDialogListener(InternalStorageDirectoryActivity activity, AlertDialog dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                this.dialog.dismiss();
+                InternalStorageDirectoryActivity internalStorageDirectoryActivity = this.activity;
+                final Dialog dialog = new Dialog(internalStorageDirectoryActivity);
+                dialog.requestWindowFeature(1);
+                dialog.setCancelable(false);
+                dialog.setContentView(R.layout.reane_dialog);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+                final EditText renameDialogEditText = (EditText) dialog.findViewById(R.id.newTitleEdittext);
+                internalStorageDirectoryActivity.archiveName = renameDialogEditText.getText().toString();
+
+                View cancelButton = dialog.findViewById(R.id.cancelButton);
+                cancelButton.setOnClickListener(new DismissDialogListener(dialog, 0));
+                View confirmButton = dialog.findViewById(R.id.rename);
+                confirmButton.setOnClickListener(new RenameConfirmListener(this, renameDialogEditText, dialog, 0));
+                dialog.show();
+                break;
+
+            default:
+                InternalStorageDirectoryActivity activity1 = activity;
+                if (activity1.getSelectedFiles().size() > 0) {
+                    this.dialog.dismiss();
+                    AlertDialog create = new AlertDialog.Builder(activity1).create();
+                    View currentInstallationActionBar = activity1.getLayoutInflater().inflate(R.layout.reane_dialog, null);
+                    create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    EditText newZipName = (EditText) currentInstallationActionBar.findViewById(R.id.newTitleEdittext);
+                    Button saveButton = (Button) currentInstallationActionBar.findViewById(R.id.rename);
+                    Button cancelButton2 = (Button) currentInstallationActionBar.findViewById(R.id.cancelButton);
+                    newZipName.requestFocus();
+                    ((InputMethodManager) activity1.getSystemService("input_method")).toggleSoftInput(2, 0);
+                    saveButton.setOnClickListener(new RenameConfirmListener(this, newZipName, create, 1));
+                    cancelButton2.setOnClickListener(new CancelDialogListener(create, 0));
+                    create.setView(currentInstallationActionBar);
+                    create.show();
+                    break;
+                }
+        }
+    }
+}

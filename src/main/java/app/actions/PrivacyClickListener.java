@@ -1,0 +1,55 @@
+package app.actions;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.PermissionActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.PrivacyPolicyActivity;
+
+/**
+ * Mode 0 accepts the policy and moves on. Any other mode opens the policy page through a VIEW
+ * intent.
+ */
+public final class PrivacyClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PrivacyPolicyActivity activity;
+
+    public PrivacyClickListener(PrivacyPolicyActivity privacyPolicyActivity, int mode) {
+        this.mode = mode;
+        this.activity = privacyPolicyActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent;
+        Intent intent2;
+        PrivacyPolicyActivity privacyPolicyActivity = this.activity;
+        switch (mode) {
+            case 0:
+                CompoundButton checkBox = privacyPolicyActivity.checkBox;
+                if (checkBox.isChecked()) {
+                    // The "StartPrivacy" flag is saved only when the box is checked, and before
+                    // the activity leaves.
+                    PreferenceManager.getDefaultSharedPreferences(privacyPolicyActivity).edit().putBoolean("StartPrivacy", true).apply();
+                    intent2 = new Intent(privacyPolicyActivity, PermissionActivity.class);
+                    privacyPolicyActivity.startActivity(intent2);
+                    privacyPolicyActivity.finish();
+                    // The transition is set right after startActivity and finish so that it
+                    // applies to this switch.
+                    privacyPolicyActivity.overridePendingTransition(2130772004, 2130772005);
+                } else {
+                    Toast.makeText(privacyPolicyActivity, "Please Accept Terms & Policies", 1).show();
+                }
+                break;
+            default:
+                Uri parse = Uri.parse("https://apps.example/privacy-policy.html");
+                intent = new Intent("android.intent.action.VIEW", parse);
+                privacyPolicyActivity.startActivity(intent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.actions;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
+
+/**
+ * In mode 0 the passkey dialog always opens. In any other mode it opens only when at least one
+ * item is selected.
+ */
+public final class RenameDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MediaFilesActivity activity;
+    public final AlertDialog dialog;
+
+    public RenameDialogClickListener(MediaFilesActivity activity, AlertDialog dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // The calling dialog is dismissed before the passkey dialog is built, so only one
+                // is on screen.
+                dialog.dismiss();
+                MediaFilesActivity host = this.activity;
+                // passkeyDialog
+                Dialog passkeyDialog = new Dialog(host);
+                passkeyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                // Not cancelable, so it closes only through its own cancel or OK buttons.
+                passkeyDialog.setCancelable(false);
+                passkeyDialog.setContentView(2131427392);
+                passkeyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                 // passkey
+                EditText passkey = passkeyDialog.findViewById(R.id.passkeyEditText);
+                // This reads the field when the dialog is created, before the user types. Only
+                // RenameConfirmListener, which holds the field, can see the entered text.
+                host.archiveName = passkey.getText().toString();
+                passkeyDialog.findViewById(R.id.cancelButton).setOnClickListener(new DismissDialogListener(passkeyDialog, 1));
+                // The OK listener gets this listener, the field and the dialog, with code 2 here
+                // and code 3 in the other branch.
+                passkeyDialog.findViewById(R.id.okButton).setOnClickListener(new RenameConfirmListener(this, passkey, passkeyDialog, 2));
+                passkeyDialog.show();
+
+
+            break;
+            default:
+            // selectedItems is static and shared. With nothing selected the click does nothing,
+            // and the calling dialog stays open.
+            if (MediaFilesActivity.selectedItems.size() > 0) {
+                this.dialog.dismiss();
+                MediaFilesActivity parent = this.activity;
+                EditText passkeyEditText;
+                AlertDialog inputDialog = (new AlertDialog.Builder(parent)).create();
+                 // passkeyLayout
+                View passkeyLayout = parent.getLayoutInflater().inflate(2131427392, (ViewGroup) null);
+                inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // passkeyEditText
+                 passkeyEditText = ((EditText)passkeyLayout.findViewById(2131231316));
+                 // okButton
+                Button okButton = (Button)passkeyLayout.findViewById(2131230886);
+                // cancelButton
+                 Button cancelButton = (Button)passkeyLayout.findViewById(2131230883);
+                 // Focus is requested before the keyboard is toggled, so typing goes into the
+                 // passkey field.
+                 passkeyEditText.requestFocus();
+                ((InputMethodManager)parent.getSystemService("input_method")).toggleSoftInput(2, 0);
+                okButton.setOnClickListener(new RenameConfirmListener(this, passkeyEditText, inputDialog, 3));
+                cancelButton.setOnClickListener(new CancelDialogListener(inputDialog, 1));
+                // The layout must be set before show() so its buttons are part of the displayed
+                // dialog.
+                inputDialog.setView(passkeyLayout);
+                inputDialog.show();
+            }
+
+        }
+    }
+}

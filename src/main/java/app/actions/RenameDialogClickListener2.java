@@ -1,0 +1,53 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.EditText;
+
+import app.files.ArchiveUtils;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MyCompressFilesActivity;
+
+/**
+ * Mode 0 extracts the selected entry. Any other mode opens a rename dialog for it.
+ */
+public final class RenameDialogClickListener2 implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final MyCompressFilesActivity activity;
+
+    public RenameDialogClickListener2(MyCompressFilesActivity myCompressFilesActivity, int mode) {
+        this.mode = mode;
+        this.activity = myCompressFilesActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (mode) {
+            case 0:
+                MyCompressFilesActivity myCompressFilesActivity1 = this.activity;
+                // Output goes to a folder named after the entry. For example, name "a.zip" under
+                // outputDir "/x" gives "/x/a.zip-ext".
+                myCompressFilesActivity1.runCommand(ArchiveUtils.extractCommand(myCompressFilesActivity1.selectedEntry.path, this.activity.outputDir + "/" + this.activity.selectedEntry.name + "-ext"));
+                dialogInterface.cancel();
+                break;
+            default:
+                final MyCompressFilesActivity myCompressFilesActivity = this.activity;
+                Dialog dialog = new Dialog(myCompressFilesActivity);
+                dialog.requestWindowFeature(1);
+                // The dialog is not cancelable, so back presses and outside touches do not close
+                // it.
+                dialog.setCancelable(false);
+                dialog.setContentView(2131427392);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                EditText editText = (EditText)dialog.findViewById(2131231316);
+                // The field is stored on the activity and prefilled with the entry's current name.
+                myCompressFilesActivity.fileNameInput = editText;
+                editText.setText(myCompressFilesActivity.selectedEntry.name);
+                dialog.findViewById(2131230883).setOnClickListener(
+                        new DismissDialogListener(dialog, 2));
+                dialog.findViewById(2131230886).setOnClickListener(new ShareFileClickListener(myCompressFilesActivity, dialog, 2));
+                dialog.show();
+                break;
+        }
+    }
+}

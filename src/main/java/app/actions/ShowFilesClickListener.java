@@ -1,0 +1,61 @@
+package app.actions;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
+
+/**
+ * Mode 0 opens a choice dialog for the selected files. Any other mode asks for confirmation first.
+ */
+public final class ShowFilesClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ShowAllFilesListActivity activity;
+
+    public ShowFilesClickListener(ShowAllFilesListActivity showAllFilesListActivity, int mode) {
+        this.mode = mode;
+        this.activity = showAllFilesListActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // With nothing selected, only a toast shows and no dialog is built.
+                if (this.activity.getSelectedFiles().size() <= 0) {
+                    Toast.makeText(this.activity, "No File Selected", 0).show();
+                    return;
+                }
+                AlertDialog alertDialog = new AlertDialog.Builder(this.activity).create();
+                View view2 = this.activity.getLayoutInflater().inflate(2131427375, null);
+                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Both buttons use FileNameDialogListener, modes 0 and 1, and each is given this
+                // dialog.
+                Button button = (Button)view2.findViewById(2131230877);
+                ((Button)view2.findViewById(2131230876)).setOnClickListener(
+                        new FileNameDialogListener(this.activity, alertDialog, 0));
+                button.setOnClickListener(new FileNameDialogListener(this.activity, alertDialog, 1));
+                alertDialog.setView(view2);
+                alertDialog.show();
+                break;
+            default:
+                // This branch checks the static selection, not getSelectedFiles() as mode 0 does.
+                if (ShowAllFilesListActivity.selection.size() > 0) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+                    builder.setMessage(this.activity.getString(2131820636));
+                    // The dialog is cancelable, so back or an outside touch closes it without
+                    // running either listener.
+                    builder.setCancelable(true);
+                    builder.setPositiveButton(this.activity.getString(2131820635), new ConfirmActionListener(this.activity, 4));
+                    builder.setNegativeButton(this.activity.getString(2131820784), new CancelOrDismissListener(23));
+                    builder.create().show();
+                    break;
+                }
+                Toast.makeText(this.activity, "No File Selected", 0).show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package app.actions;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
+
+import app.files.FileItem;
+import app.compat.ActivityHolder;
+import app.compat.ZipStream;
+import app.zip.ZipParameters;
+import app.archive.ZipArchiver;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Builds one zip archive from the current selection. Mode 0 reads the selection from an
+ * InternalStorageDirectoryActivity instance, mode 1 from MediaFilesActivity's static list, and any
+ * other mode from ShowAllFilesListActivity's static list. processedCount and currentFileName are
+ * never reset, so each instance serves a single run, as AsyncTask allows.
+ */
+public final class ZipCreationTask extends AsyncTask
+{
+
+
+    public final int mode;
+
+
+    public final ActivityHolder activity;
+    public ProgressDialog progressDialog;
+    /**
+     * Number of files handed to the archiver so far; this is the value published as progress.
+     */
+    public int processedCount = 0;
+    /**
+     * Newline-terminated names of every file attempted, e.g. "a.jpg\nb.pdf\n". Shown both in the
+     * progress dialog and in the final dialog.
+     */
+    public String currentFileName = "";
+
+    public ZipCreationTask(ActivityHolder context, int mode) {
+        this.mode = mode;
+        this.activity = context;
+    }
+
+    @Override
+    public final void onPreExecute() {
+        switch (this.mode) {
+            case 0: // InternalStorageDirectoryActivity
+                // The dialog is created at most once per task. A later call reuses it, along with
+                // the max computed at that time.
+                if (progressDialog == null) {
+                    InternalStorageDirectoryActivity activity2 = (InternalStorageDirectoryActivity) this.activity;
+                    progressDialog = new ProgressDialog(activity2);
+
+                    progressDialog.setMessage(activity2.getString(2131820853));
+
+                    progressDialog.setIndeterminate(true);
+                    // Max is the selection size when the dialog is built. It matches the last
+                    // published value only if the selection doesn't change during the run.
+                    progressDialog.setMax(activity2.getSelectedItems().size());
+                    progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                    // Not cancelable. doInBackground never checks for cancellation, so the dialog
+                    // stays up until onPostExecute.
+                    progressDialog.setCancelable(false);
+                }
+                progressDialog.show();
+                return;
+            case 1: // MediaFilesActivity
+                if (progressDialog == null) {
+                    MediaFilesActivity activity3 = (MediaFilesActivity) this.activity;
+                    progressDialog = new ProgressDialog(activity3);
+
+                    progressDialog.setMessage(activity3.getString(2131820853));
+
+                    progressDialog.setIndeterminate(true);
+                    progressDialog.setMax(MediaFilesActivity.selectedItems.size());
+                    progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                    progressDialog.setCancelable(false);
+                }
+                progressDialog.show();
+                return;
+            default: // ShowAllFilesListActivity
+                if (progressDialog == null) {
+                    ShowAllFilesListActivity activity3 = (ShowAllFilesListActivity) this.activity;
+                    progressDialog = new ProgressDialog(activity3);
+
+                    progressDialog.setMessage(activity3.getString(2131820853));
+
+                    progressDialog.setIndeterminate(true);
+                    progressDialog.setMax(ShowAllFilesListActivity.selectedItems.size());
+                    progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                    progressDialog.setCancelable(false);
+                }
+                progressDialog.show();
+        }
+    }
+
+
+    @Override
+    public final Object doInBackground(Object[] objs) {
+        Integer[] numArr = (Integer[]) objs;
+        switch (this.mode) {
+            case 0:
+                InternalStorageDirectoryActivity activity1 = (InternalStorageDirectoryActivity) this.activity;
+                try {
+                    ZipParameters parameters = new ZipParameters();
+                    parameters.compressionMethod = 8;
+                    parameters.compressionLevel = 5;
+                    // The output path is directory + "/" + name + ".zip"; e.g. directory
+                    // "/sdcard/Out" with name "photos" gives "/sdcard/Out/photos.zip". The stream
+                    // is opened before any file is added.
+                    ZipArchiver archiver = new ZipArchiver(InternalStorageDirectoryActivity.compressedDirectory.getAbsolutePath() + "/" + activity1.archiveName + ".zip");
+                    ((ZipStream) archiver.stream).open();
+                    if (activity1.getSelectedItems().size() > 0) {
+                        for (FileItem item : (ArrayList<FileItem>) activity1.getSelectedItems()) {
+                            // Incremented before addFile, so with 3 files the published values are
+                            // 1, 2, 3. The name list already includes the file currently being
+                            // added.
+                            processedCount++;
+                            File file = new File(item.path);
+                            currentFileName = currentFileName + file.getName() + "\n";
+                            archiver.addFile(file, parameters);
+                            publishProgress(new Integer[]{processedCount});
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return null;
+            case 1:
+                try {
+                    ZipParameters parameters = new ZipParameters();
+                    parameters.compressionMethod = 8;
+                    parameters.compressionLevel = 5;
+                    ZipArchiver archiver = new ZipArchiver(MediaFilesActivity.compressedDir.getAbsolutePath() + "/" + ((MediaFilesActivity) this.activity).defaultText + ".zip");
+                    ((ZipStream) archiver.stream).open();
+                    if (MediaFilesActivity.selectedItems.size() > 0) {
+                        for (FileItem item : (ArrayList<FileItem>) MediaFilesActivity.selectedItems) {
+                            processedCount++;
+                            File file = new File(item.path);
+                            currentFileName = currentFileName + file.getName() + "\n";
+                            archiver.addFile(file, parameters);
+                            publishProgress(new Integer[]{processedCount});
+                        }
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                return null;
+            default:
+                try {
+                    ZipParameters parameters = new ZipParameters();
+                    parameters.compressionMethod = 8;
+                    parameters.compressionLevel = 5;
+                    ZipArchiver archiver = new ZipArchiver(ShowAllFilesListActivity.compressedDir.getAbsolutePath() + "/" + ((ShowAllFilesListActivity) this.activity).defaultText + ".zip");
+                    ((ZipStream) archiver.stream).open();
+                    if (ShowAllFilesListActivity.selectedItems.size() > 0) {
+                        for (FileItem item : (ArrayList<FileItem>) ShowAllFilesListActivity.selectedItems) {
+                            processedCount++;
+                            File file = new File(item.path);
+                            currentFileName = currentFileName + file.getName() + "\n";
+                            archiver.addFile(file, parameters);
+                            publishProgress(new Integer[]{processedCount});
+                        }
+                    }
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final void onProgressUpdate(Object[] objArr) {
+        // Runs on the UI thread. numArr[0] is the processedCount value published from
+        // doInBackground.
+        Integer[] numArr = (Integer[]) objArr;
+        switch (this.mode) {
+            case 0:
+                super.onProgressUpdate(numArr);
+                InternalStorageDirectoryActivity ac1 = (InternalStorageDirectoryActivity) this.activity;
+                progressDialog.setTitle(ac1.getString(2131820855));
+                progressDialog.setProgress(numArr[0]);
+                progressDialog.setMessage(currentFileName);
+                return;
+
+            case 1:
+                super.onProgressUpdate(numArr);
+                MediaFilesActivity ac2 = (MediaFilesActivity) this.activity;
+                progressDialog.setTitle(ac2.getString(2131820855));
+                progressDialog.setProgress(numArr[0]);
+                progressDialog.setMessage(currentFileName);
+                return;
+
+            default:
+                super.onProgressUpdate(numArr);
+                ShowAllFilesListActivity ac3 = (ShowAllFilesListActivity) this.activity;
+                progressDialog.setTitle(ac3.getString(2131820855));
+                progressDialog.setProgress(numArr[0]);
+                progressDialog.setMessage(currentFileName);
+                return;
+
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        // Always null, because doInBackground returns null; a cast of null succeeds.
+        String string = (String) obj;
+        switch (this.mode) {
+            case 0:
+                Dialog dialog = progressDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) this.activity;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(2131820843);
+                // The message lists every file name attempted, including one whose add threw.
+                builder.setMessage(activity.getString(2131820854) + currentFileName);
+                builder.setPositiveButton(2131820798, new MyClickListener(9));
+                builder.setNegativeButton(2131820800, new MultiActionClickListener(this, 1));
+                builder.create().show();
+                return;
+            case 1:
+                Dialog dialog2 = progressDialog;
+                if (dialog2 != null && dialog2.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                MediaFilesActivity activity2 = (MediaFilesActivity) this.activity;
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(activity2);
+                builder2.setTitle(2131820843);
+                builder2.setMessage(activity2.getString(2131820854) + currentFileName);
+                builder2.setPositiveButton(2131820798, new MyClickListener(16));
+                builder2.setNegativeButton(2131820800, new MultiActionClickListener(this, 3));
+                builder2.create().show();
+                return;
+            default:
+                Dialog dialog3 = progressDialog;
+                if (dialog3 != null && dialog3.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                ShowAllFilesListActivity activity3 = (ShowAllFilesListActivity) this.activity;
+                AlertDialog.Builder builder3 = new AlertDialog.Builder(activity3);
+                builder3.setTitle(2131820843);
+                builder3.setMessage(activity3.getString(2131820854) + currentFileName);
+                builder3.setPositiveButton(2131820798, new MyClickListener(24));
+                builder3.setNegativeButton(2131820800, new MultiActionClickListener(this, 5));
+                builder3.create().show();
+
+        }
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package app.async;
+
+import android.os.Build;
+
+import context.AbstractElement;
+import context.Context;
+import context.ExceptionHandler;
+
+import coroutines.HandlerKeys;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+/**
+ * Forwards uncaught exceptions to the thread's uncaught exception
+ * pre-handler, looked up by reflection, on API 26 and 27.
+ */
+public final class ThreadExceptionHandler
+        extends AbstractElement
+        implements ExceptionHandler
+{
+    @Override
+    public void uncaughtException(
+        final Context context,
+        final Throwable exception)
+            throws IllegalAccessException, InvocationTargetException
+    {
+        final int sdkInt = Build.VERSION.SDK_INT;
+        // Only API 26 and 27 take the pre-handler path. On every other level this handler does
+        // nothing.
+        if (26 <= sdkInt && sdkInt < 28) {
+            // Look up the pre-handler getter on first use and cache it.
+            Method f;
+            if (_preHandler != this) {
+                // Use cached value
+                f = (Method) _preHandler;
+            } else {
+                // Attempt to retrieve value
+                try {
+                    f = Thread.class.getDeclaredMethod(
+                        "getUncaughtExceptionPreHandler");
+                    // The getter is invoked with a null receiver, so a method that is not both
+                    // public and static is treated as absent and cached as null.
+                    if (!Modifier.isPublic(f.getModifiers())
+                            || !Modifier.isStatic(f.getModifiers()))
+                    {
+                        //noinspection ConstantConditions
+                        f = null;
+                    }
+                } catch (final Throwable ex) {
+                    //noinspection ConstantConditions
+                    f = null;
+                }
+                // Save value
+                _preHandler = f;
+            }
+            // Retrieve the pre-handler.
+            final Object prehandlerRaw = f == null ? null : f.invoke(null);
+            if (prehandlerRaw instanceof Thread.UncaughtExceptionHandler) {
+                ((Thread.UncaughtExceptionHandler) prehandlerRaw)
+                    .uncaughtException(Thread.currentThread(), exception);
+            }
+        }
+    }
+
+    public ThreadExceptionHandler()
+    {
+        super(HandlerKeys.KEY);
+    }
+
+    /**
+     * Starts as this, meaning "not looked up yet". After the first call it holds the Method or
+     * null, so a failed lookup is not retried. Racing first calls may each do the lookup.
+     */
+    private volatile Object _preHandler = this;
+}

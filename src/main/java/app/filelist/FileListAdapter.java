@@ -1,0 +1,234 @@
+package app.filelist;
+
+import C0.I_2;
+import C0.i0_2;
+
+import adconfig.AdConfigHolder;
+
+import ads.NativeAdLoader;
+
+import android.app.Activity;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel;
+
+import databinding.FileItemBinding;
+
+import filetype.FileTypeResolver;
+
+import filter.FileFilter;
+
+import app.files.FileItem;
+
+import listeners.RefreshClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * File list adapter with a native ad slot and a filter. items supplies the row count and content.
+ * selectedItems supplies the isFolder flags for card colours and must have an entry at every
+ * position.
+ */
+public final class FileListAdapter extends I_2 implements Filterable {
+    public final Activity activity;
+    public final ItemClickListener2 listener;
+    /**
+     * The binding code picks icons by index into this array, so the order must not change. Entries
+     * 7 and 8 (xlsx, xls) share one icon.
+     */
+    public static final String[] EXTENSIONS = {"pdf", "doc", "docx", "ppt", "pptx", "txt", "apk", "xlsx", "xls", "odt", "rtf", "psd"};
+    public List items = new ArrayList<>();
+    public List selectedItems;
+    /**
+     * Static, so all instances share it; the selection listeners change it.
+     */
+    public static int selectedCount = 1;
+
+    public FileListAdapter(Activity activity, ItemClickListener2 listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public void e(i0_2 viewHolder, int position) {
+        FileViewHolder holder = (FileViewHolder) viewHolder;
+        Activity activity = this.activity;
+        // The native ad slot is only shown in the second row.
+        if (position == 1) {
+            ((CardView) holder.binding.adContainer.w).setVisibility(0);
+            AdsRemoteConfigModel config = AdConfigHolder.config;
+            // Without a loaded remote config the ad slot is hidden rather than left blank.
+            if (config != null) {
+                com.google.android.gms.internal.measurement.b_2 adContainer = holder.binding.adContainer;
+                String placementID = config.getListNativeAd().getPlacementID();
+                NativeAdLoader.loadNativeAdd(activity, (FrameLayout) adContainer.x, 2131427456, placementID, new FunctionAdapter(0));
+            } else {
+                ((CardView) holder.binding.adContainer.w).setVisibility(8);
+            }
+        } else {
+            ((CardView) holder.binding.adContainer.w).setVisibility(8);
+        }
+        if (this.items.size() >= position) {
+            FileItem item = (FileItem) this.items.get(position);
+            String name = item.name;
+            int placeholderResource = 2131165463;
+            // Matching is by case-sensitive suffix without a dot, so "clip.MP4" falls through to
+            // the default icon.
+            if (name.endsWith("mp4")) {
+                holder.binding.playIcon.setVisibility(View.VISIBLE);
+
+                // Videos and images load a preview from item.path through Glide with a
+                // placeholder. Audio and document types get fixed icons.
+                RequestBuilder request = Glide.with(activity).load(item.path);
+                RequestBuilder cropped = (RequestBuilder) request.b();
+                RequestBuilder withPlaceholder = (RequestBuilder) cropped.j(placeholderResource);
+                withPlaceholder.into(holder.binding.iconView);
+
+            } else if (name.endsWith("avi")) {
+                holder.binding.playIcon.setVisibility(View.VISIBLE);
+
+                RequestBuilder request = Glide.with(activity).load(item.path);
+                RequestBuilder cropped = (RequestBuilder) request.b();
+                RequestBuilder withPlaceholder = (RequestBuilder) cropped.j(placeholderResource);
+                withPlaceholder.into(holder.binding.iconView);
+
+            } else if (name.endsWith("mkv")) {
+                holder.binding.playIcon.setVisibility(View.VISIBLE);
+
+                RequestBuilder request = Glide.with(activity).load(item.path);
+                RequestBuilder cropped = (RequestBuilder) request.b();
+                RequestBuilder withPlaceholder = (RequestBuilder) cropped.j(placeholderResource);
+                withPlaceholder.into(holder.binding.iconView);
+
+            } else if (name.endsWith("jpg")) {
+                placeholderResource = 2131165439;
+                RequestBuilder request = Glide.with(activity).load(item.path);
+                RequestBuilder cropped = (RequestBuilder) request.b();
+                RequestBuilder withPlaceholder = (RequestBuilder) cropped.j(placeholderResource);
+                withPlaceholder.into(holder.binding.iconView);
+
+            } else if (name.endsWith("png")) {
+                placeholderResource = 2131165439;
+                RequestBuilder request = Glide.with(activity).load(item.path);
+                RequestBuilder cropped = (RequestBuilder) request.b();
+                RequestBuilder withPlaceholder = (RequestBuilder) cropped.j(placeholderResource);
+                withPlaceholder.into(holder.binding.iconView);
+            } else if (name.endsWith("mp3")) {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165462);
+            } else if (name.endsWith(EXTENSIONS[0])) {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165424);
+            } else if (name.endsWith(EXTENSIONS[1])) {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165367);
+            } else if (name.endsWith(EXTENSIONS[2])) {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165368);
+            } else if (name.endsWith(EXTENSIONS[3])) {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165525);
+            } else if (name.endsWith(EXTENSIONS[4])) {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165526);
+            } else if (name.endsWith(EXTENSIONS[5])) {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165542);
+            } else if (name.endsWith(EXTENSIONS[6])) {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165307);
+            } else if (name.endsWith(EXTENSIONS[7]) || name.endsWith(EXTENSIONS[8])) {
+                holder.binding.iconView.setImageResource(2131165546);
+            } else if (name.endsWith(EXTENSIONS[9])) {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165515);
+            } else if (name.endsWith(EXTENSIONS[10])) {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165533);
+            } else if (name.endsWith(EXTENSIONS[11])) {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165529);
+            } else {
+                ImageView imageView = holder.binding.iconView;
+                imageView.setImageResource(2131165518);
+            }
+
+
+            // This runs after the suffix checks, so resolved kinds 0 and 1 replace any icon set
+            // above.
+            int resolvedKind = FileTypeResolver.resolve(item.kind);
+            if (resolvedKind == 0 || resolvedKind == 1) {
+                ImageView imageView2 = holder.binding.iconView;
+                imageView2.setImageResource(2131165373);
+            }
+            // Selected items show a formatted string built from item.index in place of the file
+            // size.
+            if (item.selected) {
+                holder.binding.sizeView.setText(activity.getString(2131820669, Integer.valueOf(item.index)));
+            } else {
+                String formattedSize = Formatter.formatFileSize(activity, item.size);
+                holder.binding.sizeView.setText(formattedSize);
+            }
+            holder.binding.itemView.setTag(item);
+            holder.binding.moreButton.setTag(item);
+            String name2 = item.name;
+            holder.binding.nameView.setText(name2);
+            CheckBox checkBox = holder.binding.checkBox;
+            // The checkbox state is read from items, while the card colour below is read from
+            // selectedItems.
+            boolean isChecked = ((FileItem) this.items.get(position)).isFolder;
+            checkBox.setChecked(isChecked);
+
+            // A new listener is created on each bind and captures this position and item.
+            checkBox.setOnClickListener(new SelectionClickListener(this, holder, position, item));
+        }
+        int bgColor;
+        CardView cardView;
+        // This runs even when the size check above skips the row, so selectedItems must cover
+        // position.
+        if (((FileItem) this.selectedItems.get(position)).isFolder) {
+            cardView = holder.binding.cardView;
+            bgColor = android.R.color.darker_gray;
+        } else {
+            cardView = holder.binding.cardView;
+            bgColor = android.R.color.white;
+        }
+        cardView.setCardBackgroundColor(G.h_2.c(activity, bgColor));
+        holder.binding.itemView.setOnClickListener(new ItemClickListener(this, position, holder, 0));
+        holder.binding.moreButton.setOnClickListener(new RefreshClickListener(this, 8));
+        holder.binding.itemView.setOnLongClickListener(new ItemLongClickListener(this, position, holder, 0));
+    }
+
+    @Override
+    public i0_2 f(ViewGroup view, int viewType) {
+        FileItemBinding binding = FileItemBinding.inflate(LayoutInflater.from(view.getContext()), view);
+        FileViewHolder holder = new FileViewHolder(binding.root);
+        holder.binding = binding;
+        return holder;
+    }
+
+    @Override
+    public Filter getFilter() {
+        // Each call returns a new FileFilter in mode 1.
+        return new FileFilter(this, 1);
+    }
+
+}

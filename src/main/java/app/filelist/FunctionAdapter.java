@@ -1,0 +1,31 @@
+package app.filelist;
+
+import function.ValueTransform;
+
+import nativead.NativeAdData;
+
+/**
+ * Both kinds cast the input to NativeAdData, so a non-null value of another type throws
+ * ClassCastException.
+ */
+public final class FunctionAdapter implements ValueTransform {
+    public final int kind;
+
+    public FunctionAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object transform(Object p0) {
+        switch (this.kind) {
+            case 0: {
+                NativeAdData adData = (NativeAdData) p0;
+                return null;
+            }
+            default: {
+                NativeAdData adData = (NativeAdData) p0;
+                return null;
+            }
+        }
+    }
+}

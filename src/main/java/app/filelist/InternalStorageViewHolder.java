@@ -1,0 +1,19 @@
+package app.filelist;
+
+import C0.i0_2;
+
+import databinding.FileItemBinding;
+
+/**
+ * Keeps the row binding and its owning adapter. The binding's root becomes the item view.
+ */
+public final class InternalStorageViewHolder extends i0_2 {
+    public final FileItemBinding binding;
+    public final FileListAdapter2 owner;
+
+    public InternalStorageViewHolder(FileListAdapter2 owner, FileItemBinding binding) {
+        super(binding.root);
+        this.owner = owner;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,135 @@
+package app.filelist;
+
+import C0.I_2;
+import C0.i0_2;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import app.files.FileItem;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
+
+import java.util.List;
+
+/**
+ * Row click handler for three adapters. kind fixes the casts: 0 uses FileListAdapter with
+ * FileViewHolder, 1 uses FileListAdapter2 with InternalStorageViewHolder, and any other value uses
+ * FileListAdapter3 with FileViewHolder2. A mismatched adapter or holder throws ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final I_2 adapter;
+    public final int position;
+
+    public ItemClickListener(I_2 adapter, int position, i0_2 holder, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    public final i0_2 holder;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View p0) {
+        switch (this.kind) {
+            case 0: {
+                // Outside selection mode, or when the count is not positive, the tap is an
+                // ordinary item click and goes to the adapter's listener.
+                if (!ShowAllFilesListActivity.selectionActive || ShowAllFilesListActivity.selectedCount <= 0) {
+                    ((FileListAdapter) this.adapter).listener.onItemClick(p0);
+                    return;
+                }
+                // position indexes selectedItems, not items, so this list must have an entry at
+                // every bound position.
+                List selection = ((FileListAdapter) this.adapter).selectedItems;
+                int index = this.position;
+                int count;
+                // In selection mode a tap flips the item's isFolder flag, which marks it as
+                // selected. The activity's static count moves by one in the same direction.
+                if (((FileItem) selection.get(index)).isFolder) {
+                    ((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(index)).isFolder = false;
+                    count = ShowAllFilesListActivity.selectedCount - 1;
+                } else {
+                    ((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(index)).isFolder = true;
+                    count = ShowAllFilesListActivity.selectedCount + 1;
+                }
+                ShowAllFilesListActivity.selectedCount = count;
+                // The card colour follows the new flag: darker grey when marked, white when not.
+                if (((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(index)).isFolder) {
+                    CardView card = ((FileViewHolder) this.holder).binding.cardView;
+                    FileListAdapter fileAdapter = (FileListAdapter) this.adapter;
+                    card.setCardBackgroundColor(G.h_2.c(fileAdapter.activity, android.R.color.darker_gray));
+                } else {
+                    CardView card = ((FileViewHolder) this.holder).binding.cardView;
+                    FileListAdapter fileAdapter = (FileListAdapter) this.adapter;
+                    card.setCardBackgroundColor(G.h_2.c(fileAdapter.activity, android.R.color.white));
+                }
+                ((FileListAdapter) this.adapter).d();
+                return;
+            }
+            case 1: {
+                // This kind uses InternalStorageDirectoryActivity.sortMode as its selection count,
+                // in the same role selectedCount has for the other kinds.
+                if (!InternalStorageDirectoryActivity.selectionActive || InternalStorageDirectoryActivity.sortMode <= 0) {
+                    ((FileListAdapter2) this.adapter).itemClickListener.onItemClick(p0);
+                    return;
+                }
+                List selection = ((FileListAdapter2) this.adapter).selectionItems;
+                int index = this.position;
+                int count;
+                if (((FileItem) selection.get(index)).isFolder) {
+                    ((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(index)).isFolder = false;
+                    count = InternalStorageDirectoryActivity.sortMode - 1;
+                } else {
+                    ((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(index)).isFolder = true;
+                    count = InternalStorageDirectoryActivity.sortMode + 1;
+                }
+                InternalStorageDirectoryActivity.sortMode = count;
+                if (((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(index)).isFolder) {
+                    CardView card = ((InternalStorageViewHolder) this.holder).binding.cardView;
+                    FileListAdapter2 storageAdapter = (FileListAdapter2) this.adapter;
+                    card.setCardBackgroundColor(G.h_2.c(storageAdapter.context, android.R.color.darker_gray));
+                } else {
+                    CardView card = ((InternalStorageViewHolder) this.holder).binding.cardView;
+                    FileListAdapter2 storageAdapter = (FileListAdapter2) this.adapter;
+                    card.setCardBackgroundColor(G.h_2.c(storageAdapter.context, android.R.color.white));
+                }
+                ((FileListAdapter2) this.adapter).d();
+                return;
+            }
+            default: {
+                // Shares ShowAllFilesListActivity's selection flag and count with kind 0, but
+                // toggles items in the adapter's allItems list.
+                if (!ShowAllFilesListActivity.selectionActive || ShowAllFilesListActivity.selectedCount <= 0) {
+                    ((FileListAdapter3) this.adapter).itemClickListener.onItemClick(p0);
+                    return;
+                }
+                List selection = ((FileListAdapter3) this.adapter).allItems;
+                int index = this.position;
+                int count;
+                if (((FileItem) selection.get(index)).isFolder) {
+                    ((FileItem) ((FileListAdapter3) this.adapter).allItems.get(index)).isFolder = false;
+                    count = ShowAllFilesListActivity.selectedCount - 1;
+                } else {
+                    ((FileItem) ((FileListAdapter3) this.adapter).allItems.get(index)).isFolder = true;
+                    count = ShowAllFilesListActivity.selectedCount + 1;
+                }
+                ShowAllFilesListActivity.selectedCount = count;
+                // This holder marks selection with a check overlay instead of a card colour:
+                // visible when marked, gone otherwise.
+                if (((FileItem) ((FileListAdapter3) this.adapter).allItems.get(index)).isFolder) {
+                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(0);
+                } else {
+                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(8);
+                }
+                ((FileListAdapter3) this.adapter).d();
+                return;
+            }
+        }
+    }
+}

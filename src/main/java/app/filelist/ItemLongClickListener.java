@@ -1,0 +1,108 @@
+package app.filelist;
+
+import C0.I_2;
+import C0.i0_2;
+
+import android.view.View;
+
+import app.files.FileItem;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
+
+/**
+ * Long-press handler that turns on selection mode and toggles the pressed row. kind selects the
+ * adapter and holder casts the same way as in ItemClickListener.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+
+    public final int kind;
+
+    public ItemLongClickListener(I_2 adapter, int position, i0_2 holder, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    public final I_2 adapter;
+    public final int position;
+
+
+    public final i0_2 holder;
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View p0) {
+        switch (this.kind) {
+            case 0: {
+                ShowAllFilesListActivity.selectionActive = true;
+                // The adapter's listener must be the ShowAllFilesListActivity itself, or this cast
+                // throws.
+                ShowAllFilesListActivity activity = (ShowAllFilesListActivity) ((FileListAdapter) this.adapter).listener;
+                activity.inSelectionMode = true;
+                // Rebuilds the options menu so it matches the selection mode just turned on.
+                activity.invalidateOptionsMenu();
+                activity.titleView.setVisibility(8);
+                ((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(this.position)).isFolder = !((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(this.position)).isFolder;
+                int count;
+                // The flag is flipped first, and the colour and count follow its new value. A long
+                // press on a row that is already marked therefore unmarks it and lowers the count.
+                if (((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(this.position)).isFolder) {
+                    ((FileViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter) this.adapter).activity, android.R.color.darker_gray));
+                    count = ShowAllFilesListActivity.selectedCount + 1;
+                } else {
+                    ((FileViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter) this.adapter).activity, android.R.color.white));
+                    count = ShowAllFilesListActivity.selectedCount - 1;
+                }
+                ShowAllFilesListActivity.selectedCount = count;
+                ((FileListAdapter) this.adapter).d();
+                // Returning false does not consume the press, so the framework still delivers a
+                // normal click when the finger lifts.
+                return false;
+            }
+            case 1: {
+                InternalStorageDirectoryActivity.selectionActive = true;
+                InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) ((FileListAdapter2) this.adapter).itemClickListener;
+                activity.inSelectionMode = true;
+                activity.invalidateOptionsMenu();
+                activity.titleView.setVisibility(8);
+                // Only this kind also shows the activity's fab menu.
+                InternalStorageDirectoryActivity.fabMenu.setVisibility(0);
+                ((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(this.position)).isFolder = !((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(this.position)).isFolder;
+                int count;
+                if (((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(this.position)).isFolder) {
+                    ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter2) this.adapter).context, android.R.color.darker_gray));
+                    count = InternalStorageDirectoryActivity.sortMode + 1;
+                } else {
+                    ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter2) this.adapter).context, android.R.color.white));
+                    count = InternalStorageDirectoryActivity.sortMode - 1;
+                }
+                InternalStorageDirectoryActivity.sortMode = count;
+                ((FileListAdapter2) this.adapter).d();
+                return false;
+            }
+            default: {
+                ShowAllFilesListActivity.selectionActive = true;
+                // The listener must be a MediaFilesActivity, but the selection flag and count used
+                // here are ShowAllFilesListActivity's statics, shared with kind 0.
+                MediaFilesActivity activity = (MediaFilesActivity) ((FileListAdapter3) this.adapter).itemClickListener;
+                activity.selectionMode = true;
+                activity.invalidateOptionsMenu();
+                activity.titleView.setVisibility(8);
+                ((FileItem) ((FileListAdapter3) this.adapter).allItems.get(this.position)).isFolder = !((FileItem) ((FileListAdapter3) this.adapter).allItems.get(this.position)).isFolder;
+                int count;
+                if (((FileItem) ((FileListAdapter3) this.adapter).allItems.get(this.position)).isFolder) {
+                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(0);
+                    count = ShowAllFilesListActivity.selectedCount + 1;
+                } else {
+                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(8);
+                    count = ShowAllFilesListActivity.selectedCount - 1;
+                }
+                ShowAllFilesListActivity.selectedCount = count;
+                ((FileListAdapter3) this.adapter).d();
+                return false;
+            }
+        }
+    }
+}

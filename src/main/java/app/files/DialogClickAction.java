@@ -1,0 +1,71 @@
+package app.files;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import config.RatingConfig;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+public final class DialogClickAction extends Lambda implements Function3 {
+
+    public final int action;
+    public final RatingDialog dialog;
+
+    public DialogClickAction(final RatingDialog dialog, final int action) {
+        // 3 is the arity, matching the three ignored invoke arguments.
+        super(3);
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        // action 0 opens the store page, any other action shows the rating layout
+        switch (action) {
+            case 0: {
+                RatingDialog d = this.dialog;
+                Context context = d.getContext();
+                RatingConfig config = d.config;
+                String str = (String) config.storeUrl;
+                // A null or blank store URL is built from market_url plus the package name. It is
+                // written back into config, so later clicks reuse it.
+                if (str == null || StringsKt.isBlank(str))
+                    config.storeUrl = context.getString(R.string.market_url) + context.getPackageName();
+                Uri parse = Uri.parse((String) config.storeUrl);
+                // Throws when no installed app handles VIEW for this URI. The catch shows a toast
+                // instead of crashing.
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW", parse));
+                } catch (ActivityNotFoundException unused) {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(context, context.getString(R.string.error_html), 0).show();
+                }
+                // Runs on both the success and the failure path.
+                d.dismiss();
+                return Unit.INSTANCE;
+            }
+            default: {
+                RatingDialog d = this.dialog;
+                View view = (LinearLayout) d.findViewById(R.id.layout_rate_good);
+                // Either layout may be missing, so null is skipped. 8 is View.GONE and 0 is
+                // View.VISIBLE.
+                if ((view != null))
+                    view.setVisibility(8);
+                View view1 = (LinearLayout) d.findViewById(R.id.layout_rate);
+                if ((view1 != null))
+                    view1.setVisibility(0);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+}

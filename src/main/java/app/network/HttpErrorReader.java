@@ -1,0 +1,69 @@
+package app.network;
+
+import app.logging.WarningLogger;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+
+public final class HttpErrorReader implements Closeable {
+
+  public final HttpURLConnection connection;
+
+  public HttpErrorReader(HttpURLConnection connection) {
+    this.connection = connection;
+  }
+
+  /**
+   * Returns null for any 2xx code; otherwise the URL, status and error body, or the exception
+   * message if reading fails.
+   */
+  public final String readErrorMessage() {
+    try {
+      // Integer division groups 200 to 299, e.g. 204 / 100 == 2.
+      if (connection.getResponseCode() / 100 == 2) {
+        return null;
+      }
+    } catch (IOException e) {
+      // Reported as a failure below.
+    }
+
+    try {
+      final StringBuilder errorBuilder = new StringBuilder();
+      errorBuilder.append("Unable to fetch ")
+          .append(connection.getURL())
+          .append(". Failed with ")
+          .append(connection.getResponseCode())
+          .append("\n");
+      final BufferedReader reader =
+          new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+      final StringBuilder errorStream = new StringBuilder();
+      try {
+        String line;
+        while ((line = reader.readLine()) != null) {
+          errorStream.append(line);
+          // readLine strips line endings, so each line is rejoined with '\n'.
+          errorStream.append('\n');
+        }
+      } finally {
+        // Close failures are ignored so the collected body is still returned.
+        try {
+          reader.close();
+        } catch (Exception ignored) {
+        }
+      }
+      errorBuilder.append(errorStream.toString());
+      return errorBuilder.toString();
+    } catch (IOException e) {
+      WarningLogger.warn("get error failed ", e);
+      return e.getMessage();
+    }
+  }
+
+  @Override
+  public final void close() {
+    connection.disconnect();
+  }
+}

@@ -1,0 +1,163 @@
+package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities;
+
+import dialogs.DialogBuilder;
+
+import permissions.PermissionRequester;
+import permissions.RationaleCompat23;
+import permissions.RationaleCompat31;
+import permissions.RationaleCompat32;
+
+import clicks.RefreshClickListener;
+
+import compat.ColorCompat;
+
+import android.Manifest.permission;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Button;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
+
+import app.actions.ConfirmListener;
+import app.actions.PermissionClickListener;
+
+import base.ActivityHolder;
+import base.DialogParams;
+
+/**
+ * Storage-access screen. Once every requested permission is granted, it opens MainActivity and
+ * finishes itself.
+ */
+public class PermissionActivity extends ActivityHolder {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public Button grantButton;
+
+    /**
+     * API 30+ requires all-files access. API 23 to 29 needs both read and write granted at
+     * runtime. Below 23, permissions come at install, so the answer is TRUE.
+     */
+    public final Boolean hasStoragePermission() {
+        int i = Build.VERSION.SDK_INT;
+        if (i >= 23) {
+            if (i >= 30) {
+                return Boolean.valueOf(Environment.isExternalStorageManager());
+            }
+            return Boolean.valueOf(ColorCompat.checkPermission(this, permission.READ_EXTERNAL_STORAGE) == 0 && ColorCompat.checkPermission(this, permission.WRITE_EXTERNAL_STORAGE) == 0);
+        }
+        return Boolean.TRUE;
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_permission);
+
+        this.grantButton = this.findViewById(R.id.grant_access_btn);
+
+        // A request is made at once only when access is missing. The grant button stays wired for
+        // retrying.
+        if (!hasStoragePermission()) {
+            requestStoragePermission();
+        }
+        grantButton.setOnClickListener(new RefreshClickListener(this, 6));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        int length = permissions.length;
+        boolean anyPermissionDenied = false;
+
+        // An empty permissions array means the request was interrupted, so nothing is decided.
+        if (length == 0) {
+            return;
+        }
+
+        boolean allPermissionsGranted = true;
+        int length2 = grantResults.length;
+        for (int i = 0; i < length2; i++) {
+            if (grantResults[i] != 0) {
+                allPermissionsGranted = false;
+                break;
+            }
+        }
+
+        if (allPermissionsGranted) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+            this.grantButton.setText("Permission Granted successfully");
+        }
+
+        // Each permission is sorted three ways. If a rationale is allowed, it is asked again. If
+        // already granted, it is only logged. Otherwise it is treated as never-ask-again, which
+        // leads to the non-cancelable Settings dialog below.
+        if (!allPermissionsGranted) {
+            for (String permissionName : permissions) {
+                // POST_NOTIFICATIONS below API 33 never gets a rationale. Otherwise the helper for
+                // the running version is used (32+, 31, 23+); below 23 the answer is false.
+                boolean showRationale = (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permission.POST_NOTIFICATIONS, permissionName)) ? false : Build.VERSION.SDK_INT >= 32 ? RationaleCompat32.shouldShowRationale(this, permissionName)
+                        : Build.VERSION.SDK_INT == 31 ? RationaleCompat31.shouldShowRationale(this, permissionName) : Build.VERSION.SDK_INT >= 23 ? RationaleCompat23.shouldShowRationale(this, permissionName) : false;
+                if (showRationale) {
+                    Log.e("denied", permissionName);
+                    // This can run once per denied permission within the same loop.
+                    requestStoragePermission();
+                } else if (ColorCompat.checkPermission(this, permissionName) == 0) {
+                    Log.e("allowed", permissionName);
+                } else {
+                    Log.e("set to never ask again", permissionName);
+                    anyPermissionDenied = true;
+                }
+            }
+            if (anyPermissionDenied) {
+                DialogBuilder builder = new DialogBuilder(this);
+                DialogParams alertParams = (DialogParams) builder.params;
+                alertParams.title = "Permissions Required";
+                alertParams.message = "You have forcefully denied some of the required permissions for this action. Please open settings, go to permissions and allow them.";
+                PermissionClickListener permissionClickListener = new PermissionClickListener(this, 2);
+                alertParams.positiveButtonText = "Settings";
+                alertParams.positiveButtonListener = permissionClickListener;
+                PermissionClickListener permissionClickListener2 = new PermissionClickListener(this, 1);
+                alertParams.negativeButtonText = "Cancel";
+                alertParams.negativeButtonListener = permissionClickListener2;
+                alertParams.cancelable = false;
+                builder.create().show();
+            }
+        }
+    }
+
+
+    public final void requestStoragePermission() {
+        int i = Build.VERSION.SDK_INT;
+        // On API 30+ there is no runtime prompt; a dialog sends the user to settings. It is
+        // skipped while the activity is finishing, so it is not shown on a closing window.
+        if (i >= 30) {
+            if (!isFinishing()) {
+                DialogBuilder builder = new DialogBuilder(this);
+                DialogParams alertParams = (DialogParams) builder.params;
+                alertParams.title = "Permissions Required";
+                alertParams.message = "Dear User this App Required Storage Permission to work Properly.Please enable/allow Permission from settings";
+                PermissionClickListener permissionClickListener = new PermissionClickListener(this, 0);
+                alertParams.positiveButtonText = "Open Settings";
+                alertParams.positiveButtonListener = permissionClickListener;
+                ConfirmListener confirmListener = new ConfirmListener(this, 1);
+                alertParams.negativeButtonText = "Cancel";
+                alertParams.negativeButtonListener = confirmListener;
+                alertParams.cancelable = false;
+                builder.create().show();
+            }
+        } else if (i >= 33) {
+            PermissionRequester.request(this, new String[]{permission.READ_MEDIA_AUDIO, permission.READ_MEDIA_VIDEO, permission.READ_MEDIA_IMAGES}, 1);
+        } else {
+            // Below API 30 a runtime request is made with code 1, the same code MainActivity uses.
+            PermissionRequester.request(this, new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
+    }
+}

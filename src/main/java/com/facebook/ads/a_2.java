@@ -1,0 +1,617 @@
+package com.facebook.ads;
+
+import accessibility.ViewCallback;
+
+import actionmenu.MenuDelegate;
+import actionmenu.MenuHost;
+
+import app.actions.CancelOrDismissListener;
+import app.actions.ChoiceClickListener;
+import app.actions.FileOperationTask;
+
+import activityresult.ActivityResult;
+import activityresult.ActivityResultCallback;
+
+import analytics.OnEventListener;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.BadParcelableException;
+import android.os.NetworkOnMainThreadException;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.Pair;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import behavior.DismissListener;
+
+import billing.DataCallback;
+import billing.Request;
+
+import com.facebook.ads.internal.api.AdViewParentApi;
+import com.google.android.gms.internal.ads.Uj;
+import com.google.android.gms.internal.ads.sd;
+import com.google.android.gms.internal.measurement.g0_2;
+import com.google.android.gms.internal.measurement.h0_2;
+import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.play_billing.e_2;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.AllExtractedFilesListActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
+
+import config.Settings;
+import config.SettingsJsonTransform;
+
+import consumers.ResultConsumer;
+
+import context.Continuation;
+
+import coroutines.Deferred;
+import coroutines.Registry;
+
+import datastore.DataSource;
+
+import delegates.CallbackDelegate;
+import delegates.PanelHolder;
+
+import app.ads.DialogCallback;
+
+import app.filelist.FileListAdapter;
+
+import flow.Data;
+
+import fragments.Fragment;
+import fragments.FragmentManagerState;
+import fragments.PendingResult;
+
+import functions.ArchiveLoadTask;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import lambdas.Checks;
+
+import menu.MenuBuilder;
+import menu.MenuCallback;
+import menu.MenuPresenter;
+import menu.SubMenuBuilder;
+
+import org.json.JSONObject;
+
+import preferences.DataWrapper;
+
+import providers.ApplicationProvider;
+import providers.ApplicationWrapper;
+import providers.PendingValue;
+
+import purchases.ListenerRequest;
+import purchases.ProductDetails;
+
+import settings.ResponseHandler;
+import settings.SettingsDefaults;
+import settings.SettingsFactory;
+import settings.SettingsLoader;
+
+import tasks.ExecutableCallback;
+import tasks.ExecutionContext;
+
+import util.Preconditions;
+
+import views.ViewCompat;
+
+/**
+ * Multi-purpose callback. Each constructor picks a selector v and a target w, and every method
+ * casts w to the one type it needs and forwards to it. Only b, c, h and q branch on v. The rest
+ * assume w has their type, and a mismatch fails with ClassCastException.
+ */
+public final class a_2 implements AdViewParentApi, DataSource, DataCallback, ApplicationProvider, MenuCallback, MenuPresenter, ResultConsumer, DialogCallback, SettingsLoader, ActivityResultCallback, ExecutableCallback, MenuHost, ViewCallback {
+
+    public final int v;
+    public Object w;
+
+    /**
+     * v = 24 matches no case label, so b, c, h and q take their default branches. w starts as an
+     * empty ConcurrentHashMap.
+     */
+    public a_2() {
+        v = 24;
+        this.w = new ConcurrentHashMap();
+        new AtomicInteger(0);
+    }
+
+    @Override
+    public Object a_4() {
+        return new ApplicationWrapper((Application) ((ApplicationProvider) w).a_4());
+    }
+
+    @Override
+    public void b(MenuBuilder menuBuilder, boolean z4) {
+        switch (v) {
+            case 4:
+                ((CallbackDelegate) w).onMenuClosed(menuBuilder);
+                return;
+            default:
+                // When a submenu closes, the whole tree is closed from its root before the
+                // callback is told.
+                if (menuBuilder instanceof SubMenuBuilder) {
+                    ((SubMenuBuilder) menuBuilder).parentMenu.getRootMenu().close(false);
+                }
+                MenuCallback menuCallback = ((MenuDelegate) w).callback;
+                if (menuCallback != null) {
+                    menuCallback.b(menuBuilder, z4);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void c(Object obj) {
+        String m;
+        switch (v) {
+            case 8:
+                // obj is the operation's result code. 255, 1, 2, 7 and 8 each pick their own
+                // message, while 0 and every other code share the default one. A toast is shown
+                // for every code, and onOperationFinished always runs last.
+                Integer num = (Integer) obj;
+                AllExtractedFilesListActivity allExtractedFilesListActivity = (AllExtractedFilesListActivity) w;
+                Dialog dialog = allExtractedFilesListActivity.progressDialog;
+
+                if (dialog != null && dialog.isShowing()) {
+                    allExtractedFilesListActivity.progressDialog.dismiss();
+                }
+                int intValue = num;
+                allExtractedFilesListActivity.getWindow().clearFlags(128);
+                Intent intent = new Intent(allExtractedFilesListActivity, AllExtractedFilesListActivity.class);
+                int i;
+
+                if (intValue != 255) {
+                    i = 2131820717;
+
+                    if (intValue != 0) {
+                        if (intValue != 1) {
+                            if (intValue != 2) {
+                                if (intValue != 7) {
+                                    if (intValue == 8)
+                                        i = 2131820716;
+
+                                } else {
+                                    i = 2131820712;
+                                }
+                            } else {
+                                i = 2131820713;
+                            }
+                        } else {
+                            i = 2131820718;
+                        }
+                    } else {
+                        // Code 0 also shows a completion dialog, worded for operationType 1 or 2.
+                        // Any other type gets only the toast.
+                        int i2 = allExtractedFilesListActivity.operationType;
+
+                        if (i2 != 1) {
+                            if (i2 == 2) {
+                                AlertDialog.Builder builder = new AlertDialog.Builder(allExtractedFilesListActivity);
+
+                                builder.setMessage("File is Successfully Extracted.");
+                                builder.setCancelable(true);
+
+                                builder.setPositiveButton("Open Folder", new ChoiceClickListener(allExtractedFilesListActivity, intent, 0));
+                                builder.setNegativeButton("No", new CancelOrDismissListener(0));
+                                builder.create().show();
+
+                            }
+
+                        } else {
+                            AlertDialog.Builder builder2 = new AlertDialog.Builder(allExtractedFilesListActivity);
+
+                            builder2.setMessage("File is Successfully Compressed.");
+
+                            builder2.setCancelable(true);
+                            builder2.setPositiveButton("Open Folder", new ChoiceClickListener(allExtractedFilesListActivity, intent, 1));
+                            builder2.setNegativeButton("No", new CancelOrDismissListener(1));
+                            builder2.create().show();
+                        }
+                    }
+                } else {
+                    i = 2131820711;
+                }
+                String string = allExtractedFilesListActivity.getString(i);
+                Toast.makeText(allExtractedFilesListActivity, string + "", Toast.LENGTH_SHORT).show();
+
+                allExtractedFilesListActivity.onOperationFinished();
+                return;
+
+            default:
+                m = (String) obj;
+                ShowAllFilesListActivity showAllFilesListActivity = (ShowAllFilesListActivity) w;
+                // onTaskFinished is skipped once the activity is finishing.
+                if (!showAllFilesListActivity.isFinishing()) {
+                    showAllFilesListActivity.onTaskFinished();
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public boolean d(View view) {
+        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) w;
+
+        // When the behavior rejects the view, it returns false and the view is left unmoved.
+        if (!swipeDismissBehavior.v(view)) {
+            return false;
+        }
+        WeakHashMap weakHashMap = ViewCompat.viewMap;
+        boolean z2 = view.getLayoutDirection() == 1;
+        int i = swipeDismissBehavior.z;
+        // Slides the view one full width sideways. The offset is negative when z is 0 in a
+        // right-to-left layout or z is 1 in left-to-right, and positive otherwise. For a 300 px
+        // view in LTR with z = 1, the offset is -300.
+        ViewCompat.offsetLeftAndRight(view, ((i == 0 && z2) || (i == 1 && !z2)) ? -view.getWidth() : view.getWidth());
+        view.setAlpha(0.0f);
+
+        DismissListener dismissListener = swipeDismissBehavior.w;
+        if (dismissListener != null) {
+            // The dismiss listener is optional; the view is hidden and true returned either way.
+            dismissListener.onDismiss(view);
+        }
+        return true;
+
+    }
+
+    @Override
+    public void e(String str, int i, IOException iOException, byte[] bArr, Map map) {
+        ((ResponseHandler) w).handleResponse(str, i, iOException, bArr, map);
+    }
+
+    @Override
+    public void f() {
+        FileOperationTask fileOperationTask = (FileOperationTask) w;
+        fileOperationTask.dismissProgress();
+        ShowAllFilesListActivity showAllFilesListActivity = fileOperationTask.activity;
+        RecyclerView recyclerView = showAllFilesListActivity.recyclerView;
+        FileListAdapter fileListAdapter = new FileListAdapter(showAllFilesListActivity, showAllFilesListActivity);
+        showAllFilesListActivity.adapter = fileListAdapter;
+        recyclerView.setAdapter(fileListAdapter);
+        FileListAdapter fileListAdapter2 = showAllFilesListActivity.adapter;
+        ArrayList arrayList = showAllFilesListActivity.fileList;
+        // items and selectedItems are set to the same fileList object, so a change through one is
+        // seen through the other.
+        fileListAdapter2.items = arrayList;
+        fileListAdapter2.selectedItems = arrayList;
+        fileListAdapter2.d();
+        showAllFilesListActivity.adapter.d();
+
+        showAllFilesListActivity.findViewById(2131231188);
+
+        // With no files, show the empty view and hide the content view; otherwise hide the empty view
+        int size = fileListAdapter.items.size();
+        View view = showAllFilesListActivity.emptyView;
+        if (size < 1) {
+            view.setVisibility(View.VISIBLE);
+            // contentView is a static field, read from the class rather than from this activity.
+            view = ShowAllFilesListActivity.contentView;
+        }
+        view.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public void g(Object obj) {
+        PendingResult pendingResult;
+        ActivityResult activityResult = (ActivityResult) obj;
+        FragmentManagerState fragmentManagerState = (FragmentManagerState) w;
+        // Each result consumes the first queued entry, even when its fragment can no longer be
+        // found. In that case the result is dropped with a warning. An empty queue drops the
+        // result as well.
+        Object pollFirst = fragmentManagerState.pendingResults.pollFirst();
+
+        if (pollFirst == null) {
+            Log.w("FragmentManager", "No Activities were started for result for " + this);
+            return;
+        }
+        pendingResult = (PendingResult) pollFirst;
+        sd sdVar = fragmentManagerState.fragmentStore;
+        String str = pendingResult.fragmentId;
+        Fragment fragment = sdVar.j(str);
+        if (fragment == null) {
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
+            return;
+        }
+        fragment.onActivityResult(pendingResult.requestCode, activityResult.resultCode, activityResult.data);
+    }
+
+    @Override
+    public Data getData() {
+        return ((DataSource) w).getData();
+    }
+
+    @Override
+    public boolean h(MenuBuilder menuBuilder) {
+        boolean z = false;
+        // Case 4 always reports the menu as handled. Otherwise, the root menu returns false
+        // without reaching the callback. For a submenu, its item id is recorded first and then the
+        // callback decides.
+        switch (v) {
+            case 4:
+                Window.Callback callback = ((CallbackDelegate) w).window.getCallback();
+                if (callback != null) {
+                    callback.onMenuOpened(108, menuBuilder);
+                }
+                return true;
+            default:
+                if (menuBuilder != ((MenuDelegate) w).menu) {
+                    ((MenuDelegate) w).openSubMenuId = ((SubMenuBuilder) menuBuilder).item.id;
+                    MenuCallback menuCallback = ((MenuDelegate) w).callback;
+                    if (menuCallback != null) {
+                        z = menuCallback.h(menuBuilder);
+                    }
+                }
+                return z;
+        }
+    }
+
+    @Override
+    public void i(PendingValue pendingValue) {
+        ((AtomicReference) w).set(pendingValue);
+    }
+
+    @Override
+    public boolean j(MenuBuilder menuBuilder, MenuItem menuItem) {
+        return false;
+    }
+
+    @Override
+    public Object k(ArchiveLoadTask archiveLoadTask, Continuation continuation) {
+        DataWrapper dataWrapper = new DataWrapper(archiveLoadTask, null);
+        return ((DataSource) w).k(dataWrapper, continuation);
+    }
+
+    /**
+     * Same list refresh as f and s, without the findViewById call.
+     */
+    @Override
+    public void l() {
+        FileOperationTask fileOperationTask = (FileOperationTask) w;
+        fileOperationTask.dismissProgress();
+        ShowAllFilesListActivity showAllFilesListActivity = fileOperationTask.activity;
+        RecyclerView recyclerView = showAllFilesListActivity.recyclerView;
+        FileListAdapter fileListAdapter = new FileListAdapter(showAllFilesListActivity, showAllFilesListActivity);
+        showAllFilesListActivity.adapter = fileListAdapter;
+        recyclerView.setAdapter(fileListAdapter);
+        FileListAdapter fileListAdapter2 = showAllFilesListActivity.adapter;
+        ArrayList arrayList = showAllFilesListActivity.fileList;
+        fileListAdapter2.items = arrayList;
+        fileListAdapter2.selectedItems = arrayList;
+        fileListAdapter2.d();
+        showAllFilesListActivity.adapter.d();
+
+        // With no files, show the empty view and hide the content view; otherwise hide the empty view
+        int size = fileListAdapter.items.size();
+        View view = showAllFilesListActivity.emptyView;
+        if (size < 1) {
+            view.setVisibility(View.VISIBLE);
+            view = ShowAllFilesListActivity.contentView;
+        }
+        view.setVisibility(View.GONE);
+    }
+
+    public void m(Request request, List list) {
+        Deferred deferred = (Deferred) w;
+        Checks.checkParameter(deferred, "$deferred");
+        Checks.checkNotNull(request);
+        Checks.checkNotNull(list);
+        ListenerRequest listenerRequest = new ListenerRequest(request, list);
+        ((Registry) deferred).complete(listenerRequest);
+    }
+
+    public Settings n(JSONObject jSONObject) {
+        int settingsVersion;
+        // Only settings_version 3 gets its own transform. Any other version logs an error and
+        // falls back to SettingsDefaults. A missing or non-integer settings_version makes getInt
+        // throw JSONException, which is rethrown unchecked.
+        try {
+            settingsVersion = jSONObject.getInt("settings_version");
+            SettingsJsonTransform settingsJsonTransform;
+            if (settingsVersion != 3) {
+                Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + settingsVersion + ". Using default settings values.", null);
+                settingsJsonTransform = new SettingsDefaults(17);
+            } else {
+                settingsJsonTransform = new SettingsFactory(18);
+            }
+
+            // w must hold the SettingsDefaults handed to the transform.
+            return settingsJsonTransform.transform((SettingsDefaults) this.w, jSONObject);
+
+        } catch (Throwable th) {
+            // sneakyThrow never returns. Its RuntimeException return type lets this throw end the
+            // method for the compiler.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public void o(OnEventListener onEventListener) {
+        h0_2 eventRegistry = (h0_2) w;
+        eventRegistry.getClass();
+        List list = eventRegistry.e;
+        g0_2 listenerWrapper;
+
+        // Duplicates are found by equals on the stored listener, under the list's lock. A second
+        // registration is logged and ignored.
+        synchronized (list) {
+            for (int i = 0; i < eventRegistry.e.size(); i++) {
+                if (onEventListener.equals(((Pair) eventRegistry.e.get(i)).first)) {
+                    Log.w(eventRegistry.a, "OnEventListener already registered.");
+                    return;
+                }
+            }
+            listenerWrapper = new g0_2(onEventListener);
+            // The pair is stored before any registration is attempted. If the direct call below
+            // fails, it stays in the list, so a later call with the same listener is still
+            // ignored.
+            eventRegistry.e.add(new Pair(onEventListener, listenerWrapper));
+        }
+        // Registration runs outside the lock. When i is null, or the direct call throws one of the
+        // listed exceptions, the wrapper is passed to f instead, as the log message states.
+        if (eventRegistry.i != null) {
+            try {
+                eventRegistry.i.registerOnMeasurementEventListener(listenerWrapper);
+                return;
+            } catch (RemoteException unused) {
+                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            } catch (IllegalArgumentException unused2) {
+                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            } catch (IllegalStateException unused3) {
+                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            } catch (NetworkOnMainThreadException unused4) {
+                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            } catch (NullPointerException unused5) {
+                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            } catch (SecurityException unused6) {
+                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            } catch (UnsupportedOperationException unused7) {
+                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            } catch (BadParcelableException unused8) {
+                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            }
+        }
+        eventRegistry.f(new m0_2(eventRegistry, listenerWrapper, 2));
+    }
+
+    @Override
+    public void p(MenuBuilder menuBuilder) {
+        PanelHolder panelHolder = (PanelHolder) w;
+
+        // While the overflow menu is showing, the panel is reported closed. Otherwise it is
+        // reported opened only if onPreparePanel accepts it.
+        if (panelHolder.toolbarWrapper.toolbar.isOverflowMenuShowing()) {
+            panelHolder.windowCallback.onPanelClosed(108, menuBuilder);
+
+        } else if (panelHolder.windowCallback.onPreparePanel(0, null, menuBuilder)) {
+            panelHolder.windowCallback.onMenuOpened(108, menuBuilder);
+        }
+    }
+
+    @Override
+    public Object q(ExecutionContext executionContext) throws Exception {
+        // Selector 15 runs w as a Callable. Any other v copies the collection in w at call time,
+        // so later changes to w do not reach the list given to wrapList.
+        switch (v) {
+            case 15:
+                return ((Callable) w).call();
+            default:
+                ArrayList arrayList = new ArrayList();
+                arrayList.addAll((Collection) w);
+                return Preconditions.wrapList(arrayList);
+        }
+    }
+
+    public void r(ArrayList arrayList) {
+        // An empty list is rejected. All products must share one product type, but play_pass_subs
+        // entries are left out of the check: [A, play_pass_subs] passes, while [A, B] throws.
+        if (arrayList.isEmpty()) {
+            throw new IllegalArgumentException("Product list cannot be empty.");
+        }
+        HashSet hashSet = new HashSet();
+
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            ProductDetails productDetails = (ProductDetails) it.next();
+            if (!"play_pass_subs".equals(productDetails.productType)) {
+                hashSet.add(productDetails.productType);
+            }
+        }
+        if (hashSet.size() > 1) {
+            throw new IllegalArgumentException("All products should be of the same product type.");
+        }
+        // w is replaced only after both checks pass, and whatever it held before is discarded.
+        this.w = e_2.u(arrayList);
+    }
+
+    /**
+     * Same list refresh as f.
+     */
+    @Override
+    public void s() {
+        FileOperationTask fileOperationTask = (FileOperationTask) w;
+        fileOperationTask.dismissProgress();
+        ShowAllFilesListActivity showAllFilesListActivity = fileOperationTask.activity;
+        RecyclerView recyclerView = showAllFilesListActivity.recyclerView;
+        FileListAdapter fileListAdapter = new FileListAdapter(showAllFilesListActivity, showAllFilesListActivity);
+        showAllFilesListActivity.adapter = fileListAdapter;
+        recyclerView.setAdapter(fileListAdapter);
+        FileListAdapter fileListAdapter2 = showAllFilesListActivity.adapter;
+        ArrayList arrayList = showAllFilesListActivity.fileList;
+        fileListAdapter2.items = arrayList;
+        fileListAdapter2.selectedItems = arrayList;
+        fileListAdapter2.d();
+        showAllFilesListActivity.adapter.d();
+
+        showAllFilesListActivity.findViewById(2131231188);
+
+        // With no files, show the empty view and hide the content view; otherwise hide the empty view
+        int size = fileListAdapter.items.size();
+        View view = showAllFilesListActivity.emptyView;
+        if (size < 1) {
+            view.setVisibility(View.VISIBLE);
+            view = ShowAllFilesListActivity.contentView;
+        }
+        view.setVisibility(View.GONE);
+
+    }
+
+    /**
+     * Leaves w null. After construction, r is the only method that assigns w.
+     */
+    public a_2(int i) {
+        this.v = i;
+    }
+
+    /**
+     * v = 7 matches no case label, so methods that branch on v take their defaults.
+     */
+    public a_2(EditText editText) {
+        v = 7;
+        Preconditions.checkNotNull(editText, "editText cannot be null");
+        this.w = new Uj(editText);
+    }
+
+    public a_2(Object obj, int i) {
+        this.v = i;
+        this.w = obj;
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        AdView.access$001((AdView) w, configuration);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so a checked throwable escapes without being
+        // wrapped or declared.
+        throw (T) thrown;
+    }
+
+}
