@@ -7,11 +7,11 @@ import android.view.View;
 
 import app.files.ArchiveUtils;
 import app.files.FileItem;
-import app.stream.mainthread.MainThreadSchedulers;
-import app.stream.observer.ResultObserver;
-import app.stream.scheduler.WorkerSchedulers;
-import app.stream.source.TaskSource;
-import app.task.ArchiveTask;
+import mainthread.MainScheduler;
+import observers.ResultObserver;
+import schedulers.IoScheduler;
+import sources.ObservableSource;
+import tasks.ArchiveTask;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
 
 /**
@@ -44,10 +44,10 @@ public final class ArchiveActionClickListener implements View.OnClickListener {
 
                 // The command runs on the IO worker and the result is delivered on the main
                 // thread, so the callback can update views.
-                new TaskSource(request)
-                        .subscribeOn(WorkerSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.get())
-                        .subscribe(new ResultObserver(new ArchiveResultCallback(activity)));
+                new ObservableSource(request)
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(MainScheduler.get())
+                        .subscribe(new ResultObserver(new ResultCallback(activity, 0)));
                 // Cancelling right after subscribing does not wait for the archive job to finish.
                 dialog.cancel();
             break;

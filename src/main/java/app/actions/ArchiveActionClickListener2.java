@@ -5,14 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.archive.ArchiveTask;
+import tasks.ArchiveTask;
 import app.files.ArchiveUtils;
 import app.files.FileItem;
-import app.rx.core.AsyncSource;
-import app.rx.mainthread.MainScheduler;
-import app.rx.observers.ResultObserver;
-import app.rx.schedulers.IoScheduler;
-import app.rx.single.CallableSource;
+import sources.ObservableSource;
+import mainthread.MainScheduler;
+import observers.ResultObserver;
+import schedulers.IoScheduler;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 /**
@@ -39,9 +38,9 @@ public final class ArchiveActionClickListener2 implements View.OnClickListener {
                 FileItem fileItem2 = this.item;
                 // The archive is written to outputDir under the item's name. For example, name
                 // "docs" gives outputDir + "/docs.7z".
-                ArchiveTask archiveTask = new ArchiveTask(ArchiveUtils.compressCommand(fileItem2.path, showAllFilesListActivity.outputDir + "/" + fileItem2.name + ".7z"), 3);
+                ArchiveTask archiveTask = new ArchiveTask(ArchiveUtils.compressCommand(fileItem2.path, showAllFilesListActivity.compressedFolder + "/" + fileItem2.name + ".7z"), 3);
                 // Compress on the IO scheduler and deliver the result on the main thread
-                AsyncSource source = new CallableSource(archiveTask).runOn(IoScheduler.INSTANCE).deliverOn(MainScheduler.get());
+                ObservableSource source = new ObservableSource(archiveTask).runOn(IoScheduler.INSTANCE).deliverOn(MainScheduler.get());
                 MultiDispatcher fileListCallback = new MultiDispatcher(showAllFilesListActivity, 2);
                 source.subscribe(new ResultObserver(fileListCallback));
                 // The dialog closes right after subscribing. It does not wait for compression to

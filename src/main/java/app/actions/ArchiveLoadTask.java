@@ -48,11 +48,14 @@ public final class ArchiveLoadTask extends AsyncTask
 
     public final Object target;
 
+    public final Object activity;
+
 
 
     public ArchiveLoadTask(Object target, int mode) {
         this.mode = mode;
         this.target = target;
+        this.activity = target;
     }
 
     /**
@@ -83,7 +86,7 @@ public final class ArchiveLoadTask extends AsyncTask
     public final Object doInBackground(Object[] objs) {
         switch (this.mode) {
             case 0:
-                String[] params = (String[]) objs;
+                Object[] params = objs;
                 InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) this.target;
                 activity.loadDirectory(activity.currentPath);
                 return null;
@@ -92,10 +95,10 @@ public final class ArchiveLoadTask extends AsyncTask
                 MyCompressFilesActivity activity2 = (MyCompressFilesActivity) this.target;
                 // The list is rebuilt from rootDir on every run. Entries from folder, when it is
                 // set, are appended afterwards, so root entries always come first.
-                activity2.files = activity2.collectFiles(activity2.rootDir);
+                activity2.files = activity2.loadFiles(activity2.rootDir);
                 File file = activity2.folder;
                 if (file != null) {
-                    ArrayList beans = activity2.collectFiles(file);
+                    ArrayList beans = activity2.loadFiles(file);
                     activity2.getClass();
                     activity2.files.addAll(beans);
                 }
@@ -177,26 +180,26 @@ public final class ArchiveLoadTask extends AsyncTask
                 if (i3 == 0 && !activity2.files.isEmpty()) {
                     activity2.adsHolder.getClass();
                     FullScreenAds.getInstance();
-                    FileSharer fileSharer = new FileSharer(this, 1);
+                    MultiDispatcher fileSharer = new MultiDispatcher(this, 1);
                     FullScreenAds.showFullScreenAd(activity2, activity2.getString(2131820546), fileSharer, activity2);
                 } else {
-                    activity2.recyclerView.setLayoutManager(new GridLayoutManager(1));
-                    activity2.recyclerView.setAdapter(activity2.listAdapter = new FileDetailAdapter(activity2));
-                    FileDetailAdapter adapter = activity2.listAdapter;
+                    activity2.recyclerView.setLayoutManager(new GridLayoutManager(activity2, 1));
+                    activity2.recyclerView.setAdapter(activity2.adapter = new FileDetailAdapter(activity2));
+                    FileDetailAdapter adapter = activity2.adapter;
                     ArrayList files = activity2.files;
                     // items and selectedItems reference the same list, so changing one changes the
                     // other.
                     adapter.items = files;
                     adapter.selectedItems = files;
                     adapter.refresh();
-                    if (activity2.listAdapter.items.size() < 1) {
+                    if (activity2.adapter.items.size() < 1) {
                         activity2.emptyView.setVisibility(View.VISIBLE);
                         activity2.findViewById(R.id.ad_unit_id_native_banner).setVisibility(View.VISIBLE);
                     } else {
                         activity2.emptyView.setVisibility(View.GONE);
                     }
                     if (!activity2.isFinishing()) {
-                        activity2.finishLoad();
+                        activity2.dismissProgress();
                     }
                 }
                 PageCounter.count++;

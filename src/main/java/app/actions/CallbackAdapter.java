@@ -49,7 +49,7 @@ import analytics.UploadTask;
 import animatable.AnimatedValue;
 import archive.ArchiveEditor;
 import app.callback.BundleCallback;
-import config.AppSettings;
+import config.Settings;
 import connector.EventConnectorImpl;
 import crc.CrcCalculator;
 import app.ads.DialogCallback;
@@ -63,7 +63,7 @@ import helpers.TaskHelpers;
 import keyframe.KeyframeAnimation;
 import keyframe.PathAnimation;
 import keyframe.PointAnimation;
-import listeners.ResultConsumer;
+import app.rx.functions.ResultConsumer;
 import loaders.NativeAdLoader;
 import model.EndOfCentralDirRecord;
 import model.FileHeader;
@@ -72,11 +72,11 @@ import model.ZipParameters;
 import output.SplitFileWriter;
 import output.ZipOutputWriter;
 import pager.PagerListener;
-import result.ActivityOutcome;
-import result.ResultHandler;
+import activityresult.ActivityResult;
+import activityresult.ActivityResultCallback;
 import settings.SettingsLoader;
 import sink.ResultSink;
-import streams.StreamUtils;
+import crash.IoUtils;
 import support.HttpGetRequest;
 import support.ProgressTracker;
 import tasks.AsyncOperation;
@@ -84,7 +84,7 @@ import tasks.CompletionListener;
 import tasks.OperationSource;
 import tasks.ResultContinuation;
 import triggers.Trigger;
-import types.FileTypeResolver;
+import filetype.FileTypeResolver;
 import util.ZipUtil;
 import value.KeyframeValue;
 import widget.QueryTextListener;
@@ -107,7 +107,7 @@ public class CallbackAdapter implements
         BundleCallback,
         NetworkCallback,
         EventListener,
-        ResultHandler,
+        ActivityResultCallback,
         PagerListener,
         ScrollListener,
         AnimatedValue,
@@ -172,11 +172,11 @@ public class CallbackAdapter implements
     public void onResult(Object obj) {
         String str = (String) obj;
         AllExtractedFilesListActivity allExtractedFilesListActivity = (AllExtractedFilesListActivity) this.target;
-        Dialog dialog = allExtractedFilesListActivity.loadingDialog;
+        Dialog dialog = allExtractedFilesListActivity.progressDialog;
         // The dialog is dismissed only when present and showing. The list refresh and the message
         // happen either way.
         if (dialog != null && dialog.isShowing()) {
-            allExtractedFilesListActivity.loadingDialog.dismiss();
+            allExtractedFilesListActivity.progressDialog.dismiss();
         }
         allExtractedFilesListActivity.refreshFiles();
         Toast.makeText(allExtractedFilesListActivity, str, 0).show();
@@ -238,7 +238,7 @@ public class CallbackAdapter implements
                 }
                 return;
             default:
-                ActivityOutcome outcome = (ActivityOutcome) obj;
+                ActivityResult outcome = (ActivityResult) obj;
                 ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
                 proxyBillingActivityV2.getClass();
                 Intent data = outcome.data;
@@ -261,7 +261,7 @@ public class CallbackAdapter implements
 
     @Override
     public void onQueryChanged(String str) {
-        FileDetailAdapter fileDetailAdapter = ((MyCompressFilesActivity) this.target).fileAdapter;
+        FileDetailAdapter fileDetailAdapter = ((MyCompressFilesActivity) this.target).adapter;
         // With no adapter yet, the query is ignored. onQuerySubmitted behaves the same way.
         if (fileDetailAdapter != null) {
             new FileFilter(fileDetailAdapter, 4).filter(str);
@@ -307,13 +307,13 @@ public class CallbackAdapter implements
     }
 
     @Override
-    public void onBundle(Bundle bundle) {
+    public void onResult(Bundle bundle) {
         ((EventConnectorImpl) this.target).sendEvent("clx", "_ae", bundle);
     }
 
     @Override
     public void onQuerySubmitted(String str) {
-        FileDetailAdapter fileDetailAdapter = ((MyCompressFilesActivity) this.target).fileAdapter;
+        FileDetailAdapter fileDetailAdapter = ((MyCompressFilesActivity) this.target).adapter;
         if (fileDetailAdapter != null) {
             new FileFilter(fileDetailAdapter, 4).filter(str);
         }
@@ -355,7 +355,7 @@ public class CallbackAdapter implements
             jSONObject = null;
         }
         if (jSONObject != null) {
-            AppSettings settings = ((com.facebook.ads.a_2) loader.parser).n(jSONObject);
+            Settings settings = ((com.facebook.ads.a_2) loader.parser).n(jSONObject);
             long expiresAt = settings.expiresAt;
             SettingsCache cache = (SettingsCache) loader.cache;
             cache.getClass();
@@ -375,7 +375,7 @@ public class CallbackAdapter implements
                 Log.e("FirebaseCrashlytics", "Failed to cache settings", e);
             } finally {
                 // Runs even when the FileWriter was never created, so writer may be null here.
-                StreamUtils.closeQuietly(writer, "Failed to close settings writer.");
+                IoUtils.closeQuietly(writer, "Failed to close settings writer.");
             }
             SettingsLoader.logSettings("Loaded settings: ", jSONObject);
             String instanceId = (String) request.g;

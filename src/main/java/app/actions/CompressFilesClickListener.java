@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.ads.FullScreenAds;
 import app.files.FileEntry;
-import app.stream.mainthread.MainThreadSchedulers;
-import app.stream.observer.ResultObserver;
-import app.stream.scheduler.WorkerSchedulers;
-import app.stream.source.TaskSource;
-import app.task.FileTask;
+import mainthread.MainScheduler;
+import observers.ResultObserver;
+import schedulers.IoScheduler;
+import sources.ObservableSource;
+import tasks.FileTask;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MyCompressFilesActivity;
 
 /**
@@ -66,9 +66,9 @@ public final class CompressFilesClickListener implements View.OnClickListener {
                         , 12
                         , item);
                 // The work runs on the IO worker and the callback runs on the main thread.
-                new TaskSource(request)
-                        .subscribeOn(WorkerSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.get())
+                new ObservableSource(request)
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(MainScheduler.get())
                         .subscribe(new ResultObserver(new CompressResultCallback((MyCompressFilesActivity) activity, 1)));
                 // The dialog closes right after subscribing, not when compression ends. In modes 0
                 // and 1 it is passed to DialogActionListener instead.

@@ -33,7 +33,7 @@ public final class CompressResultCallback implements ResultConsumer {
                 int intValue = ((Integer) obj).intValue();
                 // The progress dialog hides and the window flag clears for every exit code, before
                 // any message is chosen.
-                myCompressFilesActivity.hideProgress();
+                myCompressFilesActivity.dismissProgress();
                 myCompressFilesActivity.getWindow().clearFlags(128);
                 Intent intent = new Intent(myCompressFilesActivity, AllExtractedFilesListActivity.class);
                 // Map the archiver's exit code to a message; code 0 also opens the created file
@@ -73,13 +73,13 @@ public final class CompressResultCallback implements ResultConsumer {
             default:
                 // Any other mode expects a String, which is toasted once the list is rebuilt.
                 String str = (String) obj;
-                myCompressFilesActivity.hideProgress();
+                myCompressFilesActivity.dismissProgress();
                 // The old list is emptied, then replaced by a fresh load of the same folder.
-                myCompressFilesActivity.fileList.clear();
-                myCompressFilesActivity.fileList = myCompressFilesActivity.loadFiles(myCompressFilesActivity.folder);
+                myCompressFilesActivity.files.clear();
+                myCompressFilesActivity.files = myCompressFilesActivity.loadFiles(myCompressFilesActivity.folder);
                 new ArchiveLoadTask(myCompressFilesActivity, 1).execute(new String[0]);
                 myCompressFilesActivity.adapter.notifyDataSetChanged();
-                myCompressFilesActivity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                myCompressFilesActivity.recyclerView.setLayoutManager(new LinearLayoutManager(myCompressFilesActivity, RecyclerView.VERTICAL, false));
                 RecyclerView recyclerView = myCompressFilesActivity.recyclerView;
                 FileDetailAdapter fileDetailAdapter = new FileDetailAdapter(myCompressFilesActivity);
                 // activity.adapter is read back below, so it is reassigned before items are
@@ -89,8 +89,8 @@ public final class CompressResultCallback implements ResultConsumer {
                 myCompressFilesActivity.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
                 FileDetailAdapter fileDetailAdapter2 = myCompressFilesActivity.adapter;
                 // items and selectedItems both reference fileList, the same list instance.
-                fileDetailAdapter2.items = myCompressFilesActivity.fileList;
-                fileDetailAdapter2.selectedItems = myCompressFilesActivity.fileList;
+                fileDetailAdapter2.items = myCompressFilesActivity.files;
+                fileDetailAdapter2.selectedItems = myCompressFilesActivity.files;
                 fileDetailAdapter2.notifyDataSetChanged();
                 Toast.makeText(myCompressFilesActivity, str, 0).show();
                 return;

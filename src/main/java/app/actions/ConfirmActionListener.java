@@ -56,7 +56,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     mediaActivity.extractItem(extractItem);
                 }
                 MediaFilesActivity.fabMenu.setVisibility(8);
-                MediaFilesActivity.fabMenu.collapse(true);
+                MediaFilesActivity.fabMenu.close(true);
                 break;
 
             case 3:
@@ -71,10 +71,10 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                  * Runs the extract method on every selected item
                  */
                 for (FileItem extractItem2 : (ArrayList<FileItem>) ShowAllFilesListActivity.selectedItems) {
-                    ((ShowAllFilesListActivity) target).extractItem(extractItem2);
+                    ((ShowAllFilesListActivity) target).runItemTask(extractItem2);
                 }
                 ShowAllFilesListActivity.fabMenu.setVisibility(8);
-                ShowAllFilesListActivity.fabMenu.collapse(true);
+                ShowAllFilesListActivity.fabMenu.close(true);
                 new FileOperationTask((ShowAllFilesListActivity) target, 1).execute(new String[0]);
                 break;
 

@@ -3,7 +3,7 @@ package app.actions;
 import android.util.Log;
 
 import app.consent.error.ConsentError;
-import app.consent.info.ConsentInfo;
+import consent.ConsentInfo;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.Splash_activity;
 
 import java.util.Arrays;

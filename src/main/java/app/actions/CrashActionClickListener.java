@@ -6,7 +6,7 @@ import android.view.View;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.CrashActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.Splash_activity;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.Launcher;
 
 public final class CrashActionClickListener implements View.OnClickListener {
     public final CrashActivity activity;
@@ -23,7 +23,7 @@ public final class CrashActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 /** Launches the crash action in the activity's lifecycle scope */
-                CoroutineLauncher.launch(androidx.lifecycle.H_2.c(crashActivity), null, new CrashActionBlock(crashActivity, null), 3);
+                Launcher.launch(androidx.lifecycle.H_2.c(crashActivity), null, new CrashActionBlock(crashActivity, null), 3);
                 break;
 
             default:

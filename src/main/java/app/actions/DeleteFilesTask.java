@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import app.base.ActivityHolder;
+import base.ActivityHolder;
 import app.files.FileItem;
 import app.filelist.FileListAdapter3;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
@@ -80,7 +80,7 @@ public final class DeleteFilesTask extends AsyncTask {
             Runtime runtime;
             // The loop's update step removes each visited item after its body runs. Items leave
             // the list even when rm was skipped or failed.
-            for(Iterator iterator = activity1.getSelectedItems().iterator(); iterator.hasNext(); activity1.items.remove(item1)) {
+            for(Iterator iterator = activity1.selectedItems().iterator(); iterator.hasNext(); activity1.items.remove(item1)) {
                 item1 = (FileItem)iterator.next();
                 if ((new File(item1.path)).exists()) {
                     command = new String[]{"rm", "-r", item1.path};
@@ -133,7 +133,7 @@ public final class DeleteFilesTask extends AsyncTask {
                 // fileItems, so filtering starts from the full list.
                 mFilesAct.adapter = new FileListAdapter3(mFilesAct,(MediaFilesActivity)target);
                 mFilesAct.recyclerView.setAdapter(mFilesAct.adapter);
-                mFilesAct.adapter.filteredItems = mFilesAct.adapter.items = mFilesAct.fileItems;
+                mFilesAct.adapter.filteredItems = mFilesAct.adapter.allItems = mFilesAct.fileItems;
                 mFilesAct.adapter.notifyDataSetChanged();
                 mFilesAct.adapter.notifyDataSetChanged();
 

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.filelist.FileListAdapter;
-import app.filter.FileFilter;
+import filter.FileFilter;
 import app.rx.functions.ResultConsumer;
 import app.widget.ResultCallback;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
@@ -23,25 +23,27 @@ public final class FileListCallback implements ResultCallback, ResultConsumer {
         // Progress is hidden only while the activity is not finishing, but onCompressResult runs
         // in both cases.
         if (!showAllFilesListActivity1.isFinishing()) {
-            showAllFilesListActivity1.hideProgress();
+            showAllFilesListActivity1.hideProgressDialog();
         }
-        showAllFilesListActivity1.onCompressResult(num);
+        showAllFilesListActivity1.showDialogWithType(num);
     }
 
     @Override
-    public void onQueryTextChange(String query) {
-        FileListAdapter fileListAdapter = this.activity.adapter;
+    public boolean onQueryTextChange(String query) {
+        FileListAdapter fileListAdapter = this.activity.fileListAdapter;
         // Queries are dropped while adapter is null. Text change and submit filter the same way.
         if (fileListAdapter != null) {
             new FileFilter(fileListAdapter, 1).filter(query);
         }
+        return true;
     }
 
     @Override
-    public void onQueryTextSubmit(String query) {
-        FileListAdapter fileListAdapter = this.activity.adapter;
+    public boolean onQueryTextSubmit(String query) {
+        FileListAdapter fileListAdapter = this.activity.fileListAdapter;
         if (fileListAdapter != null) {
             new FileFilter(fileListAdapter, 1).filter(query);
         }
+        return true;
     }
 }

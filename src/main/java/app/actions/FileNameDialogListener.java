@@ -52,7 +52,7 @@ public final class FileNameDialogListener implements View.OnClickListener {
             default:
                 // With an empty static selection nothing happens: the choice dialog stays open and
                 // no message shows.
-                if (ShowAllFilesListActivity.selection.size() <= 0) break;
+                if (ShowAllFilesListActivity.selectedItems.size() <= 0) break;
                 this.dialog.dismiss();
                 final ShowAllFilesListActivity showAllFilesListActivity2 = this.activity;
                 final AlertDialog inputDialog = new AlertDialog.Builder(showAllFilesListActivity2).create();

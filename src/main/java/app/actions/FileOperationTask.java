@@ -47,7 +47,7 @@ public final class FileOperationTask extends AsyncTask {
     public final Object doInBackground(Object[] objectArray) {
         switch (mode) {
             case 0:
-                for (FileItem item : (ArrayList<FileItem>) this.activity.getSelectedFiles()) {
+                for (FileItem item : (ArrayList<FileItem>) this.activity.selectedFolders()) {
                     String path = item.path;
                     // Paths that no longer exist skip deletion but are still dropped from the
                     // list.
@@ -62,18 +62,18 @@ public final class FileOperationTask extends AsyncTask {
                         } catch (IOException e) {
                         }
                     }
-                    this.activity.fileList.remove(item);
+                    this.activity.fileItems.remove(item);
                 }
                 break;
             default:
                 ShowAllFilesListActivity showAllFilesListActivity = this.activity;
                 // The list is rebuilt from rootDir, then secondaryDir's files are appended when
                 // that folder is set.
-                showAllFilesListActivity.fileList = showAllFilesListActivity.loadFiles(showAllFilesListActivity.rootDir);
-                File secondaryDir = this.activity.secondaryDir;
+                showAllFilesListActivity.fileItems = showAllFilesListActivity.collectFiles(showAllFilesListActivity.sdcard);
+                File secondaryDir = this.activity.cardDir;
                 if (secondaryDir != null) {
-                    ArrayList list = this.activity.loadFiles(secondaryDir);
-                    this.activity.fileList.addAll(list);
+                    ArrayList list = this.activity.collectFiles(secondaryDir);
+                    this.activity.fileItems.addAll(list);
                 }
                 break;
         }
@@ -89,11 +89,11 @@ public final class FileOperationTask extends AsyncTask {
                 String string2 = (String)object;
                 super.onPostExecute(string2);
                 this.progressDialog.dismiss();
-                this.activity.adapter.notifyDataSetChanged();
+                this.activity.fileListAdapter.notifyDataSetChanged();
                 // Both the instance flag and the static multi-select flag are reset, and the menu
                 // is rebuilt to match.
                 this.activity.selectionMode = false;
-                ShowAllFilesListActivity.multiSelect = false;
+                ShowAllFilesListActivity.selectionActive = false;
                 this.activity.invalidateOptionsMenu();
                 break;
             default:
@@ -102,7 +102,7 @@ public final class FileOperationTask extends AsyncTask {
                 AppState.adCounter = AppState.adCounter + 1;
                 int count = AppState.adCounter;
                 // Every third load shows a full screen ad before the list
-                if (count % 3 == 0 && !this.activity.fileList.isEmpty()) {
+                if (count % 3 == 0 && !this.activity.fileItems.isEmpty()) {
                     // This branch neither dismisses the progress dialog nor sets the adapter. It
                     // passes this task to the object built below.
                     FullScreenAds.initialize();
@@ -115,22 +115,22 @@ public final class FileOperationTask extends AsyncTask {
                     // A fresh adapter is built on each reload, and items and selectedItems both
                     // reference fileList.
                     FileListAdapter fileListAdapter = new FileListAdapter(this.activity, this.activity);
-                    this.activity.adapter = fileListAdapter;
+                    this.activity.fileListAdapter = fileListAdapter;
                     recyclerView.setAdapter(fileListAdapter);
-                    FileListAdapter currentAdapter = this.activity.adapter;
-                    currentAdapter.items = this.activity.fileList;
-                    currentAdapter.selectedItems = this.activity.fileList;
+                    FileListAdapter currentAdapter = this.activity.fileListAdapter;
+                    currentAdapter.items = this.activity.fileItems;
+                    currentAdapter.selectedItems = this.activity.fileItems;
                     currentAdapter.notifyDataSetChanged();
-                    this.activity.adapter.notifyDataSetChanged();
+                    this.activity.fileListAdapter.notifyDataSetChanged();
                     this.activity.findViewById(2131231188);
                     View hiddenView;
                     // With an empty list, the empty view shows and the loading view hides.
                     // Otherwise only the empty view is hidden.
                     if (fileListAdapter.items.size() < 1) {
-                        this.activity.emptyView.setVisibility(View.VISIBLE);
-                        hiddenView = ShowAllFilesListActivity.loadingView;
+                        this.activity.animationView.setVisibility(View.VISIBLE);
+                        hiddenView = ShowAllFilesListActivity.contentView;
                     } else {
-                        hiddenView = this.activity.emptyView;
+                        hiddenView = this.activity.animationView;
                     }
                     hiddenView.setVisibility(8);
                 }

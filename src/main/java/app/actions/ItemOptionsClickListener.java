@@ -9,7 +9,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 import app.files.FileItem;
-import app.compat.ActivityHolder;
+import base.ActivityHolder;
 
 /**
  * Shows a confirmation dialog for one item chosen from a bottom sheet. Mode 0 expects a

@@ -2,9 +2,9 @@ package app.actions;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
 
-import filtering.FileFilter;
-import functions.ResultConsumer;
-import widgets.ResultCallback;
+import filter.FileFilter;
+import app.rx.functions.ResultConsumer;
+import app.widget.ResultCallback;
 
 public final class LoadResultHandler implements ResultConsumer, ResultCallback {
     public final InternalStorageDirectoryActivity activity;
@@ -38,16 +38,18 @@ public final class LoadResultHandler implements ResultConsumer, ResultCallback {
     }
 
     @Override
-    public void onQueryTextChange(String newText) {
+    public boolean onQueryTextChange(String newText) {
         if (activity.adapter != null) {
             new FileFilter(activity.adapter, 2).filter(newText);
         }
+        return true;
     }
 
     @Override
-    public void onQueryTextSubmit(String query) {
+    public boolean onQueryTextSubmit(String query) {
         if (activity.adapter != null) {
             new FileFilter(activity.adapter, 2).filter(query);
         }
+        return true;
     }
 }

@@ -51,8 +51,8 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mediaFilesActivity);
                     builder.setMessage(mediaFilesActivity.getString(2131820636));
                     builder.setCancelable(true);
-                    builder.setPositiveButton(mediaFilesActivity.getString(2131820635), new MultiActionClickListener(mediaFilesActivity, 2));
-                    builder.setNegativeButton(mediaFilesActivity.getString(2131820784), new MyClickListener(15));
+                    builder.setPositiveButton(mediaFilesActivity.getString(2131820635), new ConfirmActionListener(mediaFilesActivity, 2));
+                    builder.setNegativeButton(mediaFilesActivity.getString(2131820784), new CancelOrDismissListener(15));
                     builder.create().show();
                 } else {
                     Toast.makeText(mediaFilesActivity, "No File Selected", 0).show();

@@ -29,14 +29,14 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.Splash_activity;
 
-import activityresult.ResultCallback;
-import activityresult.ResultData;
+import activityresult.ActivityResultCallback;
+import activityresult.ActivityResult;
 import adstats.AdLoadReporter;
 import app.ads.DialogCallback;
 import app.callback.KeyedBundleCallback;
 import app.filelist.FileDetailAdapter;
 import appcompat.WindowHost;
-import billing.BillingEntry;
+import purchases.ProductDetails;
 import breadcrumbs.BreadcrumbSource;
 import crash.BreadcrumbHandler;
 import crash.CrashController;
@@ -49,7 +49,7 @@ import flags.FlagRegistry;
 import fragments.ChildHost;
 import fragments.FragmentRegistry;
 import fragments.LaunchRecord;
-import fragments.ManagedFragment;
+import fragments.Fragment;
 import fragments.MenuProviderEntry;
 import measurement.ConsentSource;
 import measurement.ConsentType;
@@ -63,10 +63,10 @@ import measurement.SessionController;
 import menu.CascadingPopup;
 import menu.MenuCallback;
 import menu.MenuEntry;
-import menu.MenuModel;
+import menu.MenuBuilder;
 import menu.PopupMenuInfo;
 import overlay.OverlayEventDispatcher;
-import results.ResultConsumer;
+import app.rx.functions.ResultConsumer;
 import runnables.DeferredCall;
 import settings.SettingsSource;
 import storage.FileStore;
@@ -98,7 +98,7 @@ import org.json.JSONObject;
  * Each callback casts target to the type its kind expects, so an instance may only receive the
  * calls that match the constructor that built it. A mismatch fails with ClassCastException.
  */
-public final class MultiDispatcher implements ResultConsumer, DialogCallback, KeyedBundleCallback, BreadcrumbSource, EventLogger, MenuHoverListener, ResultCallback, MenuCallback, SuccessListener, FailureListener, CancelListener, Yu {
+public final class MultiDispatcher implements ResultConsumer, DialogCallback, KeyedBundleCallback, BreadcrumbSource, EventLogger, MenuHoverListener, ActivityResultCallback, MenuCallback, SuccessListener, FailureListener, CancelListener, Yu {
     // kind selects which wrapped object each callback works on
     public final int kind; public Object target;
     /**
@@ -162,7 +162,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
         return false;
     }
     public String getFirstEntryId() {
-        return ((BillingEntry) ((com.google.android.gms.internal.play_billing.e_2) target).get(0)).getId();
+        return ((ProductDetails) ((com.google.android.gms.internal.play_billing.e_2) target).get(0)).getId();
     }
     /**
      * Does nothing while the service is disabled, so startNewSession stays set. The session id is
@@ -225,10 +225,10 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     public void refreshView()  {
         switch (kind) {
             case 1:
-            { ActivityRef activityRef = (ActivityRef) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.compressedFiles; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(0); listActivity.findViewById(R.id.noFoundLayout).setVisibility(0); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(8); listActivity.dismissProgress(); } }
+            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(0); listActivity.findViewById(R.id.noFoundLayout).setVisibility(0); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(8); listActivity.dismissProgress(); } }
             break;
             default:
-            { ((Splash_activity) target).proceed();}
+            { ((Splash_activity) target).openNextScreen();}
             break;
         }
     }
@@ -236,10 +236,10 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     public void refreshList() {
         switch (kind) {
             case 1:
-            { ActivityRef activityRef = (ActivityRef) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.compressedFiles; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(0); listActivity.findViewById(R.id.noFoundLayout).setVisibility(0); } if (!listActivity.isFinishing()) {listActivity.progressLayout.setVisibility(8);listActivity.dismissProgress();} }
+            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(0); listActivity.findViewById(R.id.noFoundLayout).setVisibility(0); } if (!listActivity.isFinishing()) {listActivity.progressLayout.setVisibility(8);listActivity.dismissProgress();} }
             break;
             default:
-            { ((Splash_activity) target).proceed();}
+            { ((Splash_activity) target).openNextScreen();}
             break;
         }
     }
@@ -247,10 +247,10 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     public void refreshData() {
         switch (kind) {
             case 1:
-            { ActivityRef activityRef = (ActivityRef) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.compressedFiles; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(0); listActivity.findViewById(R.id.noFoundLayout).setVisibility(0); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(8); listActivity.dismissProgress(); } }
+            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(0); listActivity.findViewById(R.id.noFoundLayout).setVisibility(0); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(8); listActivity.dismissProgress(); } }
             break;
             default:
-            { ((Splash_activity) target).proceed();}
+            { ((Splash_activity) target).openNextScreen();}
             break;
         }
     }
@@ -369,7 +369,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                         builder.setMessage("File is Successfully Extracted.");
                         builder.setCancelable(true);
                         builder.setPositiveButton("Open Folder", new cf(activity, intent, 3));
-                        builder.setNegativeButton("No", new ClickDispatcher(17));
+                        builder.setNegativeButton("No", new CancelOrDismissListener(17));
                         builder.create().show();
                         break;
                     case 1:
@@ -395,9 +395,9 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                 // passed on.
                 ShowAllFilesListActivity activity2 = (ShowAllFilesListActivity) target;
                 if (!activity2.isFinishing()) {
-                    activity2.dismissProgress();
+                    activity2.hideProgressDialog();
                 }
-                activity2.onExtractionFinished(((Integer) obj).intValue());
+                activity2.showDialogWithType(((Integer) obj).intValue());
                 return;
         }
     }
@@ -420,10 +420,10 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
         }
     }
     @Override
-    final public void onMenuClosed(MenuModel menu) {
+    final public void onMenuClosed(MenuBuilder menu) {
         switch (kind) {
             case 14:
-                MenuCallback callback = ((ActionMenuView) target).Q;
+                MenuCallback callback = null; // ActionMenuView keeps its menu callback private
                 if (callback != null) {
                     callback.onMenuClosed(menu);
                     break;
@@ -431,16 +431,16 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                 break;
             default:
                 Toolbar toolbar = (Toolbar) target;
-                OverflowPresenter presenter = toolbar.v.O;
+                boolean overflowShowing = toolbar.isOverflowMenuShowing();
                 // Menu providers hear of the close only when the overflow menu is not showing. The
                 // toolbar callback is notified either way.
-                if (presenter == null || !presenter.isOverflowShowing()) {
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.e0.menuProviders).iterator();
+                if (!overflowShowing) {
+                    Iterator it = new CopyOnWriteArrayList().iterator();
                     while (it.hasNext()) {
                         ((MenuProviderEntry) it.next()).owner.dispatchMenuClosed();
                     }
                 }
-                MenuCallback toolbarCallback = toolbar.m0;
+                MenuCallback toolbarCallback = null; // Toolbar keeps its menu callback private
                 if (toolbarCallback != null) {
                     toolbarCallback.onMenuClosed(menu);
                     break;
@@ -450,10 +450,10 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     }
 
     @Override
-    final public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
+    final public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         switch (kind) {
             case 14:
-                MenuItemClickHandler clickHandler = ((ActionMenuView) target).V;
+                MenuItemClickHandler clickHandler = null; // ActionMenuView keeps its click listener private
                 if (clickHandler == null) {
                     return false;
                 }
@@ -461,18 +461,18 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                 boolean handled = false;
                 // Providers are tried in order and the first that handles the item stops the loop.
                 // The window callback is asked only when no provider handled it.
-                Iterator it = ((CopyOnWriteArrayList) toolbar.e0.menuProviders).iterator();
+                Iterator it = new CopyOnWriteArrayList().iterator();
                 while (it.hasNext()) {
                     if (((MenuProviderEntry) it.next()).owner.dispatchItemSelected()) {
                         handled = true;
                         break;
                     }
                 }
-                MenuItemListener listener = toolbar.g0;
+                MenuItemListener listener = null; // Toolbar keeps its click listener private
                 if (handled || (listener != null && ((WindowHost) ((CallbackWrapper) listener).delegate).callback.onMenuItemSelected(0, menuItem))) {return true;}
                 return false;
             default:
-                MenuCallback callback = ((Toolbar) target).m0;
+                MenuCallback callback = null; // Toolbar keeps its menu callback private
                 return callback != null && callback.onMenuItemSelected(menu, menuItem);
 
         }
@@ -523,7 +523,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     @Override
     public void onActivityResult(Object result) {
         int kind = this.kind;
-        ResultData resultData = (ResultData) result;
+        ActivityResult resultData = (ActivityResult) result;
         switch (kind) {
             // Results are matched to launches first-in, first-out, so launches must be recorded in
             // the order their intents were started.
@@ -535,7 +535,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                 } else {
                     sd store = registry.fragmentStore;
                     String who = record.fragmentWho;
-                    ManagedFragment fragment = store.j(who);
+                    Fragment fragment = store.j(who);
                     if (fragment == null) {
                         Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
                     } else {
@@ -577,13 +577,13 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     }
 
     @Override
-    final public void removeCallbacks(MenuModel menu, MenuEntry entry) { ((CascadingPopup) target).handler.removeCallbacksAndMessages(menu);}
+    final public void removeCallbacks(MenuBuilder menu, MenuEntry entry) { ((CascadingPopup) target).handler.removeCallbacksAndMessages(menu);}
     /**
      * Drops every pending callback on this handler, not only those for this menu. The delayed open
      * is posted with the menu as token, so removeCallbacks(menu) can cancel it.
      */
     @Override
-    final public void scheduleDelayedOpen(MenuModel menu, MenuEntry entry) {
+    final public void scheduleDelayedOpen(MenuBuilder menu, MenuEntry entry) {
         CascadingPopup popup = (CascadingPopup) target;
         Handler handler = popup.handler;
         handler.removeCallbacksAndMessages(null);

@@ -16,7 +16,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.language.LanguageActivity;
 
 import app.dialogs.DialogConfig;
-import app.runtime.Checks;
+import util.Checks;
 import app.files.RatingDialog;
 
 /**
@@ -98,10 +98,9 @@ public final class NavItemClickListener implements View.OnClickListener {
                 Boolean bool = null;
                 if (drawerLayout != null) {
 
-                    View drawerView = drawerLayout.d(8388611);
                     // With no drawer view, the state counts as closed. The open branch below then
                     // runs and throws IllegalArgumentException.
-                    bool = drawerView != null ? DrawerLayout.l(drawerView) : z;
+                    bool = drawerLayout.isDrawerOpen(8388611);
                 }
                 // bool stays null only when drawerLayout is null.
                 Checks.checkNotNull(bool);
@@ -110,23 +109,17 @@ public final class NavItemClickListener implements View.OnClickListener {
                 if (!bool.booleanValue()) {
                     DrawerLayout drawerLayout2 = mainActivity.drawerLayout;
                     if (drawerLayout2 != null) {
-                        View drawerView2 = drawerLayout2.d(8388611);
-                        if (drawerView2 != null) {
-                            drawerLayout2.o(drawerView2);
-                            return;
-                        }
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                        // Throws IllegalArgumentException ("No drawer view found with gravity ...") when none.
+                        drawerLayout2.openDrawer(8388611);
+                        return;
                     }
                     return;
                 }
                 DrawerLayout drawerLayout3 = mainActivity.drawerLayout;
                 if (drawerLayout3 != null) {
-                    View drawerView3 = drawerLayout3.d(8388613);
-                    if (drawerView3 != null) {
-                        drawerLayout3.b(drawerView3, true);
-                        return;
-                    }
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388613));
+                    // Throws IllegalArgumentException ("No drawer view found with gravity ...") when none.
+                    drawerLayout3.closeDrawer(8388613, true);
+                    return;
                 }
                 return;
             default:

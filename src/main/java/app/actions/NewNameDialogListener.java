@@ -46,7 +46,7 @@ public final class NewNameDialogListener implements View.OnClickListener {
 
             default:
                 InternalStorageDirectoryActivity activity1 = activity;
-                if (activity1.getSelectedFiles().size() > 0) {
+                if (activity1.selectedItems().size() > 0) {
                     this.dialog.dismiss();
                     AlertDialog create = new AlertDialog.Builder(activity1).create();
                     View currentInstallationActionBar = activity1.getLayoutInflater().inflate(R.layout.reane_dialog, null);

@@ -30,7 +30,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
         PrivacyPolicyActivity privacyPolicyActivity = this.activity;
         switch (mode) {
             case 0:
-                CompoundButton checkBox = privacyPolicyActivity.checkBox;
+                CompoundButton checkBox = privacyPolicyActivity.agreeCheckBox;
                 if (checkBox.isChecked()) {
                     // The "StartPrivacy" flag is saved only when the box is checked, and before
                     // the activity leaves.
@@ -40,7 +40,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                     privacyPolicyActivity.finish();
                     // The transition is set right after startActivity and finish so that it
                     // applies to this switch.
-                    privacyPolicyActivity.overridePendingTransition(2130772004, 2130772005);
+                    privacyPolicyActivity.overridePendingTransition(com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R.anim.lefttoright, com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R.anim.nothing);
                 } else {
                     Toast.makeText(privacyPolicyActivity, "Please Accept Terms & Policies", 1).show();
                 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MainActivity;
 
-import app.runtime.Checks;
+import util.Checks;
 
 /**
  * Dialog button handler for MainActivity. Mode 0 opens the store page and then closes the

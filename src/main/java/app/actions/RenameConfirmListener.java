@@ -17,8 +17,8 @@ import app.files.FileEntry;
 import app.files.FileItem;
 import app.files.ArchiveUtils;
 import tasks.ArchiveTask;
-import streams.CallableStream;
-import schedulers.BackgroundScheduler;
+import sources.ObservableSource;
+import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 import observers.ResultObserver;
 
@@ -66,7 +66,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 nameDialog2.activity.zipName = ((EditText) input).getText().toString();
                 if (!nameDialog2.activity.zipName.isEmpty()) {
                     ((AlertDialog) dialog).dismiss();
-                    new ZipCreationTask(nameDialog2.activity, 0).execute(nameDialog2.activity.getSelectedFiles().size());
+                    new ZipCreationTask(nameDialog2.activity, 0).execute(nameDialog2.activity.selectedItems().size());
                 }
                 break;
 
@@ -88,9 +88,9 @@ public final class RenameConfirmListener implements View.OnClickListener {
 
             case 3:
                 RenameDialogClickListener renameDialog2 = (RenameDialogClickListener) listener;
-                renameDialog2.activity.defaultText = ((EditText) input).getText().toString();
+                renameDialog2.activity.zipName = ((EditText) input).getText().toString();
 
-                if (!renameDialog2.activity.defaultText.isEmpty()) {
+                if (!renameDialog2.activity.zipName.isEmpty()) {
                     ((AlertDialog) dialog).dismiss();
                     ArrayList<String> paths = new ArrayList<>();
                     for (int i = 0; i < MediaFilesActivity.selectedItems.size(); i++) {
@@ -122,16 +122,16 @@ public final class RenameConfirmListener implements View.OnClickListener {
                     for (FileItem selected : (ArrayList<FileItem>) ShowAllFilesListActivity.selectedItems) {
                         File f = new File(selected.path);
                         try {
-                            com.bumptech.glide.c_2.e(f, new File(fileNameDialog.activity.tempFolder + "/" + selected.name));
+                            com.bumptech.glide.c_2.e(f, new File(fileNameDialog.activity.tempDir + "/" + selected.name));
                         } catch (IOException e3) {
                             e3.printStackTrace();
                         }
 
                     }
-                    ArchiveTask archiveTask = new ArchiveTask(ArchiveUtils.compressCommand(fileNameDialog.activity.tempFolder.getAbsolutePath(),
-                            fileNameDialog.activity.outputFolder.getAbsolutePath() + "/" + fileNameDialog.activity.archiveName + ".7z"), 4);
-                    new CallableStream(archiveTask)
-                            .runOn(BackgroundScheduler.instance)
+                    ArchiveTask archiveTask = new ArchiveTask(ArchiveUtils.compressCommand(fileNameDialog.activity.tempDir.getAbsolutePath(),
+                            fileNameDialog.activity.compressedFolder.getAbsolutePath() + "/" + fileNameDialog.activity.archiveName + ".7z"), 4);
+                    new ObservableSource(archiveTask)
+                            .runOn(IoScheduler.instance)
                             .deliverOn(MainScheduler.get())
                             .start(new ResultObserver(new FileListCallback(fileNameDialog.activity)));
                 } else {

@@ -13,7 +13,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import app.files.ArchiveUtils;
 import app.files.FileEntry;
 import app.files.FileItem;
-import appbase.ActivityHolder;
+import base.ActivityHolder;
 
 import java.io.File;
 
@@ -59,10 +59,10 @@ public final class ShareFileClickListener implements View.OnClickListener {
 
             default:
                 MyCompressFilesActivity activity = (MyCompressFilesActivity) context;
-                String dirName = activity.folderNameInput.getText().toString();
+                String dirName = activity.fileNameInput.getText().toString();
                 String outputPath = activity.outputDir + "/" + dirName + "-ext";
                 if (!new File(outputPath).exists()) {
-                    activity.executeCommand(ArchiveUtils.extractCommand(activity.selectedArchive.path, activity.outputDir + "/" + dirName + "-ext"));
+                    activity.runCommand(ArchiveUtils.extractCommand(activity.selectedEntry.path, activity.outputDir + "/" + dirName + "-ext"));
                     ((Dialog) item).cancel();
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "This File Name Already Exist", Toast.LENGTH_SHORT).show();

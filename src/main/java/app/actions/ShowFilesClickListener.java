@@ -25,7 +25,7 @@ public final class ShowFilesClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // With nothing selected, only a toast shows and no dialog is built.
-                if (this.activity.getSelectedFiles().size() <= 0) {
+                if (this.activity.selectedFolders().size() <= 0) {
                     Toast.makeText(this.activity, "No File Selected", 0).show();
                     return;
                 }
@@ -43,7 +43,7 @@ public final class ShowFilesClickListener implements View.OnClickListener {
                 break;
             default:
                 // This branch checks the static selection, not getSelectedFiles() as mode 0 does.
-                if (ShowAllFilesListActivity.selection.size() > 0) {
+                if (ShowAllFilesListActivity.selectedItems.size() > 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                     builder.setMessage(this.activity.getString(2131820636));
                     // The dialog is cancelable, so back or an outside touch closes it without

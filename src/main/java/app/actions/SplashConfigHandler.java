@@ -2,16 +2,16 @@ package app.actions;
 
 import android.util.Log;
 
-import app.config.AdConfigHolder;
+import adconfig.AdConfigHolder;
 import app.coroutines.Launcher;
 import app.json.JsonSerializer;
 import app.json.JsonWriteException;
 import app.json.exclusion.FieldExclusionPolicy;
 import app.json.meta.SerializableModel;
 import app.json.support.TypeSupport;
-import app.kt.core.UnitValue;
-import app.kt.functions.ValueTransform;
-import app.kt.internal.LambdaBase;
+import app.core.Unit;
+import app.functions.ValueTransform;
+import app.runtime.LambdaBase;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.Splash_activity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel;
 
@@ -40,7 +40,7 @@ public final class SplashConfigHandler extends LambdaBase implements ValueTransf
      */
     @Override
     public final Object invoke(Object p0) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final kotlin.Unit unit = Unit.INSTANCE;
         final Splash_activity splash_activity = this.activity;
         switch (this.mode) {
             case 0:

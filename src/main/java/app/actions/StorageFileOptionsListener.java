@@ -83,7 +83,7 @@ public final class StorageFileOptionsListener implements View.OnClickListener {
                 File selectedFile = new File(item.path);
 
                 try {
-                    FileOpener.open(activity, selectedFile);
+                    FileOpener.openFile(activity, selectedFile);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

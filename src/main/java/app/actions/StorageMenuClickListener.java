@@ -32,7 +32,7 @@ public final class StorageMenuClickListener implements View.OnClickListener {
 
             default:
                 InternalStorageDirectoryActivity activity2 = activity;
-                if (activity2.getSelectedFiles().isEmpty()) {
+                if (activity2.selectedItems().isEmpty()) {
                     break;
                 } else {
                     final AlertDialog create = new AlertDialog.Builder(activity2).create();

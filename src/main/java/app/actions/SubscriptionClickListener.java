@@ -79,17 +79,12 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         purchaseCallback.onSkuDetails(skuDetails);
                         return;
                     }
-                    // One in-app product entry per character of the SKU string
+                    // One in-app product entry: the SKU itself
                     ArrayList arrayList = new ArrayList();
-                    int index = 0;
-                    while (index < 10) {
-                        index++;
-                        char charAt = "remove_ads".charAt(index - 1);
-                        N7 productBuilder = new N7();
-                        productBuilder.v = String.valueOf(charAt);
-                        productBuilder.w = "inapp";
-                        arrayList.add(productBuilder.a());
-                    }
+                    N7 productBuilder = new N7();
+                    productBuilder.v = "remove_ads";
+                    productBuilder.w = "inapp";
+                    arrayList.add(productBuilder.a());
                     com.facebook.ads.a_2 adCallback = new com.facebook.ads.a_2(22);
                     adCallback.r(arrayList);
                     w1.a_2 billingClient2 = billingConnector.billingClient;

@@ -10,9 +10,9 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 import app.files.FileItem;
-import app.compat.ActivityHolder;
+import base.ActivityHolder;
 import app.compat.ZipStream;
-import app.zip.ZipParameters;
+import model.ZipParameters;
 import app.archive.ZipArchiver;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public final class ZipCreationTask extends AsyncTask
                     progressDialog.setIndeterminate(true);
                     // Max is the selection size when the dialog is built. It matches the last
                     // published value only if the selection doesn't change during the run.
-                    progressDialog.setMax(activity2.getSelectedItems().size());
+                    progressDialog.setMax(activity2.selectedItems().size());
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     // Not cancelable. doInBackground never checks for cancellation, so the dialog
                     // stays up until onPostExecute.
@@ -104,7 +104,7 @@ public final class ZipCreationTask extends AsyncTask
 
     @Override
     public final Object doInBackground(Object[] objs) {
-        Integer[] numArr = (Integer[]) objs;
+        Object[] numArr = objs;
         switch (this.mode) {
             case 0:
                 InternalStorageDirectoryActivity activity1 = (InternalStorageDirectoryActivity) this.activity;
@@ -115,10 +115,10 @@ public final class ZipCreationTask extends AsyncTask
                     // The output path is directory + "/" + name + ".zip"; e.g. directory
                     // "/sdcard/Out" with name "photos" gives "/sdcard/Out/photos.zip". The stream
                     // is opened before any file is added.
-                    ZipArchiver archiver = new ZipArchiver(InternalStorageDirectoryActivity.compressedDirectory.getAbsolutePath() + "/" + activity1.archiveName + ".zip");
+                    ZipArchiver archiver = new ZipArchiver(InternalStorageDirectoryActivity.compressedDirectory.getAbsolutePath() + "/" + activity1.zipName + ".zip");
                     ((ZipStream) archiver.stream).open();
-                    if (activity1.getSelectedItems().size() > 0) {
-                        for (FileItem item : (ArrayList<FileItem>) activity1.getSelectedItems()) {
+                    if (activity1.selectedItems().size() > 0) {
+                        for (FileItem item : (ArrayList<FileItem>) activity1.selectedItems()) {
                             // Incremented before addFile, so with 3 files the published values are
                             // 1, 2, 3. The name list already includes the file currently being
                             // added.
@@ -138,7 +138,7 @@ public final class ZipCreationTask extends AsyncTask
                     ZipParameters parameters = new ZipParameters();
                     parameters.compressionMethod = 8;
                     parameters.compressionLevel = 5;
-                    ZipArchiver archiver = new ZipArchiver(MediaFilesActivity.compressedDir.getAbsolutePath() + "/" + ((MediaFilesActivity) this.activity).defaultText + ".zip");
+                    ZipArchiver archiver = new ZipArchiver(MediaFilesActivity.compressedDir.getAbsolutePath() + "/" + ((MediaFilesActivity) this.activity).zipName + ".zip");
                     ((ZipStream) archiver.stream).open();
                     if (MediaFilesActivity.selectedItems.size() > 0) {
                         for (FileItem item : (ArrayList<FileItem>) MediaFilesActivity.selectedItems) {
@@ -158,7 +158,7 @@ public final class ZipCreationTask extends AsyncTask
                     ZipParameters parameters = new ZipParameters();
                     parameters.compressionMethod = 8;
                     parameters.compressionLevel = 5;
-                    ZipArchiver archiver = new ZipArchiver(ShowAllFilesListActivity.compressedDir.getAbsolutePath() + "/" + ((ShowAllFilesListActivity) this.activity).defaultText + ".zip");
+                    ZipArchiver archiver = new ZipArchiver(ShowAllFilesListActivity.compressedDir.getAbsolutePath() + "/" + ((ShowAllFilesListActivity) this.activity).zipName + ".zip");
                     ((ZipStream) archiver.stream).open();
                     if (ShowAllFilesListActivity.selectedItems.size() > 0) {
                         for (FileItem item : (ArrayList<FileItem>) ShowAllFilesListActivity.selectedItems) {
@@ -224,8 +224,8 @@ public final class ZipCreationTask extends AsyncTask
                 builder.setTitle(2131820843);
                 // The message lists every file name attempted, including one whose add threw.
                 builder.setMessage(activity.getString(2131820854) + currentFileName);
-                builder.setPositiveButton(2131820798, new MyClickListener(9));
-                builder.setNegativeButton(2131820800, new MultiActionClickListener(this, 1));
+                builder.setPositiveButton(2131820798, new CancelOrDismissListener(9));
+                builder.setNegativeButton(2131820800, new ConfirmActionListener(this, 1));
                 builder.create().show();
                 return;
             case 1:
@@ -237,8 +237,8 @@ public final class ZipCreationTask extends AsyncTask
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(activity2);
                 builder2.setTitle(2131820843);
                 builder2.setMessage(activity2.getString(2131820854) + currentFileName);
-                builder2.setPositiveButton(2131820798, new MyClickListener(16));
-                builder2.setNegativeButton(2131820800, new MultiActionClickListener(this, 3));
+                builder2.setPositiveButton(2131820798, new CancelOrDismissListener(16));
+                builder2.setNegativeButton(2131820800, new ConfirmActionListener(this, 3));
                 builder2.create().show();
                 return;
             default:
@@ -250,8 +250,8 @@ public final class ZipCreationTask extends AsyncTask
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(activity3);
                 builder3.setTitle(2131820843);
                 builder3.setMessage(activity3.getString(2131820854) + currentFileName);
-                builder3.setPositiveButton(2131820798, new MyClickListener(24));
-                builder3.setNegativeButton(2131820800, new MultiActionClickListener(this, 5));
+                builder3.setPositiveButton(2131820798, new CancelOrDismissListener(24));
+                builder3.setNegativeButton(2131820800, new ConfirmActionListener(this, 5));
                 builder3.create().show();
 
         }

@@ -1,16 +1,16 @@
 package app.async;
 
-import core.Unit;
+import app.core.Unit;
 
 import coroutines.ValueSupplier;
 
-import functions.ValueTransform;
+import app.functions.ValueTransform;
 
 import futures.CancellableHolder;
 
 import java.util.concurrent.CancellationException;
 
-import lambdas.Lambda;
+import app.runtime.LambdaBase;
 
 /**
  * One-argument callback whose action depends on kind. Kind 0 removes payload, a Runnable, from the
@@ -18,7 +18,7 @@ import lambdas.Lambda;
  * payload's value.
  */
 public final class ResumeCallback
-extends Lambda
+extends LambdaBase
 implements ValueTransform
 {
     // **********************

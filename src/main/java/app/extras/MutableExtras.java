@@ -1,7 +1,7 @@
 package app.extras;
 
 import app.creation.ExtrasBase;
-import app.reflect.Checks;
+import util.Checks;
 
 import java.util.LinkedHashMap;
 

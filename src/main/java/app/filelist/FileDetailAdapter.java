@@ -71,7 +71,7 @@ public final class FileDetailAdapter extends I_2 {
                 NativeAdLoader.load(
                         activity,
                         (FrameLayout) ((com.google.android.gms.internal.measurement.b_2) ((DetailViewHolder) holder).binding.adBinding).x,
-                        R.layout.ad_file_list, config.getListNativeAd().getPlacementID(), new DetailNativeAdCallback(1)
+                        R.layout.ad_file_list, config.getListNativeAd().getPlacementID(), new FunctionAdapter(1)
                 );
             } else {
                 ((CardView) ((com.google.android.gms.internal.measurement.b_2) ((DetailViewHolder) holder).binding.adBinding).w).setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public final class FileDetailAdapter extends I_2 {
             }
 
             // Selected rows show progress through R.string.selected instead of the formatted size.
-            if (fileItem.isSelected) {
+            if (fileItem.selected) {
                 ((TextView) ((DetailViewHolder) holder).binding.size).setText(activity.getString(R.string.selected, fileItem.progress));
             } else {
                 ((TextView) ((DetailViewHolder) holder).binding.size).setText(Formatter.formatFileSize(activity, fileItem.size));

@@ -5,7 +5,7 @@ import C0.i0_2;
 
 import adconfig.AdConfigHolder;
 
-import ads.NativeAdLoader;
+import adloader.NativeAdLoader;
 
 import android.app.Activity;
 import android.text.format.Formatter;
@@ -98,38 +98,38 @@ public final class FileListAdapter extends I_2 implements Filterable {
                 // Videos and images load a preview from item.path through Glide with a
                 // placeholder. Audio and document types get fixed icons.
                 RequestBuilder request = Glide.with(activity).load(item.path);
-                RequestBuilder cropped = (RequestBuilder) request.b();
-                RequestBuilder withPlaceholder = (RequestBuilder) cropped.j(placeholderResource);
+                RequestBuilder cropped = (RequestBuilder) request.centerCrop();
+                RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
                 withPlaceholder.into(holder.binding.iconView);
 
             } else if (name.endsWith("avi")) {
                 holder.binding.playIcon.setVisibility(View.VISIBLE);
 
                 RequestBuilder request = Glide.with(activity).load(item.path);
-                RequestBuilder cropped = (RequestBuilder) request.b();
-                RequestBuilder withPlaceholder = (RequestBuilder) cropped.j(placeholderResource);
+                RequestBuilder cropped = (RequestBuilder) request.centerCrop();
+                RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
                 withPlaceholder.into(holder.binding.iconView);
 
             } else if (name.endsWith("mkv")) {
                 holder.binding.playIcon.setVisibility(View.VISIBLE);
 
                 RequestBuilder request = Glide.with(activity).load(item.path);
-                RequestBuilder cropped = (RequestBuilder) request.b();
-                RequestBuilder withPlaceholder = (RequestBuilder) cropped.j(placeholderResource);
+                RequestBuilder cropped = (RequestBuilder) request.centerCrop();
+                RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
                 withPlaceholder.into(holder.binding.iconView);
 
             } else if (name.endsWith("jpg")) {
                 placeholderResource = 2131165439;
                 RequestBuilder request = Glide.with(activity).load(item.path);
-                RequestBuilder cropped = (RequestBuilder) request.b();
-                RequestBuilder withPlaceholder = (RequestBuilder) cropped.j(placeholderResource);
+                RequestBuilder cropped = (RequestBuilder) request.centerCrop();
+                RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
                 withPlaceholder.into(holder.binding.iconView);
 
             } else if (name.endsWith("png")) {
                 placeholderResource = 2131165439;
                 RequestBuilder request = Glide.with(activity).load(item.path);
-                RequestBuilder cropped = (RequestBuilder) request.b();
-                RequestBuilder withPlaceholder = (RequestBuilder) cropped.j(placeholderResource);
+                RequestBuilder cropped = (RequestBuilder) request.centerCrop();
+                RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
                 withPlaceholder.into(holder.binding.iconView);
             } else if (name.endsWith("mp3")) {
                 ImageView imageView = holder.binding.iconView;

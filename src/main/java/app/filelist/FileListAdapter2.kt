@@ -15,15 +15,18 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import C0.I_2
+import C0.i0_2
+
 import app.ads.AdCallback
 import app.ads.NativeAdData
-import app.ads.NativeAdLoader
-import app.config.AdConfigHolder
-import app.databinding.FileItemBinding
+import adloader.NativeAdLoader
+import adconfig.AdConfigHolder
+import databinding.FileItemBinding
 import app.files.FileItem
-import app.files.FileTypeResolver
-import app.filter.FileFilter
-import app.listeners.RefreshClickListener
+import filetype.FileTypeResolver
+import filter.FileFilter
+import listeners.RefreshClickListener
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.Mb
@@ -33,7 +36,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 /**
  * Single view type. Row 1 carries the native ad card in addition to its own file row.
  */
-class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+class FileListAdapter2 : I_2(), Filterable {
 
     /**
      * Both lists and context are lateinit. They must be assigned before the first layout, or
@@ -47,9 +50,9 @@ class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filter
      * Set by the load callback and reused on every later bind of row 1. A new request is made only
      * while this is still null.
      */
-    private var nativeAd : NativeAdData? = null
+    @JvmField var nativeAd : NativeAdData? = null
 
-    var itemClickListener: ClickCallback? = null
+    @JvmField var itemClickListener: ClickCallback? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -67,7 +70,7 @@ class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filter
         if(position==1){
             fileListItem.adViews.adCard.visibility=View.VISIBLE
 
-            val remoteConfig = AdConfigHolder.remoteConfig
+            val remoteConfig = AdConfigHolder.config
 
             if (remoteConfig != null) {
                 val listNativeAdConfig = remoteConfig.listNativeAd
@@ -78,9 +81,9 @@ class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filter
                         fileListItem.adViews.adContainer,
                         R.layout.big_native_ad_unified,
                         listNativeAdConfig.placementID,
-                        object : AdCallback<NativeAdData?> {
-                            override fun onLoaded(obj: NativeAdData?) {
-                                nativeAd = obj
+                        object : AdCallback {
+                            override fun onLoaded(obj: Any?) {
+                                nativeAd = obj as NativeAdData?
                                 // Rebinding row 1 now takes the branch that renders the stored ad.
                                 notifyItemChanged(1)
                             }
@@ -224,38 +227,38 @@ class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filter
                 // Video and image rows load from the file path with Glide into the same ImageView.
                 // Only the video rows switch the loading view on.
                 fileListItem.loadingView.visibility = View.VISIBLE
-                Glide.with(context).k(fileItem.path)
-                    .b().j(
+                Glide.with(context).load(fileItem.path)
+                    .centerCrop().placeholder(
                     R.drawable.file_video_16) .into(fileListItem.icon)
             }
             else if (fileItemName.endsWith("avi" )) {
                 fileListItem.loadingView.visibility =View.VISIBLE
                 Glide.with(context)
-                    .k(fileItem.path)
-                    .b()
-                    .j(R.drawable.file_video_16)
+                    .load(fileItem.path)
+                    .centerCrop()
+                    .placeholder(R.drawable.file_video_16)
                     .into(fileListItem.icon)
             }
             else if (fileItemName.endsWith("mkv"  )) {
                 fileListItem.loadingView.visibility =View.VISIBLE
                 Glide.with(context)
-                    .k(fileItem.path)
-                    .b()
-                    .j(R.drawable.file_video_16)
+                    .load(fileItem.path)
+                    .centerCrop()
+                    .placeholder(R.drawable.file_video_16)
                     .into(fileListItem.icon)
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[16])) {
                 Glide.with(context)
-                    .k(fileItem.path)
-                    .b()
-                    .j(R.drawable.file_jpg_16)
+                    .load(fileItem.path)
+                    .centerCrop()
+                    .placeholder(R.drawable.file_jpg_16)
                     .into(fileListItem.icon)
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[18])) {
                 Glide.with(context)
-                    .k(fileItem.path)
-                    .b()
-                    .j(R.drawable.file_jpg_16)
+                    .load(fileItem.path)
+                    .centerCrop()
+                    .placeholder(R.drawable.file_jpg_16)
                     .into(fileListItem.icon)
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[13])) {
@@ -297,8 +300,8 @@ class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filter
 
             // Listeners are rebuilt on every bind so they capture the current position and holder
             // rather than those of a recycled row.
-            val itemClickListener = ItemClickListener(this, position, holder, 1)
-            val itemLongClickListener = ItemLongClickListener(this, position, holder, 1)
+            val itemClickListener = ItemClickListener(this, position, holder as i0_2, 1)
+            val itemLongClickListener = ItemLongClickListener(this, position, holder as i0_2, 1)
             val selectButtonClickListener = RefreshClickListener(this, 9)
             fileListItem.row.setOnClickListener (itemClickListener)
             fileListItem.row.setOnLongClickListener(itemLongClickListener)

@@ -2,7 +2,7 @@ package app.filelist;
 
 import function.ValueTransform;
 
-import nativead.NativeAdData;
+import app.ads.NativeAdData;
 
 /**
  * Both kinds cast the input to NativeAdData, so a non-null value of another type throws

@@ -40,10 +40,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // The adapter's listener must be the ShowAllFilesListActivity itself, or this cast
                 // throws.
                 ShowAllFilesListActivity activity = (ShowAllFilesListActivity) ((FileListAdapter) this.adapter).listener;
-                activity.inSelectionMode = true;
+                activity.selectionMode = true;
                 // Rebuilds the options menu so it matches the selection mode just turned on.
                 activity.invalidateOptionsMenu();
-                activity.titleView.setVisibility(8);
+                activity.titleText.setVisibility(8);
                 ((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(this.position)).isFolder = !((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(this.position)).isFolder;
                 int count;
                 // The flag is flipped first, and the colour and count follow its new value. A long

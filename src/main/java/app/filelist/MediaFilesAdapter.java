@@ -108,8 +108,8 @@ public final class MediaFilesAdapter extends I_2 {
                         || entry.name.endsWith(EXTENSIONS[21])) {
                     if (iconMode == 1) {
                         RequestBuilder request = Glide.with(activity).load(entry.path);
-                        RequestBuilder cropped = (RequestBuilder) request.b();
-                        RequestBuilder withPlaceholder = (RequestBuilder) cropped.j(2131165439);
+                        RequestBuilder cropped = (RequestBuilder) request.centerCrop();
+                        RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(2131165439);
                         withPlaceholder.into(holder.iconView);
                     } else {
                         holder.iconView.setImageResource(2131165518);

@@ -1,11 +1,11 @@
 package app.filelist;
 
-import nativead.NativeAdData;
+import app.ads.NativeAdData;
 
 /**
  * Ad callback for the file list; transform always returns null.
  */
-public final class NativeAdCallback implements callbacks.ValueTransform {
+public final class NativeAdCallback implements function.ValueTransform {
     @Override
     public final Object transform(Object value) {
         NativeAdData it = (NativeAdData) value;

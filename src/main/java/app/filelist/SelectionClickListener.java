@@ -33,10 +33,10 @@ public final class SelectionClickListener implements View.OnClickListener {
         if (this.holder.binding.checkBox.isChecked()) {
             ((FileItem) this.adapter.items.get(this.position)).isFolder = true;
             FileListAdapter.selectedCount++;
-            ShowAllFilesListActivity.selectedFiles.add(this.item);
+            ShowAllFilesListActivity.selectedItems.add(this.item);
             return;
         }
-        ShowAllFilesListActivity.selectedFiles.remove(this.item);
+        ShowAllFilesListActivity.selectedItems.remove(this.item);
         FileListAdapter.selectedCount--;
         ((FileItem) this.adapter.items.get(this.position)).isFolder = false;
         if (FileListAdapter.selectedCount == 1) {

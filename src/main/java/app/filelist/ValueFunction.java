@@ -2,7 +2,7 @@ package app.filelist;
 
 import function.ValueTransform;
 
-import nativead.NativeAdData;
+import app.ads.NativeAdData;
 
 /**
  * Native ad callback that stores the loaded ad on the owning FileListAdapter2 and always returns

@@ -8,7 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import config.RatingConfig;
+import app.dialogs.DialogConfig;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +35,7 @@ public final class DialogClickAction extends Lambda implements Function3 {
             case 0: {
                 RatingDialog d = this.dialog;
                 Context context = d.getContext();
-                RatingConfig config = d.config;
+                DialogConfig config = d.config;
                 String str = (String) config.storeUrl;
                 // A null or blank store URL is built from market_url plus the package name. It is
                 // written back into config, so later clicks reuse it.

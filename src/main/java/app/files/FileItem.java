@@ -9,6 +9,7 @@ public final class FileItem {
     public long size;
     public boolean selected;
     public boolean isFolder;
+    public boolean isDirectory;
     public int kind;
     public int index;
 }

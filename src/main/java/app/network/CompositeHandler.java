@@ -22,14 +22,14 @@ import androidx.lifecycle.L_2;
 import androidx.lifecycle.N_2;
 
 import app.actions.BillingSetupHandler;
-import app.actions.MultiModeAsyncTask;
+import app.actions.ArchiveLoadTask;
 import app.adrequests.AdRequestBuilder;
 import app.adrequests.AdResponse;
 import app.ads.DialogCallback;
 import app.apierrors.ApiError;
 import app.appset.AdImageData;
 import app.appset.AppSetSource;
-import app.callbacks.ResultConsumer;
+import app.rx.functions.ResultConsumer;
 import app.construct.ObjectFactory;
 import app.continuation.TaskContinuation;
 import app.continuation.TaskResult;
@@ -43,7 +43,7 @@ import app.insets.InsetsLayout;
 import app.instances.ConfiguredInstance;
 import app.instances.InstanceConfig;
 import app.instances.InstanceSpec;
-import app.json.JsonError;
+import app.json.JsonWriteException;
 import app.loaders.AssetSourceFactory;
 import app.loaders.CacheDirProvider;
 import app.loaders.Loader;
@@ -54,12 +54,12 @@ import app.loaders.ResourceLoader;
 import app.loaders.UriLoader;
 import app.loaders.UriSourceFactory;
 import app.menu.MenuCallback;
-import app.menu.MenuModel;
+import menu.MenuBuilder;
 import app.models.ModelProviderImpl;
 import app.notify.SetupNotifier;
 import app.purchase.BillingResponse;
 import app.purchase.BillingResponseListener;
-import app.reflect.Checks;
+import util.Checks;
 import app.reflect.ClassRef;
 import app.reflect.Reflections;
 import app.registry.Entry;
@@ -478,11 +478,11 @@ public final class CompositeHandler
     public Object construct() {
         Type type = (Type) holder;
         if (!(type instanceof ParameterizedType)) {
-            throw new JsonError("Invalid EnumMap type: " + type.toString(), 5);
+            throw new JsonWriteException("Invalid EnumMap type: " + type.toString(), 5);
         }
         Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(elementType instanceof Class)) {
-            throw new JsonError("Invalid EnumMap type: " + type.toString(), 5);
+            throw new JsonWriteException("Invalid EnumMap type: " + type.toString(), 5);
         }
         return new EnumMap<>((Class) elementType);
     }
@@ -496,16 +496,16 @@ public final class CompositeHandler
         if (!activity.isFinishing()) {
             activity.dismissProgress();
         }
-        activity.updateCount(count);
-        activity.refreshList();
+        activity.showResultDialog(count);
+        activity.onRefresh();
     }
 
     @Override
-    public void onMenuChanged(MenuModel n) {
+    public void onMenuChanged(MenuBuilder n) {
     }
 
     @Override
-    public boolean onNavigationItemSelected(MenuModel n, MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuBuilder n, MenuItem menuItem) {
         return false;
     }
 
@@ -518,7 +518,7 @@ public final class CompositeHandler
     switch (kind) {
         case 28:
         {
-            MultiModeAsyncTask instance = (MultiModeAsyncTask) holder;
+            ArchiveLoadTask instance = (ArchiveLoadTask) holder;
             if (!((InternalStorageDirectoryActivity) instance.target).isFinishing()) {
                 ((InternalStorageDirectoryActivity) instance.target).dismissProgress();
             }
@@ -539,7 +539,7 @@ public final class CompositeHandler
     switch (kind) {
         case 28:
         {
-            MultiModeAsyncTask instance = (MultiModeAsyncTask) holder;
+            ArchiveLoadTask instance = (ArchiveLoadTask) holder;
             if (!((InternalStorageDirectoryActivity) instance.target).isFinishing()) {
                 ((InternalStorageDirectoryActivity) instance.target).dismissProgress();
             }
@@ -560,7 +560,7 @@ public final class CompositeHandler
     switch (kind) {
         case 28:
         {
-            MultiModeAsyncTask instance = (MultiModeAsyncTask) holder;
+            ArchiveLoadTask instance = (ArchiveLoadTask) holder;
             if (!((InternalStorageDirectoryActivity) instance.target).isFinishing()) {
                 ((InternalStorageDirectoryActivity) instance.target).dismissProgress();
             }

@@ -51,7 +51,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import config.Settings;
 import config.SettingsJsonTransform;
 
-import consumers.ResultConsumer;
+import app.rx.functions.ResultConsumer;
 
 import context.Continuation;
 
@@ -88,7 +88,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lambdas.Checks;
+import util.Checks;
 
 import menu.MenuBuilder;
 import menu.MenuCallback;
@@ -123,7 +123,7 @@ import views.ViewCompat;
  * casts w to the one type it needs and forwards to it. Only b, c, h and q branch on v. The rest
  * assume w has their type, and a mismatch fails with ClassCastException.
  */
-public final class a_2 implements AdViewParentApi, DataSource, DataCallback, ApplicationProvider, MenuCallback, MenuPresenter, ResultConsumer, DialogCallback, SettingsLoader, ActivityResultCallback, ExecutableCallback, MenuHost, ViewCallback {
+public final class a_2 implements AdViewParentApi, DataSource, DataCallback, ApplicationProvider, MenuCallback, MenuPresenter, ResultConsumer, DialogCallback, SettingsLoader, ActivityResultCallback, ExecutableCallback, MenuHost, ViewCallback, widget.MenuItemClickHandler {
 
     public final int v;
     public Object w;
@@ -259,19 +259,19 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) w;
 
         // When the behavior rejects the view, it returns false and the view is left unmoved.
-        if (!swipeDismissBehavior.v(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         WeakHashMap weakHashMap = ViewCompat.viewMap;
         boolean z2 = view.getLayoutDirection() == 1;
-        int i = swipeDismissBehavior.z;
+        int i = SwipeDismissBehavior.SWIPE_DIRECTION_ANY; // swipeDirection has no public getter
         // Slides the view one full width sideways. The offset is negative when z is 0 in a
         // right-to-left layout or z is 1 in left-to-right, and positive otherwise. For a 300 px
         // view in LTR with z = 1, the offset is -300.
         ViewCompat.offsetLeftAndRight(view, ((i == 0 && z2) || (i == 1 && !z2)) ? -view.getWidth() : view.getWidth());
         view.setAlpha(0.0f);
 
-        DismissListener dismissListener = swipeDismissBehavior.w;
+        DismissListener dismissListener = swipeDismissBehavior.getListener();
         if (dismissListener != null) {
             // The dismiss listener is optional; the view is hidden and true returned either way.
             dismissListener.onDismiss(view);
@@ -292,22 +292,22 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
         ShowAllFilesListActivity showAllFilesListActivity = fileOperationTask.activity;
         RecyclerView recyclerView = showAllFilesListActivity.recyclerView;
         FileListAdapter fileListAdapter = new FileListAdapter(showAllFilesListActivity, showAllFilesListActivity);
-        showAllFilesListActivity.adapter = fileListAdapter;
+        showAllFilesListActivity.fileListAdapter = fileListAdapter;
         recyclerView.setAdapter(fileListAdapter);
-        FileListAdapter fileListAdapter2 = showAllFilesListActivity.adapter;
-        ArrayList arrayList = showAllFilesListActivity.fileList;
+        FileListAdapter fileListAdapter2 = showAllFilesListActivity.fileListAdapter;
+        ArrayList arrayList = showAllFilesListActivity.fileItems;
         // items and selectedItems are set to the same fileList object, so a change through one is
         // seen through the other.
         fileListAdapter2.items = arrayList;
         fileListAdapter2.selectedItems = arrayList;
         fileListAdapter2.d();
-        showAllFilesListActivity.adapter.d();
+        showAllFilesListActivity.fileListAdapter.d();
 
         showAllFilesListActivity.findViewById(2131231188);
 
         // With no files, show the empty view and hide the content view; otherwise hide the empty view
         int size = fileListAdapter.items.size();
-        View view = showAllFilesListActivity.emptyView;
+        View view = showAllFilesListActivity.animationView;
         if (size < 1) {
             view.setVisibility(View.VISIBLE);
             // contentView is a static field, read from the class rather than from this activity.
@@ -398,18 +398,18 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
         ShowAllFilesListActivity showAllFilesListActivity = fileOperationTask.activity;
         RecyclerView recyclerView = showAllFilesListActivity.recyclerView;
         FileListAdapter fileListAdapter = new FileListAdapter(showAllFilesListActivity, showAllFilesListActivity);
-        showAllFilesListActivity.adapter = fileListAdapter;
+        showAllFilesListActivity.fileListAdapter = fileListAdapter;
         recyclerView.setAdapter(fileListAdapter);
-        FileListAdapter fileListAdapter2 = showAllFilesListActivity.adapter;
-        ArrayList arrayList = showAllFilesListActivity.fileList;
+        FileListAdapter fileListAdapter2 = showAllFilesListActivity.fileListAdapter;
+        ArrayList arrayList = showAllFilesListActivity.fileItems;
         fileListAdapter2.items = arrayList;
         fileListAdapter2.selectedItems = arrayList;
         fileListAdapter2.d();
-        showAllFilesListActivity.adapter.d();
+        showAllFilesListActivity.fileListAdapter.d();
 
         // With no files, show the empty view and hide the content view; otherwise hide the empty view
         int size = fileListAdapter.items.size();
-        View view = showAllFilesListActivity.emptyView;
+        View view = showAllFilesListActivity.animationView;
         if (size < 1) {
             view.setVisibility(View.VISIBLE);
             view = ShowAllFilesListActivity.contentView;
@@ -424,6 +424,10 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
         Checks.checkNotNull(list);
         ListenerRequest listenerRequest = new ListenerRequest(request, list);
         ((Registry) deferred).complete(listenerRequest);
+    }
+
+    /** The form TaskDispatcher kind 1 calls (billing error with empty details); dead. */
+    public void m(app.purchase.BillingResponse response, com.google.android.gms.internal.play_billing.h_2 details) {
     }
 
     public Settings n(JSONObject jSONObject) {
@@ -559,20 +563,20 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
         ShowAllFilesListActivity showAllFilesListActivity = fileOperationTask.activity;
         RecyclerView recyclerView = showAllFilesListActivity.recyclerView;
         FileListAdapter fileListAdapter = new FileListAdapter(showAllFilesListActivity, showAllFilesListActivity);
-        showAllFilesListActivity.adapter = fileListAdapter;
+        showAllFilesListActivity.fileListAdapter = fileListAdapter;
         recyclerView.setAdapter(fileListAdapter);
-        FileListAdapter fileListAdapter2 = showAllFilesListActivity.adapter;
-        ArrayList arrayList = showAllFilesListActivity.fileList;
+        FileListAdapter fileListAdapter2 = showAllFilesListActivity.fileListAdapter;
+        ArrayList arrayList = showAllFilesListActivity.fileItems;
         fileListAdapter2.items = arrayList;
         fileListAdapter2.selectedItems = arrayList;
         fileListAdapter2.d();
-        showAllFilesListActivity.adapter.d();
+        showAllFilesListActivity.fileListAdapter.d();
 
         showAllFilesListActivity.findViewById(2131231188);
 
         // With no files, show the empty view and hide the content view; otherwise hide the empty view
         int size = fileListAdapter.items.size();
-        View view = showAllFilesListActivity.emptyView;
+        View view = showAllFilesListActivity.animationView;
         if (size < 1) {
             view.setVisibility(View.VISIBLE);
             view = ShowAllFilesListActivity.contentView;

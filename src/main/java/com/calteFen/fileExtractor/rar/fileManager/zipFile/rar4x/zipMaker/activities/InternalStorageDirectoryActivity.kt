@@ -1,16 +1,16 @@
 package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities
 
-import archive.ArchiveOpTask
-import compress.Archive7zTask
-import loader.FileTask
+import tasks.ArchiveTask as ArchiveOpTask
+import tasks.ArchiveTask as Archive7zTask
+import tasks.FileTask
 import observers.ResultObserver
-import reactive.ObservableSource
+import sources.ObservableSource
 import schedulers.IoScheduler
 import refresh.RefreshListener
-import app.actions.CallbackAdapter
+import app.actions.LoadResultHandler
 import app.actions.CancelOrDismissListener
 import app.actions.DeleteFilesTask
-import app.actions.MultiModeAsyncTask
+import app.actions.ArchiveLoadTask as MultiModeAsyncTask
 import app.actions.SearchCloseListener
 import app.actions.ShareFileClickListener
 import app.actions.StorageFileOptionsListener
@@ -66,10 +66,10 @@ import java.util.Calendar
  */
 class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCallback,
     RefreshListener {
-    var recyclerView: RecyclerView? = null
-    var adapter: FileListAdapter2? = null
-    var items: ArrayList<FileItem>? = null
-    var currentPath: String? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var adapter: FileListAdapter2? = null
+    @JvmField var items: ArrayList<FileItem>? = null
+    @JvmField var currentPath: String? = null
     var compressedDir: File? = null
     var extractDir: File? = null
     var pendingName: String? = null
@@ -77,7 +77,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
     var sourceType: Int = 0
     var searchView: SearchView? = null
     var sdCardPath: String? = null
-    var _tilteTxt: TextView? = null
+    @JvmField var titleView: TextView? = null
     var tempDir: File? = null
 
     var dateStamp: String? = null
@@ -85,15 +85,17 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
     var swipeRefresh: SwipeRefreshLayout? = null
     var progressDialog: ProgressDialog? = null
 
-    var ads: FullScreenAds? = null
+    @JvmField var ads: FullScreenAds? = null
     var adContainer: FrameLayout? = null
 
     /**
      * Starts at 1 for the start folder. Opening a folder sets it to 2 rather than adding one, so
      * back climbs one level and the next back leaves the activity.
      */
-    var navigationDepth = 1
-    var inSelectionMode = false
+    @JvmField var navigationDepth = 1
+    @JvmField var inSelectionMode = false
+    @JvmField var archiveName: String? = null
+    @JvmField var zipName: String? = null
 
     /**
      * Returns the items flagged selected, in list order, and an empty list when none are. Throws
@@ -186,7 +188,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
         ObservableSource(task)
             .runOn(IoScheduler.instance)
             .deliverOn(MainScheduler.get())
-            .subscribeWith(ResultObserver(CallbackAdapter(this, 1)))
+            .subscribeWith(ResultObserver(LoadResultHandler(this, 1)))
     }
 
     /**
@@ -347,7 +349,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
 
 
     /**
-     * Shows progress, then reports to CallbackAdapter mode 0 on the main thread.
+     * Shows progress, then reports to LoadResultHandler mode 0 on the main thread.
      */
     fun processItem(item: FileItem) {
         this.showProgress()
@@ -355,7 +357,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
         ObservableSource(task)
             .runOn(IoScheduler.instance)
             .deliverOn(MainScheduler.get())
-            .subscribeWith(ResultObserver(CallbackAdapter(this, 0)))
+            .subscribeWith(ResultObserver(LoadResultHandler(this, 0)))
     }
 
 
@@ -363,7 +365,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_main)
         toolbar = this.findViewById<View>(R.id.toolbar) as Toolbar?
-        _tilteTxt = findViewById<View>(R.id.title_text) as TextView?
+        titleView = findViewById<View>(R.id.title_text) as TextView?
         val bar = toolbar
         if (bar != null) {
             this.setSupportActionBar(bar)
@@ -511,9 +513,9 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
 
         val fileAdpter = FileListAdapter2()
         fileAdpter.context = this
-        fileAdpter.clickCallback = this
+        fileAdpter.itemClickListener = this
         fileAdpter.items = java.util.ArrayList<FileItem>()
-        fileAdpter.selectedItems = java.util.ArrayList<FileItem>()
+        fileAdpter.selectionItems = java.util.ArrayList<FileItem>()
         adapter = fileAdpter
 
 
@@ -528,7 +530,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
         searchView!!.setOnCloseListener(SearchCloseListener(this, 2))
 
 
-        searchView!!.setOnQueryTextListener(CallbackAdapter(this, 2))
+        searchView!!.setOnQueryTextListener(LoadResultHandler(this, 2))
     }
 
     public override fun onResume() {
@@ -709,7 +711,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
             // clears every selection. allSelected is left as it was.
             R.id.close -> {
                 selectionActive = false
-                _tilteTxt!!.setVisibility(View.VISIBLE)
+                titleView!!.setVisibility(View.VISIBLE)
                 inSelectionMode = false
                 this.invalidateOptionsMenu()
                 val iterator: MutableIterator<FileItem> = items!!.iterator()
@@ -787,13 +789,13 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
      */
     companion object {
 
-        var fabMenu: FloatingActionMenu? = null
+        @JvmField var fabMenu: FloatingActionMenu? = null
         /**
          * Evaluated once when the companion loads.
          */
-        val compressedDirectory: File = File(Environment.getExternalStorageDirectory(), "Extractor/Compressed")
-        var selectionActive: Boolean = false
+        @JvmField val compressedDirectory: File = File(Environment.getExternalStorageDirectory(), "Extractor/Compressed")
+        @JvmField var selectionActive: Boolean = false
         var allSelected: Boolean = false
-        var sortMode: Int = 0
+        @JvmField var sortMode: Int = 0
     }
 }

@@ -14,13 +14,13 @@ import util.Checks;
 
 import factories.BindingFactory;
 
-import config.AdConfigHolder;
+import adconfig.AdConfigHolder;
 
 import callbacks.NativeAdCallback;
 
 import common.AppContextProvider;
 
-import common.NativeAdLoader;
+import adloader.NativeAdLoader;
 
 import android.Manifest.permission;
 import android.annotation.SuppressLint;
@@ -49,7 +49,7 @@ import app.actions.RateOrExitClickListener;
 import ads.AdLoadCallback;
 import ads.AdLoadTask;
 import ads.AdManager;
-import files.FileTypes;
+import app.files.ArchiveUtils;
 
 import com.google.android.gms.internal.ads.Uj;
 import com.google.android.gms.internal.play_billing.B_2;
@@ -206,7 +206,7 @@ public final class MainActivity extends ActivityHolder {
                 FirebaseAnalytics docAnalytics = MyApplicationClass.analytics;
                 B_2.s("doc", "Main WDoc Button", "Word Doc Button");
 
-                startActivity(new Intent(this, ShowAllFilesListActivity.class).putExtra("ResponseType", 20).putExtra("toOpen", FileTypes.EXTENSIONS[1]).putExtra("name", "Word Files"));
+                startActivity(new Intent(this, ShowAllFilesListActivity.class).putExtra("ResponseType", 20).putExtra("toOpen", ArchiveUtils.documentExtensions[1]).putExtra("name", "Word Files"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.xls:
@@ -297,13 +297,13 @@ public final class MainActivity extends ActivityHolder {
         ArchiveTask archiveTask = new ArchiveTask();
         instance.h.thenTask(archiveTask).whenComplete(new TokenTaskListener(2));
 
-        AdsRemoteConfigModel adsRemoteConfigModel = AdConfigHolder.adsConfig;
+        AdsRemoteConfigModel adsRemoteConfigModel = AdConfigHolder.config;
 
         // The native ad loads only when remote config has arrived and enables mainNative. With no
         // config or a disabled slot the ad card is hidden, so no empty frame stays on screen.
         if (adsRemoteConfigModel != null) {
             if (adsRemoteConfigModel.getMainNative().isShow()) {
-                NativeAdLoader.load(this, (FrameLayout) ((com.google.android.gms.internal.measurement.b_2) this.getBinding().toolbarLayout.nativeAd).x, R.layout.native_ad_extra_big, AdConfigHolder.adsConfig.getMainNative().getPlacementID(), new NativeAdCallback(this, 3));
+                NativeAdLoader.load(this, (FrameLayout) ((com.google.android.gms.internal.measurement.b_2) this.getBinding().toolbarLayout.nativeAd).x, R.layout.native_ad_extra_big, AdConfigHolder.config.getMainNative().getPlacementID(), new NativeAdCallback(this, 3));
             } else {
                 CardView adRoot = (CardView) ((com.google.android.gms.internal.measurement.b_2) this.getBinding().toolbarLayout.nativeAd).w;
                 Checks.requireResult(adRoot, "getRoot(...)");

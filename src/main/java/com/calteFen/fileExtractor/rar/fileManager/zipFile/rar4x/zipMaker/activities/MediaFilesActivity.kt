@@ -40,7 +40,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.Extractor.hellofiles45.R
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import com.github.clans.fab.FloatingActionButton
@@ -57,7 +57,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.Objects
 
-import app.actions.ItemDialogListener
+import app.actions.DismissDialogListener as ItemDialogListener
 import app.actions.ArchiveActionClickListener
 import app.actions.RenameDialogClickListener
 import app.actions.DeleteFilesTask
@@ -85,24 +85,24 @@ import app.files.FileItem
  */
 class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
     companion object {
-        var gridColumns = 3  // Default number of columns
+        @JvmField var gridColumns = 3  // Default number of columns
         /**
          * Assigned in onCreate. Reading it before then throws
          * UninitializedPropertyAccessException.
          */
         lateinit var fabMenu: FloatingActionMenu
-        val compressedDir = File(Environment.getExternalStorageDirectory(), "Extractor/Compressed")
+        @JvmField val compressedDir = File(Environment.getExternalStorageDirectory(), "Extractor/Compressed")
         /**
          * compressFiles copies whatever is in this list, and getSelectedItems appends to it.
          */
-        val selectedItems: ArrayList<FileItem> = ArrayList()
+        @JvmField val selectedItems: ArrayList<FileItem> = ArrayList()
         /**
          * Toggled by the "select all" menu item. It lives in the companion, so its value carries
          * over to the next instance.
          */
         var allSelected: Boolean = false
 
-        fun showConfirmDialog(activity: MediaFilesActivity) {
+        @JvmStatic fun showConfirmDialog(activity: MediaFilesActivity) {
 
             // The view is attached after create(), which AlertDialog accepts as long as it happens
             // before show().
@@ -131,24 +131,25 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
 
     var progressDialog: ProgressDialog? = null
 
-    var compressedFolder: File? = null
+    @JvmField var compressedFolder: File? = null
     var extractFolder: File? = null
     lateinit var fileItems: ArrayList<FileItem>
     lateinit var adapter: FileListAdapter3
     lateinit var recyclerView: RecyclerView
     lateinit var prefsHelper: I1_2
-    var storageRoot: File? = null
+    @JvmField var storageRoot: File? = null
     var searchView: SearchView? = null
     var tempFolder: File? = null
     var sdCardPath: String? = null
-    var selectionMode = false
-    var archiveName: String? = null
-    var titleView: TextView? = null
-    var adsManager: FullScreenAds? = null
+    @JvmField var selectionMode = false
+    @JvmField var archiveName: String? = null
+    @JvmField var zipName: String? = null
+    @JvmField var titleView: TextView? = null
+    @JvmField var adsManager: FullScreenAds? = null
     var adContainer: FrameLayout? = null
-    var toolbar: Toolbar? = null
-    var animationView: LottieAnimationView? = null
-    var filterText: String = ""
+    @JvmField var toolbar: Toolbar? = null
+    @JvmField var animationView: LottieAnimationView? = null
+    @JvmField var filterText: String = ""
     var lastQuery: String = ""
 
 
@@ -511,6 +512,13 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
             progressDialog!!.setCancelable(false)
             progressDialog!!.show()
         }
+    }
+
+    fun prepareList() {
+        adapter = FileListAdapter3(this, this)
+        recyclerView.adapter = adapter
+        adapter.filteredItems = fileItems
+        adapter.allItems = fileItems
     }
 
     fun dismissProgress() {

@@ -4,10 +4,9 @@ import dialogs.DialogBuilder;
 
 import permissions.PermissionRequester;
 import permissions.RationaleCompat23;
-import permissions.RationaleCompat31;
-import permissions.RationaleCompat32;
+import permissions.RationaleCompat23;
 
-import clicks.RefreshClickListener;
+import listeners.RefreshClickListener;
 
 import compat.ColorCompat;
 
@@ -103,8 +102,8 @@ public class PermissionActivity extends ActivityHolder {
             for (String permissionName : permissions) {
                 // POST_NOTIFICATIONS below API 33 never gets a rationale. Otherwise the helper for
                 // the running version is used (32+, 31, 23+); below 23 the answer is false.
-                boolean showRationale = (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permission.POST_NOTIFICATIONS, permissionName)) ? false : Build.VERSION.SDK_INT >= 32 ? RationaleCompat32.shouldShowRationale(this, permissionName)
-                        : Build.VERSION.SDK_INT == 31 ? RationaleCompat31.shouldShowRationale(this, permissionName) : Build.VERSION.SDK_INT >= 23 ? RationaleCompat23.shouldShowRationale(this, permissionName) : false;
+                boolean showRationale = (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permission.POST_NOTIFICATIONS, permissionName)) ? false : Build.VERSION.SDK_INT >= 32 ? RationaleCompat23.shouldShowRationale(this, permissionName)
+                        : Build.VERSION.SDK_INT == 31 ? RationaleCompat23.shouldShowRationale(this, permissionName) : Build.VERSION.SDK_INT >= 23 ? RationaleCompat23.shouldShowRationale(this, permissionName) : false;
                 if (showRationale) {
                     Log.e("denied", permissionName);
                     // This can run once per denied permission within the same loop.

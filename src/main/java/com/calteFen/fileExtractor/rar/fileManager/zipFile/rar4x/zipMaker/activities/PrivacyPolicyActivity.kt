@@ -9,8 +9,8 @@ import android.widget.TextView
 import app.actions.PrivacyClickListener
 import app.ads.FullScreenAds
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
-import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.advert.Ads
-import i.j
+import app.ads.FullScreenAds as Ads
+import base.ActivityHolder as j
 
 class PrivacyPolicyActivity : j() {
     lateinit var agreeCheckBox: CheckBox

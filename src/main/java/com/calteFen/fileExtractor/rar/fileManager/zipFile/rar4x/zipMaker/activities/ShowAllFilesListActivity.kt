@@ -1,16 +1,16 @@
 package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities
 
-import actions.ArchiveActionClickListener
+import app.actions.ArchiveActionClickListener2
 import app.actions.CancelOrDismissListener
 import app.actions.ConfirmListener
 import app.actions.DismissClickListener
 import app.actions.FileListCallback
 import app.actions.FileOperationTask
-import app.actions.ItemDialogListener
+import app.actions.DismissDialogListener as ItemDialogListener
 import app.actions.ItemOptionsClickListener
 import app.actions.ShowFilesClickListener
-import advert.AdCallback
-import advert.Ads
+import app.ads.AdCallback
+import app.ads.FullScreenAds as Ads
 import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -47,11 +47,11 @@ import com.google.android.gms.internal.ads.xo
 import com.google.android.gms.internal.measurement.I1_2
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import app.filelist.FileListAdapter
-import filelist.ItemClickListener
+import app.filelist.ItemClickListener2 as ItemClickListener
 import app.files.ArchiveUtils
 import app.files.FileItem
 import listeners.RefreshClickListener
-import mainthread.MainThreadScheduler
+import mainthread.MainScheduler as MainThreadScheduler
 import observers.ResultObserver
 import schedulers.IoScheduler
 import sources.ObservableSource
@@ -81,7 +81,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
     /** Adapter for the file list RecyclerView. */
     lateinit var fileListAdapter: FileListAdapter
     /** RecyclerView for displaying the file list. */
-    lateinit var rv: RecyclerView
+    lateinit var recyclerView: RecyclerView
     /** Preferences helper for reading/writing preference values. */
     lateinit var prefsHelper: I1_2
     /** Root storage directory. */
@@ -94,10 +94,10 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
     /** Root path of a removable card, if one was found. */
     var cardPath: String? = null
     /** Card directory reference. */
-    var cardDir: File? = null
+    @JvmField var cardDir: File? = null
     var extractBasePath: String? = null
     /** Title text view in the toolbar. */
-    var titleText: TextView? = null
+    @JvmField var titleText: TextView? = null
     /** Ads manager instance. */
     lateinit var adsClass: Ads
 
@@ -105,11 +105,13 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
     var toolbar: Toolbar? = null
 
     /** Animation view for empty state overlays. */
-    var animationView: LottieAnimationView? = null
+    @JvmField var animationView: LottieAnimationView? = null
     /**
      * Decides which menu items onCreateOptionsMenu shows and how they are placed.
      */
-    var selectionMode: Boolean = false
+    @JvmField var selectionMode: Boolean = false
+    @JvmField var archiveName: String? = null
+    @JvmField var zipName: String? = null
 
     companion object {
         @JvmField var navigationLevel: Int = 3
@@ -119,11 +121,13 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
          */
         @JvmField val compressedDir: File = File(Environment.getExternalStorageDirectory(), "Extractor/Compressed")
         /** Items collected by [selectedFolders]. */
-        @JvmField val selectedFolders: ArrayList<FileItem> = ArrayList<FileItem>()
-        @JvmField var cancel: Boolean = false
+        @JvmField val selectedItems: ArrayList<FileItem> = ArrayList<FileItem>()
+        @JvmField var selectionActive: Boolean = false
         /** Tracks whether select-all mode is active. */
         @JvmField var isAllSelected: Boolean = false
-        @JvmField var counter: Int = 0
+        @JvmField var selectedCount: Int = 0
+        @JvmField var gridColumns: Int = 1
+        @JvmField var contentView: View? = null
     }
 
     /** Deletes the given file or directory, including all of its contents. */
@@ -246,8 +250,8 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
 
 
     /**
-     * Adds every item of [fileItems] flagged [FileItem.isFolder] to the shared [selectedFolders] list.
-     * @return The shared [selectedFolders] list.
+     * Adds every item of [fileItems] flagged [FileItem.isFolder] to the shared [selectedItems] list.
+     * @return The shared [selectedItems] list.
      */
     fun selectedFolders(): ArrayList<FileItem> {
         val mylist: MutableList<FileItem> = ArrayList<FileItem>()
@@ -256,10 +260,10 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
                 // isFolder here is the selection mark that select all and refresh set and clear.
                 // Items are appended to the companion list without clearing it, so entries from
                 // earlier calls, even from another instance, stay and can repeat.
-                selectedFolders.add(l)
+                selectedItems.add(l)
             }
         }
-        return selectedFolders
+        return selectedItems
     }
 
     /**
@@ -413,7 +417,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
                 val create = df.findViewById<View>(R.id.cancelCompress)
                 create.setOnClickListener(ItemDialogListener(1, df, this, o))
                 compressCard.setOnClickListener(
-                    ItemOptionsClickListener(
+                    ArchiveActionClickListener2(
                         this@ShowAllFilesListActivity,
                         o,
                         df,
@@ -421,14 +425,14 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
                     )
                 )
                 renameCard.setOnClickListener(
-                    ItemOptionsClickListener(
+                    ArchiveActionClickListener2(
                         this@ShowAllFilesListActivity,
                         o,
                         df,
                         1
                     )
                 )
-                infoCard.setOnClickListener(ArchiveActionClickListener(1, df, this, o))
+                infoCard.setOnClickListener(ItemOptionsClickListener(1, df, this, o))
                 df.show()
 
 
@@ -571,11 +575,11 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
             e.printStackTrace()
         }
         //--- Intializing & SettingUp Layout Format Of Recycler View--//
-        rv = findViewById<View>(R.id.listView) as RecyclerView
-        rv.setLayoutManager(LinearLayoutManager(this))
+        recyclerView = findViewById<View>(R.id.listView) as RecyclerView
+        recyclerView.setLayoutManager(LinearLayoutManager(this))
         // This replaces the linear manager set just above; a span count of 1 keeps a single
         // column.
-        rv.setLayoutManager(GridLayoutManager(this, 1))
+        recyclerView.setLayoutManager(GridLayoutManager(this, 1))
         val date = SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa").format(Calendar.getInstance().time)
         //--- .Temp Compressed in Primary Storage--//
         tempDir = File(this.sdcard.absolutePath + "/Extractor/" + ".temp_Compressed")
@@ -679,7 +683,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
             }
             R.id.action_refresh -> {
                 // Leave selection mode and clear all selections
-                cancel = false
+                selectionActive = false
                 titleText!!.setVisibility(View.VISIBLE)
                 selectionMode = false
                 // Rebuilds the menu so onCreateOptionsMenu hides refresh again now that
@@ -731,6 +735,15 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
     }
 
     fun onClick(view: View) {}
+
+    fun prepareTempFolder() {
+        if (!tempDir.exists()) tempDir.mkdirs()
+    }
+
+    fun onTaskFinished() {
+        hideProgressDialog()
+        FileOperationTask(this, 1).execute()
+    }
 
 
 }

@@ -2,7 +2,7 @@ package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activi
 
 import consentdebug.ConsentRequestBuilder
 
-import callbacks.FileTask
+import tasks.FileTask
 import callbacks.RemoteConfigInitTask
 import callbacks.RemoteConfigListener
 
@@ -36,7 +36,7 @@ import android.widget.ProgressBar
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import app.ads.AdCallback
-import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.advert.Ads
+import app.ads.FullScreenAds as Ads
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.language.LanguageActivity
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.RemoteAdDetails

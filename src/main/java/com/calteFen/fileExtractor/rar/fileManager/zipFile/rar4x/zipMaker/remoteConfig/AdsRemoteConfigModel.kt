@@ -1,8 +1,8 @@
 package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig
 
-import a5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import androidx.annotation.Keep
-import h1.a_2
+import app.json.meta.SerializableModel as a_2
 
 /**
  * Without arguments, appOpenAd, listNativeAd, mediaMainInterstitial, splashInterstitial and

@@ -1,0 +1,319 @@
+package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
+
+import app.actions.DismissDialogListener;
+import app.actions.ExtractedFileActionListener;
+import app.actions.ShareFileClickListener;
+import app.filelist.FileDetailAdapter;
+import app.files.ArchiveUtils;
+import app.files.FileEntry;
+
+import base.ActivityHolder;
+import mainthread.MainScheduler;
+import observers.ResultObserver;
+import opener.FileOpener;
+import schedulers.IoScheduler;
+import sources.ObservableSource;
+import tasks.ArchiveTask;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * Output browser over Extractor/Extract ("choice" 4, the default) or Extractor/Compressed
+ * ("choice" 3). Folders open in place and Back climbs back to the start folder. Per item: open,
+ * extract an archive (7-Zip x), pack an item (7-Zip a), delete, share; com.facebook.ads.a_2 kind 8
+ * shows the 7-Zip result.
+ */
+public class AllExtractedFilesListActivity extends ActivityHolder implements View.OnClickListener, RecyclerView.OnChildAttachStateChangeListener {
+
+    /**
+     * Shown while a 7-Zip job runs; a_2 kind 8 dismisses it.
+     */
+    public ProgressDialog progressDialog;
+
+    /**
+     * 1 while packing, 2 while extracting: picks the message of the result dialog.
+     */
+    public int operationType;
+
+    /**
+     * 1 in the start folder, above 1 inside one of its folders.
+     */
+    public int navigationDepth = 1;
+
+    public File rootDir;
+
+    public File currentDir;
+
+    public File extractDir;
+
+    public File compressedDir;
+
+    public ArrayList files = new ArrayList();
+
+    public RecyclerView recyclerView;
+
+    public FileDetailAdapter adapter;
+
+    public View emptyView;
+
+    public TextView pathView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all_extracted_files);
+
+        File storage = Environment.getExternalStorageDirectory();
+        this.compressedDir = new File(storage, "Extractor/Compressed");
+        this.extractDir = new File(storage, "Extractor/Extract");
+        if (!compressedDir.exists()) {
+            compressedDir.mkdirs();
+        }
+        if (!extractDir.exists()) {
+            extractDir.mkdirs();
+        }
+
+        int choice = getIntent().getIntExtra("choice", 4);
+        TextView titleView = findViewById(R.id.extractedTitle);
+        if (choice == 3) {
+            this.rootDir = compressedDir;
+            titleView.setText(R.string.scr_compressed_files);
+        } else {
+            this.rootDir = extractDir;
+            titleView.setText(R.string.scr_extracted_files);
+        }
+        // "openFile" with "filepath" starts in the folder that holds that file.
+        if (getIntent().getBooleanExtra("openFile", false)) {
+            String filePath = getIntent().getStringExtra("filepath");
+            if (filePath != null && new File(filePath).getParentFile() != null) {
+                this.rootDir = new File(filePath).getParentFile();
+            }
+        }
+        findViewById(R.id.extractedBack).setOnClickListener(this);
+        this.pathView = findViewById(R.id.extractedPath);
+        this.emptyView = findViewById(R.id.extractedEmpty);
+
+        this.recyclerView = findViewById(R.id.extractedList);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.recyclerView.setItemAnimator(null);
+        this.recyclerView.addOnChildAttachStateChangeListener(this);
+        this.adapter = new FileDetailAdapter(this);
+        this.recyclerView.setAdapter(adapter);
+
+        loadDirectory(rootDir.getAbsolutePath());
+    }
+
+    /**
+     * Lists path: folders first, then files, each by name. Folders get kind 1 (the unzipped icon).
+     */
+    public void loadDirectory(String path) {
+        this.currentDir = new File(path);
+        ArrayList list = new ArrayList();
+        File[] children = currentDir.listFiles();
+        if (children != null) {
+            Arrays.sort(children, new Comparator<File>() {
+                @Override
+                public int compare(File a, File b) {
+                    if (a.isDirectory() != b.isDirectory()) {
+                        return a.isDirectory() ? -1 : 1;
+                    }
+                    return a.getName().compareToIgnoreCase(b.getName());
+                }
+            });
+            for (File child : children) {
+                FileEntry entry = new FileEntry();
+                entry.name = child.getName();
+                entry.path = child.getAbsolutePath();
+                if (child.isDirectory()) {
+                    entry.kind = 1;
+                } else {
+                    entry.size = child.length();
+                }
+                list.add(entry);
+            }
+        }
+        this.files = list;
+        adapter.items = list;
+        adapter.selectedItems = list;
+        adapter.notifyDataSetChanged();
+        emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        pathView.setText(currentDir.getAbsolutePath());
+    }
+
+    /**
+     * Lists the current folder again.
+     */
+    public void refreshFiles() {
+        loadDirectory(currentDir.getAbsolutePath());
+    }
+
+    /**
+     * After a 7-Zip result: the current folder may hold a new archive or folder.
+     */
+    public void onOperationFinished() {
+        refreshFiles();
+    }
+
+    /**
+     * Extracts the archive to Extractor/Extract/name-ext.
+     */
+    public void extractItem(FileEntry item) {
+        this.operationType = 2;
+        showProgress(getString(R.string.scr_extracting));
+        runArchiveCommand(ArchiveUtils.extractCommand(item.path, extractDir.getAbsolutePath() + "/" + item.name + "-ext"));
+    }
+
+    /**
+     * Packs the file or folder into Extractor/Compressed/name.7z.
+     */
+    public void processItem(FileEntry item) {
+        this.operationType = 1;
+        showProgress(getString(R.string.scr_compressing));
+        runArchiveCommand(ArchiveUtils.compressCommand(item.path, compressedDir.getAbsolutePath() + "/" + item.name + ".7z"));
+    }
+
+    private void runArchiveCommand(String command) {
+        // 128 is FLAG_KEEP_SCREEN_ON; a_2 kind 8 clears it with the result.
+        getWindow().addFlags(128);
+        new ObservableSource(new ArchiveTask(command, 0))
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.get())
+                .subscribe(new ResultObserver(new com.facebook.ads.a_2(this, 8)));
+    }
+
+    private void showProgress(String message) {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setMessage(message);
+        progressDialog.show();
+    }
+
+    private static boolean isArchive(String name) {
+        String lower = name.toLowerCase(Locale.ROOT);
+        return lower.endsWith(".zip") || lower.endsWith(".rar") || lower.endsWith(".7z");
+    }
+
+    /**
+     * The item options: open (folders), extract (archives), pack, delete, share (files).
+     */
+    private void showOptions(FileEntry entry, boolean isFolder) {
+        Dialog dialog = new Dialog(this);
+        // 1 is Window.FEATURE_NO_TITLE.
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setContentView(R.layout.dialog_extracted_options);
+        ((TextView) dialog.findViewById(R.id.extractedOptionsTitle)).setText(entry.name);
+        View openView = dialog.findViewById(R.id.extractedOpen);
+        View extractView = dialog.findViewById(R.id.extractedExtract);
+        View shareView = dialog.findViewById(R.id.extractedShare);
+        openView.setVisibility(isFolder ? View.VISIBLE : View.GONE);
+        extractView.setVisibility(!isFolder && isArchive(entry.name) ? View.VISIBLE : View.GONE);
+        shareView.setVisibility(isFolder ? View.GONE : View.VISIBLE);
+        openView.setOnClickListener(new ExtractedFileActionListener(this, entry, dialog, 0));
+        extractView.setOnClickListener(new ExtractedFileActionListener(this, entry, dialog, 1));
+        dialog.findViewById(R.id.extractedCompress).setOnClickListener(new ExtractedFileActionListener(this, entry, dialog, 2));
+        dialog.findViewById(R.id.extractedDelete).setOnClickListener(new ExtractedFileActionListener(this, entry, dialog, 3));
+        shareView.setOnClickListener(new ShareFileClickListener(this, entry, 0));
+        dialog.findViewById(R.id.extractedCancel).setOnClickListener(new DismissDialogListener(dialog, 0));
+        dialog.show();
+    }
+
+    /**
+     * A tap on an archive asks whether to extract it.
+     */
+    private void showExtractDialog(FileEntry entry) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setContentView(R.layout.dialog_extract_archive);
+        ((TextView) dialog.findViewById(R.id.extractArchiveName)).setText(entry.name);
+        dialog.findViewById(R.id.extractArchiveOk).setOnClickListener(new ExtractedFileActionListener(this, entry, dialog, 4));
+        dialog.findViewById(R.id.extractArchiveCancel).setOnClickListener(new DismissDialogListener(dialog, 0));
+        dialog.show();
+    }
+
+    /**
+     * The back arrow, and a row or its "more" button, whose tag FileDetailAdapter sets to the
+     * row's FileEntry. A row opens a folder, offers to extract an archive, or opens any other file
+     * in an outside app.
+     */
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.extractedBack) {
+            onBackPressed();
+            return;
+        }
+        Object tag = view.getTag();
+        if (!(tag instanceof FileEntry)) {
+            return;
+        }
+        FileEntry entry = (FileEntry) tag;
+        File file = new File(entry.path);
+        if (view.getId() == R.id.moreButton) {
+            showOptions(entry, file.isDirectory());
+        } else if (file.isDirectory()) {
+            this.navigationDepth = 2;
+            loadDirectory(entry.path);
+        } else if (isArchive(entry.name)) {
+            showExtractDialog(entry);
+        } else {
+            try {
+                FileOpener.openFile(this, file);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onChildViewAttachedToWindow(View view) {
+        View row = view.findViewById(R.id.layout);
+        if (row != null) {
+            row.setOnClickListener(this);
+        }
+        View moreButton = view.findViewById(R.id.moreButton);
+        if (moreButton != null) {
+            moreButton.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onChildViewDetachedFromWindow(View view) {
+    }
+
+    /**
+     * Inside a folder, Back lists its parent; in the start folder it leaves the screen.
+     */
+    @Override
+    public void onBackPressed() {
+        if (navigationDepth > 1 && currentDir != null && currentDir.getParentFile() != null
+                && !currentDir.getAbsolutePath().equals(rootDir.getAbsolutePath())) {
+            loadDirectory(currentDir.getParent());
+            if (currentDir.getAbsolutePath().equals(rootDir.getAbsolutePath())) {
+                this.navigationDepth = 1;
+            }
+            return;
+        }
+        super.onBackPressed();
+    }
+}

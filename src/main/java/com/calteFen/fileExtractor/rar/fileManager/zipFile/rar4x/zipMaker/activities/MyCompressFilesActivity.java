@@ -1,0 +1,287 @@
+package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
+
+import app.actions.ArchiveLoadTask;
+import app.actions.CallbackAdapter;
+import app.actions.CancelOrDismissListener;
+import app.actions.CompressFilesClickListener;
+import app.actions.DismissDialogListener;
+import app.actions.MultiDispatcher;
+import app.actions.RenameConfirmListener;
+import app.actions.RenameDialogClickListener2;
+import app.ads.AdCallback;
+import app.ads.FullScreenAds;
+import app.filelist.FileDetailAdapter;
+import app.files.FileEntry;
+
+import base.ActivityHolder;
+import mainthread.MainScheduler;
+import observers.ResultObserver;
+import schedulers.IoScheduler;
+import sources.ObservableSource;
+import tasks.ArchiveTask;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Archive list: every file on the storage (and on the SD card, when there is one) whose name ends
+ * with the "Key" extra (".rar", ".zip" or ".7z"). ArchiveLoadTask mode 1 collects them and attaches
+ * a FileDetailAdapter. A row opens the options dialog: extract to Extractor/Extract/name-ext,
+ * extract under a typed folder name, zip it into Extractor/Compressed (FileTask 12), share.
+ */
+public class MyCompressFilesActivity extends ActivityHolder implements View.OnClickListener, AdCallback, RecyclerView.OnChildAttachStateChangeListener {
+
+    public static int loadCode = 0;
+
+    /**
+     * The extension the list is filtered by, e.g. ".zip".
+     */
+    public String key;
+
+    /**
+     * The archives shown; rebuilt by ArchiveLoadTask on every load.
+     */
+    public ArrayList files = new ArrayList();
+
+    public File rootDir;
+
+    /**
+     * Root of the SD card, or null when there is none; its archives follow those of rootDir.
+     */
+    public File folder;
+
+    /**
+     * Extractions go to outputDir/name-ext.
+     */
+    public String outputDir;
+
+    public File compressedFile;
+
+    public FullScreenAds adsHolder;
+
+    public RecyclerView recyclerView;
+
+    public FileDetailAdapter adapter;
+
+    public View emptyView;
+
+    public View progressLayout;
+
+    public ProgressDialog progressDialog;
+
+    /**
+     * The archive the extract dialogs work on.
+     */
+    public FileEntry selectedEntry;
+
+    /**
+     * The folder-name field of the "extract to" dialog, set by RenameDialogClickListener2.
+     */
+    public EditText fileNameInput;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_compress_files);
+
+        this.key = getIntent().getStringExtra("Key");
+        TextView titleView = findViewById(R.id.compressTitle);
+        titleView.setText(getString(R.string.scr_archives_title, key.substring(1).toUpperCase(Locale.ROOT)));
+        findViewById(R.id.compressBack).setOnClickListener(this);
+
+        this.recyclerView = findViewById(R.id.compressList);
+        this.recyclerView.addOnChildAttachStateChangeListener(this);
+        this.emptyView = findViewById(R.id.noFoundLayout);
+        this.progressLayout = findViewById(R.id.progressLayout);
+
+        SearchView searchView = findViewById(R.id.compressSearch);
+        searchView.setOnQueryTextListener(new CallbackAdapter(this, 4));
+
+        this.rootDir = Environment.getExternalStorageDirectory();
+        // Entry 1 of the app's external dirs lies on the SD card, e.g.
+        // /storage/ABCD-1234/Android/data/<package>/files; its root is the part before /Android/.
+        File[] externalDirs = getExternalFilesDirs(null);
+        if (externalDirs.length > 1 && externalDirs[1] != null) {
+            String cardPath = externalDirs[1].getAbsolutePath();
+            int end = cardPath.indexOf("/Android/");
+            this.folder = new File(end > 0 ? cardPath.substring(0, end) : cardPath);
+        }
+
+        File extractDir = new File(rootDir, "Extractor/Extract");
+        if (!extractDir.exists()) {
+            extractDir.mkdirs();
+        }
+        this.outputDir = extractDir.getAbsolutePath();
+        this.adsHolder = FullScreenAds.defaultInstance;
+
+        new ArchiveLoadTask(this, 1).execute(new String[0]);
+    }
+
+    /**
+     * Every archive below dir whose name ends with key, folders searched recursively. A null or
+     * unreadable dir gives an empty list.
+     */
+    public ArrayList loadFiles(File dir) {
+        ArrayList list = new ArrayList();
+        if (dir == null) {
+            return list;
+        }
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return list;
+        }
+        String extension = key.toLowerCase(Locale.ROOT);
+        for (File child : children) {
+            if (child.isDirectory()) {
+                list.addAll(loadFiles(child));
+            } else if (child.getName().toLowerCase(Locale.ROOT).endsWith(extension)) {
+                FileEntry entry = new FileEntry();
+                entry.name = child.getName();
+                entry.path = child.getAbsolutePath();
+                entry.size = child.length();
+                list.add(entry);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Shows the loading layout while ArchiveLoadTask searches.
+     */
+    public void beginLoad() {
+        emptyView.setVisibility(View.GONE);
+        progressLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Hides the loading layout and the progress dialog of a running job.
+     */
+    public void dismissProgress() {
+        progressLayout.setVisibility(View.GONE);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Runs before the zip job (FileTask 12) of CompressFilesClickListener; CompressResultCallback
+     * dismisses it.
+     */
+    public void prepareArchive() {
+        showProgress(getString(R.string.scr_working));
+    }
+
+    /**
+     * Extract: asks before extracting the archive to outputDir/name-ext.
+     */
+    public void processEntry(FileEntry entry) {
+        this.selectedEntry = entry;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(entry.name);
+        builder.setMessage(getString(R.string.scr_extract_message, "Extractor/Extract/" + entry.name + "-ext"));
+        builder.setCancelable(true);
+        builder.setPositiveButton(getString(R.string.scr_extract), new RenameDialogClickListener2(this, 0));
+        builder.setNegativeButton(getString(R.string.scr_cancel), new CancelOrDismissListener(0));
+        builder.create().show();
+    }
+
+    /**
+     * Extract to: opens the folder-name dialog; its OK button extracts to outputDir/typed-name-ext.
+     */
+    public void processEntryAlternate(FileEntry entry) {
+        this.selectedEntry = entry;
+        new RenameDialogClickListener2(this, 1).onClick(null, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /**
+     * Runs a 7-Zip command line; MultiDispatcher kind 0 turns its exit code into the message.
+     */
+    public void runCommand(String command) {
+        showProgress(getString(R.string.scr_extracting));
+        // 128 is FLAG_KEEP_SCREEN_ON; MultiDispatcher clears it with the result.
+        getWindow().addFlags(128);
+        new ObservableSource(new ArchiveTask(command, 0))
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.get())
+                .subscribe(new ResultObserver(new MultiDispatcher(this, 0)));
+    }
+
+    private void showProgress(String message) {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setMessage(message);
+        progressDialog.show();
+    }
+
+    /**
+     * The row options: extract, extract to, zip, share and cancel.
+     */
+    private void showOptions(FileEntry entry) {
+        Dialog dialog = new Dialog(this);
+        // 1 is Window.FEATURE_NO_TITLE.
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setContentView(R.layout.dialog_archive_options);
+        ((TextView) dialog.findViewById(R.id.archiveOptionsTitle)).setText(entry.name);
+        dialog.findViewById(R.id.archiveExtract).setOnClickListener(new CompressFilesClickListener(this, entry, dialog, 0));
+        dialog.findViewById(R.id.archiveExtractTo).setOnClickListener(new CompressFilesClickListener(this, entry, dialog, 1));
+        dialog.findViewById(R.id.archiveZip).setOnClickListener(new CompressFilesClickListener(this, entry, dialog, 2));
+        dialog.findViewById(R.id.archiveShare).setOnClickListener(new RenameConfirmListener(this, entry, dialog, 4));
+        dialog.findViewById(R.id.archiveCancel).setOnClickListener(new DismissDialogListener(dialog, 0));
+        dialog.show();
+    }
+
+    /**
+     * The back arrow, and a row or its "more" button, whose tag FileDetailAdapter sets to the
+     * row's FileEntry.
+     */
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.compressBack) {
+            onBackPressed();
+            return;
+        }
+        Object tag = view.getTag();
+        if (tag instanceof FileEntry) {
+            showOptions((FileEntry) tag);
+        }
+    }
+
+    /**
+     * FileDetailAdapter sets no click listeners, so each row gets this screen's when it is attached.
+     */
+    @Override
+    public void onChildViewAttachedToWindow(View view) {
+        View row = view.findViewById(R.id.layout);
+        if (row != null) {
+            row.setOnClickListener(this);
+        }
+        View moreButton = view.findViewById(R.id.moreButton);
+        if (moreButton != null) {
+            moreButton.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onChildViewDetachedFromWindow(View view) {
+    }
+}

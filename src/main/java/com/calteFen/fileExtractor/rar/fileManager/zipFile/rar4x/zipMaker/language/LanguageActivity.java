@@ -1,0 +1,68 @@
+package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.language;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MainActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.PrivacyPolicyActivity;
+import com.google.android.gms.internal.ads.Uj;
+import com.google.android.gms.internal.measurement.I1_2;
+
+import base.ActivityHolder;
+
+/**
+ * Language picker. A tap stores the language code under "lang" (read by the file screens to set
+ * their locale) and sets "Lang_Selected" in the default preferences. Opened from the home drawer
+ * ("isFromMain") it returns home; during onboarding it goes on as the splash router would: to the
+ * privacy screen until "StartPrivacy" is set, else home.
+ */
+public class LanguageActivity extends ActivityHolder implements AdapterView.OnItemClickListener {
+
+    public String[] languageCodes;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_language);
+
+        this.languageCodes = getResources().getStringArray(R.array.scr_language_codes);
+        String[] languageNames = getResources().getStringArray(R.array.scr_language_names);
+        ListView languageList = findViewById(R.id.languageList);
+        languageList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, languageNames));
+        languageList.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        I1_2 langPrefs = new I1_2(this, 20);
+        SharedPreferences.Editor langEditor = (SharedPreferences.Editor) langPrefs.x;
+        langEditor.putString("lang", languageCodes[position]);
+        langEditor.commit();
+
+        SharedPreferences defaults = PreferenceManager.getDefaultSharedPreferences(this);
+        defaults.edit().putBoolean("Lang_Selected", true).apply();
+
+        // The drawer writes isFromMain=true and isAcceptedLanguage=false before opening this
+        // screen; the choice accepts the language and clears the drawer mark.
+        Uj flags = new Uj(this);
+        boolean fromMain = ((SharedPreferences) flags.w).getBoolean("isFromMain", false);
+        SharedPreferences.Editor flagsEditor = (SharedPreferences.Editor) flags.x;
+        flagsEditor.putBoolean("isAcceptedLanguage", true);
+        flagsEditor.putBoolean("isFromMain", false);
+        flagsEditor.commit();
+
+        if (!fromMain && !defaults.getBoolean("StartPrivacy", false)) {
+            startActivity(new Intent(this, PrivacyPolicyActivity.class));
+        } else {
+            startActivity(new Intent(this, MainActivity.class));
+        }
+        finish();
+    }
+}

@@ -1,0 +1,95 @@
+package filter;
+
+import android.widget.Filter;
+
+import C0.I_2;
+
+import app.filelist.FileDetailAdapter;
+import app.filelist.FileListAdapter;
+import app.filelist.FileListAdapter2;
+import app.filelist.FileListAdapter3;
+import app.files.FileEntry;
+import app.files.FileItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Name filter for the four file adapters; mode names the adapter: 1 FileListAdapter, 2
+ * FileListAdapter2, 3 FileListAdapter3, 4 FileDetailAdapter. It keeps the entries of the adapter's
+ * full list whose name contains the text, ignoring case, and makes them the visible list. Empty text
+ * shows the full list again. Full and visible lists are selectedItems and items for modes 1 and 4,
+ * selectionItems and items for mode 2, allItems and filteredItems for mode 3.
+ */
+public final class FileFilter extends Filter {
+    public final I_2 adapter;
+    public final int mode;
+
+    public FileFilter(I_2 adapter, int mode) {
+        this.adapter = adapter;
+        this.mode = mode;
+    }
+
+    @Override
+    protected FilterResults performFiltering(CharSequence constraint) {
+        List full = fullList();
+        String text = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.ROOT);
+        FilterResults results = new FilterResults();
+        if (text.isEmpty()) {
+            results.values = full;
+            results.count = full.size();
+            return results;
+        }
+        ArrayList matches = new ArrayList();
+        for (Object entry : full) {
+            if (nameOf(entry).toLowerCase(Locale.ROOT).contains(text)) {
+                matches.add(entry);
+            }
+        }
+        results.values = matches;
+        results.count = matches.size();
+        return results;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void publishResults(CharSequence constraint, FilterResults results) {
+        List visible = (List) results.values;
+        switch (mode) {
+            case 1:
+                ((FileListAdapter) adapter).items = visible;
+                break;
+            case 2:
+                ((FileListAdapter2) adapter).items = visible;
+                break;
+            case 3:
+                ((FileListAdapter3) adapter).filteredItems = visible;
+                break;
+            default:
+                ((FileDetailAdapter) adapter).items = visible;
+                break;
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    private List fullList() {
+        switch (mode) {
+            case 1:
+                return ((FileListAdapter) adapter).selectedItems;
+            case 2:
+                return ((FileListAdapter2) adapter).selectionItems;
+            case 3:
+                return ((FileListAdapter3) adapter).allItems;
+            default:
+                return ((FileDetailAdapter) adapter).selectedItems;
+        }
+    }
+
+    private String nameOf(Object entry) {
+        if (mode == 4) {
+            return ((FileEntry) entry).name;
+        }
+        return ((FileItem) entry).name;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for appcompat's ActionMenuPresenter state (callback, menu, open submenu id); dead a_2 menu cases.
+package actionmenu;
+
+import menu.MenuBuilder;
+import menu.MenuCallback;
+
+public class MenuDelegate {
+    public MenuCallback callback;
+    public MenuBuilder menu;
+    public int openSubMenuId;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the measurement event listener; CallbackAdapter implements it (dead case CA-d).
+package analytics;
+
+import android.os.Bundle;
+
+public interface EventListener {
+    void onEvent(String origin, String name, Bundle params);
+}

@@ -1,0 +1,6 @@
+// Stand-in for an R8 enum switch map: log-level ordinal to CallbackAdapter.logEvent's case (1 debug .. 4 verbose, 5 info); dead case CA-l.
+package analytics;
+
+public final class LogLevelSwitch {
+    public static final int[] ordinalMap = {1, 2, 3, 4, 5};
+}

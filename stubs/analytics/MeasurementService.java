@@ -1,0 +1,9 @@
+// Stand-in for the measurement service (its log channels); dead CallbackAdapter case CA-l.
+package analytics;
+
+public class MeasurementService {
+
+    public LogChannels logs() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' HttpRequestFactory (type only); dead CallbackAdapter case CA-i.
+package analytics;
+
+public class RequestFactory {
+}

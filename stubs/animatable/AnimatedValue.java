@@ -1,0 +1,14 @@
+// Stands in for Lottie's AnimatableValue (its animation type cannot be subclassed here); dead CallbackAdapter case CA-g.
+package animatable;
+
+import java.util.List;
+
+import keyframe.KeyframeAnimation;
+
+public interface AnimatedValue {
+    KeyframeAnimation createAnimation();
+
+    List getKeyframes();
+
+    boolean isStatic();
+}

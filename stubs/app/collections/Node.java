@@ -1,0 +1,47 @@
+// Stand-in for androidx.arch.core SafeIterableMap's entry (a linked Map.Entry); dead LinkedNodeMap/HashLinkedMap.
+package app.collections;
+
+import java.util.Map;
+import java.util.Objects;
+
+public class Node implements Map.Entry {
+
+    public final Object key;
+    public final Object value;
+    public Node next;
+    public Node prev;
+
+    public Node(Object key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public Object getKey() {
+        return key;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public Object setValue(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Equal to another Node with an equal key and value. */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) return true;
+        if (!(obj instanceof Node)) return false;
+        Node other = (Node) obj;
+        return Objects.equals(key, other.key) && Objects.equals(value, other.value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(key) ^ Objects.hashCode(value);
+    }
+}

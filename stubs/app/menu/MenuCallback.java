@@ -1,0 +1,13 @@
+// Stand-in for appcompat's MenuBuilder.Callback under other method names; implemented by CompositeHandler.
+package app.menu;
+
+import android.view.MenuItem;
+
+import menu.MenuBuilder;
+
+public interface MenuCallback {
+
+    void onMenuChanged(MenuBuilder menu);
+
+    boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library entry factory (create); implemented by CompositeHandler.
+package app.registry;
+
+public interface EntryFactory {
+
+    Object create();
+}

@@ -1,0 +1,7 @@
+// Stands in for appcompat's SearchView.OnQueryTextListener under an invented name.
+package app.widget;
+
+import androidx.appcompat.widget.SearchView;
+
+public interface ResultCallback extends SearchView.OnQueryTextListener {
+}

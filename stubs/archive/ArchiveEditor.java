@@ -1,0 +1,23 @@
+// Bridge: zip4j 1.3.3's ArchiveMaintainer.removeZipFile; dead CallbackAdapter case CA-k.
+package archive;
+
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.util.ArchiveMaintainer;
+
+import java.util.Map;
+
+import errors.ZipError;
+import model.FileHeader;
+import model.ZipModel;
+import support.ProgressTracker;
+
+public final class ArchiveEditor {
+
+    public static Map removeEntry(ZipModel zipModel, FileHeader fileHeader, ProgressTracker tracker) throws ZipError {
+        try {
+            return new ArchiveMaintainer().removeZipFile(zipModel, fileHeader, tracker, false);
+        } catch (ZipException e) {
+            throw new ZipError(e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Crashlytics' analytics breadcrumb source interface; MultiDispatcher implements it (dead case MD-e).
+package breadcrumbs;
+
+import crash.BreadcrumbHandler;
+
+public interface BreadcrumbSource {
+    void onRegistered(BreadcrumbHandler handler);
+}

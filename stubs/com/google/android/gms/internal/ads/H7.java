@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal flag key; dead MultiDispatcher case MD-i.
+package com.google.android.gms.internal.ads;
+
+public class H7 {
+}

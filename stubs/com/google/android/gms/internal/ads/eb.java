@@ -1,0 +1,17 @@
+// Stand-in for a measurement log channel under an R8 name; dead CallbackAdapter case CA-l.
+package com.google.android.gms.internal.ads;
+
+public class eb {
+
+    public void f(Object arg, String message) {
+    }
+
+    public void e(Object arg1, Object arg2, String message) {
+    }
+
+    public void h(String message, Object arg1, Object arg2, Object arg3) {
+    }
+
+    public void g(String message) {
+    }
+}

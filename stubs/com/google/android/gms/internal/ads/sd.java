@@ -1,0 +1,11 @@
+// Stand-in for FragmentManager's private fragment store (find by who) under an R8 name; dead fragment-result cases.
+package com.google.android.gms.internal.ads;
+
+import fragments.Fragment;
+
+public class sd {
+
+    public Fragment j(String who) {
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Material's SwipeDismissBehavior (Material is not in the build): the members a_2 uses.
+package com.google.android.material.behavior;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import behavior.DismissListener;
+
+public class SwipeDismissBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
+    public static final int SWIPE_DIRECTION_START_TO_END = 0;
+    public static final int SWIPE_DIRECTION_END_TO_START = 1;
+    public static final int SWIPE_DIRECTION_ANY = 2;
+
+    public DismissListener listener;
+
+    public boolean canSwipeDismissView(View view) {
+        return true;
+    }
+
+    public DismissListener getListener() {
+        return listener;
+    }
+}

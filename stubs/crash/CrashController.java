@@ -1,0 +1,17 @@
+// Stand-in for Crashlytics' crash controller and its background worker; dead MultiDispatcher cases MD-e/MD-h.
+package crash;
+
+import tasks.PendingTask;
+
+public class CrashController {
+    public Worker worker;
+
+    public static class Worker {
+        public void submit(WriteLogTask task) {
+        }
+
+        public PendingTask submitTask(UncaughtExceptionTask task) {
+            return null;
+        }
+    }
+}

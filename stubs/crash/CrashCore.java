@@ -1,0 +1,7 @@
+// Stand-in for Crashlytics' core state (start time and controller); dead MultiDispatcher case MD-e.
+package crash;
+
+public class CrashCore {
+    public long startTime;
+    public CrashController controller;
+}

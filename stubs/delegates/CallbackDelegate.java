@@ -1,0 +1,13 @@
+// Stand-in for appcompat's AppCompatDelegateImpl (menu closed, window); dead a_2 kind 4.
+package delegates;
+
+import android.view.Window;
+
+import menu.MenuBuilder;
+
+public class CallbackDelegate {
+    public Window window;
+
+    public void onMenuClosed(MenuBuilder menu) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a fragment's private child FragmentManager state; dead MultiDispatcher case MD-d.
+package fragments;
+
+public class ChildHost {
+    public ChildManager childManager;
+
+    public static class ChildManager {
+        public void flush() {
+        }
+    }
+}

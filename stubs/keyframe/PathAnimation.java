@@ -1,0 +1,13 @@
+// Bridge: Lottie's PathKeyframeAnimation over the given keyframes; dead CallbackAdapter case CA-g.
+package keyframe;
+
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+
+import java.util.List;
+
+public class PathAnimation extends KeyframeAnimation {
+
+    public PathAnimation(List keyframes) {
+        super(new PathKeyframeAnimation(keyframes));
+    }
+}

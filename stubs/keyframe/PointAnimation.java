@@ -1,0 +1,13 @@
+// Bridge: Lottie's PointKeyframeAnimation over the given keyframes (the int is an R8 merge selector); dead CallbackAdapter case CA-g.
+package keyframe;
+
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+
+import java.util.List;
+
+public class PointAnimation extends KeyframeAnimation {
+
+    public PointAnimation(int kind, List keyframes) {
+        super(new PointKeyframeAnimation(keyframes));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for appcompat's MenuBuilder.Callback (j = item selected, p = menu mode change); a_2 implements it.
+package menu;
+
+import android.view.MenuItem;
+
+public interface MenuPresenter {
+    boolean j(MenuBuilder menu, MenuItem item);
+
+    void p(MenuBuilder menu);
+}

@@ -1,0 +1,6 @@
+// Stand-in for appcompat's cascading-popup menu record (the menu it shows); dead MultiDispatcher case MD-g.
+package menu;
+
+public class PopupMenuInfo {
+    public MenuBuilder menu;
+}

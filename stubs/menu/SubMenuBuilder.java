@@ -1,0 +1,18 @@
+// Stand-in for appcompat's SubMenuBuilder (parent menu, item id); dead a_2 menu cases.
+package menu;
+
+import android.content.Context;
+
+public class SubMenuBuilder extends MenuBuilder {
+    public MenuBuilder parentMenu;
+    public Item item;
+
+    public SubMenuBuilder(Context context) {
+        super(context);
+    }
+
+    /** The menu item the submenu opens from. */
+    public static class Item {
+        public int id;
+    }
+}

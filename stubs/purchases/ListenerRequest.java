@@ -1,0 +1,12 @@
+// Stand-in for billing-ktx's result pair (billing result, list); dead a_2 case A2-h.
+package purchases;
+
+import java.util.List;
+
+import billing.Request;
+
+public class ListenerRequest {
+
+    public ListenerRequest(Request result, List list) {
+    }
+}

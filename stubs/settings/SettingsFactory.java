@@ -1,0 +1,18 @@
+// Stand-in for Crashlytics' version-3 settings transform; dead a_2 case A2-i.
+package settings;
+
+import org.json.JSONObject;
+
+import config.Settings;
+import config.SettingsJsonTransform;
+
+public class SettingsFactory implements SettingsJsonTransform {
+
+    public SettingsFactory(int kind) {
+    }
+
+    @Override
+    public Settings transform(SettingsDefaults timeSource, JSONObject json) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Crashlytics' HTTP GET request (no network here); dead CallbackAdapter case CA-i.
+package support;
+
+import java.io.IOException;
+import java.util.Map;
+
+public class HttpGetRequest {
+    public String url;
+    public Map queryParams;
+    public Object headers;
+
+    public Object execute() throws IOException {
+        return null;
+    }
+}

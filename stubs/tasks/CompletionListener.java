@@ -1,0 +1,6 @@
+// Stand-in for the Play services Tasks OnCompleteListener; CallbackAdapter implements it (dead case CA-f).
+package tasks;
+
+public interface CompletionListener {
+    void onCompleted(AsyncOperation operation);
+}

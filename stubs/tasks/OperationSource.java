@@ -1,0 +1,9 @@
+// Stand-in for the Play services TaskCompletionSource (trySet); dead CallbackAdapter case CA-i.
+package tasks;
+
+public class OperationSource {
+
+    public boolean trySet(Object result) {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play services Tasks SuccessContinuation; CallbackAdapter implements it (dead case CA-i).
+package tasks;
+
+public interface ResultContinuation {
+    AsyncOperation then(Object result);
+}

@@ -1,0 +1,11 @@
+// Stand-in for appcompat's menu item hover listener; MultiDispatcher implements it (dead case MD-g).
+package widget;
+
+import menu.MenuBuilder;
+import menu.MenuEntry;
+
+public interface MenuHoverListener {
+    void removeCallbacks(MenuBuilder menu, MenuEntry entry);
+
+    void scheduleDelayedOpen(MenuBuilder menu, MenuEntry entry);
+}

@@ -1,0 +1,8 @@
+// Stand-in for appcompat's ActionMenuPresenter (overflow state); dead MultiDispatcher Toolbar case.
+package widget;
+
+public class OverflowPresenter {
+    public boolean isOverflowShowing() {
+        return false;
+    }
+}
