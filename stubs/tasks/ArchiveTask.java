@@ -20,9 +20,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Enumeration;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
@@ -133,18 +131,13 @@ public class ArchiveTask implements Callable<Integer> {
         if (!source.exists()) {
             return FATAL;
         }
-        // Like 7-Zip, the archive is written to a temporary file and moved into place at the end;
-        // entries of an existing archive are kept unless a new entry has the same name. Neither
-        // file is packed into itself when it lies inside the source folder.
+        // The archive is written to a temporary file and moved into place at the end. Neither file
+        // is packed into itself when it lies inside the source folder.
         File temp = new File(archive.getPath() + ".tmp");
         boolean done = false;
         try {
             try (SevenZOutputFile out = new SevenZOutputFile(temp)) {
-                Set<String> added = new HashSet<>();
-                addTree(out, source, source.getName(), added, archive.getAbsoluteFile(), temp.getAbsoluteFile());
-                if (archive.exists()) {
-                    copyOldEntries(out, archive, added);
-                }
+                addTree(out, source, source.getName(), archive.getAbsoluteFile(), temp.getAbsoluteFile());
                 out.finish();
             }
             if (archive.exists() && !archive.delete()) {
@@ -161,8 +154,8 @@ public class ArchiveTask implements Callable<Integer> {
         }
     }
 
-    private static void addTree(SevenZOutputFile out, File file, String name, Set<String> added,
-                                File archive, File temp) throws IOException {
+    private static void addTree(SevenZOutputFile out, File file, String name, File archive, File temp)
+            throws IOException {
         if (file.getAbsoluteFile().equals(archive) || file.getAbsoluteFile().equals(temp)) {
             return;
         }
@@ -170,13 +163,12 @@ public class ArchiveTask implements Callable<Integer> {
         out.putArchiveEntry(entry);
         if (file.isDirectory()) {
             out.closeArchiveEntry();
-            added.add(name);
             File[] children = file.listFiles();
             if (children == null) {
                 throw new IOException("Cannot list " + file);
             }
             for (File child : children) {
-                addTree(out, child, name + "/" + child.getName(), added, archive, temp);
+                addTree(out, child, name + "/" + child.getName(), archive, temp);
             }
             return;
         }
@@ -184,27 +176,6 @@ public class ArchiveTask implements Callable<Integer> {
             out.write(in);
         }
         out.closeArchiveEntry();
-        added.add(name);
-    }
-
-    private static void copyOldEntries(SevenZOutputFile out, File archive, Set<String> added) throws IOException {
-        try (SevenZFile old = SevenZFile.builder().setFile(archive).get()) {
-            SevenZArchiveEntry entry;
-            while ((entry = old.getNextEntry()) != null) {
-                if (added.contains(entry.getName())) {
-                    continue;
-                }
-                out.putArchiveEntry(entry);
-                if (entry.hasStream()) {
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = old.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
-                    }
-                }
-                out.closeArchiveEntry();
-            }
-        }
     }
 
     // ---- 7z x <archive> -o<folder> -aoa
