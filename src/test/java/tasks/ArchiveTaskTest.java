@@ -90,17 +90,8 @@ public class ArchiveTaskTest {
     public void rar4WithStoredEntriesExtracts() throws IOException {
         byte[] top = "top level".getBytes(StandardCharsets.UTF_8);
         byte[] inner = "inside the folder".getBytes(StandardCharsets.UTF_8);
-        ByteArrayOutputStream rar = new ByteArrayOutputStream();
-        rar.write(new byte[]{0x52, 0x61, 0x72, 0x21, 0x1A, 0x07, 0x00});   // marker block
-        rar.write(block(0x73, 0x0000, new byte[6]));                      // main header: reserved 2+4 bytes
-        rar.write(fileHeader("top.txt", top, false));
-        rar.write(top);
-        rar.write(fileHeader("dir", new byte[0], true));
-        rar.write(fileHeader("dir\\in.txt", inner, false));
-        rar.write(inner);
-        rar.write(block(0x7B, 0x4000, new byte[0]));                      // end of archive
         File archive = new File(tmp.getRoot(), "stored.rar");
-        Files.write(archive.toPath(), rar.toByteArray());
+        Files.write(archive.toPath(), rar4(top, inner));
 
         File out = new File(tmp.getRoot(), "rout");
         assertEquals(0, run(ArchiveUtils.extractCommand(archive.getPath(), out.getPath())));
@@ -124,6 +115,20 @@ public class ArchiveTaskTest {
     public void commandItDoesNotUnderstandGives7() {
         assertEquals(7, run("7z d 'a.7z'"));
         assertEquals(7, run("7z x 'unterminated"));
+    }
+
+    /** A RAR 4 archive with stored entries: top.txt (top), folder dir, dir\in.txt (inner). */
+    public static byte[] rar4(byte[] top, byte[] inner) throws IOException {
+        ByteArrayOutputStream rar = new ByteArrayOutputStream();
+        rar.write(new byte[]{0x52, 0x61, 0x72, 0x21, 0x1A, 0x07, 0x00});   // marker block
+        rar.write(block(0x73, 0x0000, new byte[6]));                      // main header: reserved 2+4 bytes
+        rar.write(fileHeader("top.txt", top, false));
+        rar.write(top);
+        rar.write(fileHeader("dir", new byte[0], true));
+        rar.write(fileHeader("dir\\in.txt", inner, false));
+        rar.write(inner);
+        rar.write(block(0x7B, 0x4000, new byte[0]));                      // end of archive
+        return rar.toByteArray();
     }
 
     // RAR 4.x block: HEAD_CRC (low 16 bits of the CRC32 of the rest of the header), HEAD_TYPE,

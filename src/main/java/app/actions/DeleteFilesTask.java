@@ -43,7 +43,7 @@ public final class DeleteFilesTask extends AsyncTask {
             while(selected.hasNext()) {
                 item = (FileItem)selected.next();
 
-                // Paths that no longer exist skip rm but are still removed from the list.
+                // Paths that no longer exist skip rm but still leave the list.
                 if ((new File(item.path)).exists()) {
                     // Passed as separate arguments so paths with spaces stay one argument.
                     String[] command = {"rm", "-r", item.path};
@@ -57,10 +57,6 @@ public final class DeleteFilesTask extends AsyncTask {
                         // pass
                     }
                 }
-
-                // The list changes on the background thread. The adapter is only told in
-                // onPostExecute.
-                mediaActivity.fileItems.remove(item);
             }
             return null;
 
@@ -78,9 +74,8 @@ public final class DeleteFilesTask extends AsyncTask {
             FileItem item1;
             String[] command;
             Runtime runtime;
-            // The loop's update step removes each visited item after its body runs. Items leave
-            // the list even when rm was skipped or failed.
-            for(Iterator iterator = activity1.selectedItems().iterator(); iterator.hasNext(); activity1.items.remove(item1)) {
+            // Items leave the list in onPostExecute, even when rm was skipped or failed.
+            for(Iterator iterator = activity1.selectedItems().iterator(); iterator.hasNext(); ) {
                 item1 = (FileItem)iterator.next();
                 if ((new File(item1.path)).exists()) {
                     command = new String[]{"rm", "-r", item1.path};
@@ -107,9 +102,12 @@ public final class DeleteFilesTask extends AsyncTask {
                 // Non-null here because onPreExecute created the dialog for this same mode.
                 progressDialog.dismiss();
                 MediaFilesActivity activity = ((MediaFilesActivity)target);
+                // The selected items leave the grid here, on the UI thread, right before the adapter
+                // is told; a layout pass in between would find the list changed under it.
+                activity.fileItems.removeAll(MediaFilesActivity.selectedItems);
                 activity.adapter.notifyDataSetChanged();
                 activity.selectionMode = false;
-                activity.toolbar.setVisibility(View.VISIBLE);
+                activity.titleView.setVisibility(View.VISIBLE);
                 activity.invalidateOptionsMenu();
                 break;
             case 1:
@@ -140,7 +138,7 @@ public final class DeleteFilesTask extends AsyncTask {
                 // Show the empty view when there are no files.
                 View emptyView = mFilesAct.findViewById(R.id.empty_view);
                 // With no items, the empty view and animation are shown and the static fabMenu is
-                // hidden. The else branch does not make fabMenu visible again.
+                // hidden; otherwise fabMenu shows again.
                 if(mFilesAct.adapter.filteredItems.size() < 1){
                     emptyView.setVisibility(View.VISIBLE);
                     MediaFilesActivity.fabMenu.setVisibility(View.GONE);
@@ -148,6 +146,7 @@ public final class DeleteFilesTask extends AsyncTask {
 
                 }else{
                     emptyView.setVisibility(View.GONE);
+                    MediaFilesActivity.fabMenu.setVisibility(View.VISIBLE);
                     mFilesAct.animationView.setVisibility(View.GONE);
                 }
 
@@ -157,8 +156,10 @@ public final class DeleteFilesTask extends AsyncTask {
                 super.onPostExecute((String)object);
                 progressDialog.dismiss();
                 InternalStorageDirectoryActivity activity1 = ((InternalStorageDirectoryActivity)target);
+                activity1.items.removeAll(activity1.selectedItems());
                 activity1.adapter.notifyDataSetChanged();
                 activity1.inSelectionMode = false;
+                activity1.titleView.setVisibility(View.VISIBLE);
                 // selectionActive is static, so clearing it affects every instance.
                 InternalStorageDirectoryActivity.selectionActive = false;
                 activity1.invalidateOptionsMenu();

@@ -62,7 +62,6 @@ public final class FileOperationTask extends AsyncTask {
                         } catch (IOException e) {
                         }
                     }
-                    this.activity.fileItems.remove(item);
                 }
                 break;
             default:
@@ -89,6 +88,8 @@ public final class FileOperationTask extends AsyncTask {
                 String string2 = (String)object;
                 super.onPostExecute(string2);
                 this.progressDialog.dismiss();
+                // The selection leaves the list on the UI thread, right before the adapter is told.
+                this.activity.fileItems.removeAll(ShowAllFilesListActivity.selectedItems);
                 this.activity.fileListAdapter.notifyDataSetChanged();
                 // Both the instance flag and the static multi-select flag are reset, and the menu
                 // is rebuilt to match.
@@ -124,8 +125,8 @@ public final class FileOperationTask extends AsyncTask {
                     this.activity.fileListAdapter.notifyDataSetChanged();
                     this.activity.findViewById(2131231188);
                     View hiddenView;
-                    // With an empty list, the empty view shows and the loading view hides.
-                    // Otherwise only the empty view is hidden.
+                    // With an empty list, the empty view shows and contentView (the FAB menu)
+                    // hides. Otherwise only the empty view is hidden.
                     if (fileListAdapter.items.size() < 1) {
                         this.activity.animationView.setVisibility(View.VISIBLE);
                         hiddenView = ShowAllFilesListActivity.contentView;

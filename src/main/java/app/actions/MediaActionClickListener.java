@@ -10,8 +10,8 @@ import app.ads.FullScreenAds;
 import app.network.CompositeHandler;
 
 /**
- * Button handler for MediaFilesActivity acting on the current selection. Mode 0 checks the
- * instance's getSelectedItems(); the other mode checks the static selectedItems list.
+ * Button handler for MediaFilesActivity acting on the current selection. Both modes check the
+ * instance's getSelectedItems(), which refills the static selectedItems list.
  */
 public final class MediaActionClickListener implements View.OnClickListener {
 
@@ -47,7 +47,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 mediaFilesActivity.getClass();
                 // The confirmation is shown only when something is selected. Positive goes to
                 // MultiActionClickListener mode 2, negative to MyClickListener mode 15.
-                if (MediaFilesActivity.selectedItems.size() > 0) {
+                if (mediaFilesActivity.getSelectedItems().size() > 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mediaFilesActivity);
                     builder.setMessage(mediaFilesActivity.getString(2131820636));
                     builder.setCancelable(true);

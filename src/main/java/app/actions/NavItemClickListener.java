@@ -118,7 +118,7 @@ public final class NavItemClickListener implements View.OnClickListener {
                 DrawerLayout drawerLayout3 = mainActivity.drawerLayout;
                 if (drawerLayout3 != null) {
                     // Throws IllegalArgumentException ("No drawer view found with gravity ...") when none.
-                    drawerLayout3.closeDrawer(8388613, true);
+                    drawerLayout3.closeDrawer(8388611, true);
                     return;
                 }
                 return;

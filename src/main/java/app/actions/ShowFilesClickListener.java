@@ -42,8 +42,8 @@ public final class ShowFilesClickListener implements View.OnClickListener {
                 alertDialog.show();
                 break;
             default:
-                // This branch checks the static selection, not getSelectedFiles() as mode 0 does.
-                if (ShowAllFilesListActivity.selectedItems.size() > 0) {
+                // Like mode 0, this refills the static selection from the marked rows first.
+                if (this.activity.selectedFolders().size() > 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                     builder.setMessage(this.activity.getString(2131820636));
                     // The dialog is cancelable, so back or an outside touch closes it without

@@ -197,6 +197,10 @@ public final class FileDetailAdapter extends I_2 {
                                     // item_detail's root must be a ConstraintLayout, or this cast
                                     // throws.
                                     ConstraintLayout rootView = (ConstraintLayout) view;
+                                    // Row and "more" clicks go to the screen, which reads the
+                                    // FileEntry from the tag e() sets.
+                                    container.setOnClickListener((View.OnClickListener) activity);
+                                    moreButton.setOnClickListener((View.OnClickListener) activity);
 
                                     DetailBinding binding = new DetailBinding();
                                     binding.icon = icon;

@@ -38,9 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * File list adapter with a native ad slot and a filter. items supplies the row count and content.
- * selectedItems supplies the isFolder flags for card colours and must have an entry at every
- * position.
+ * File list adapter with a native ad slot and a filter. items supplies the rows shown (count,
+ * content, isFolder selection flags); selectedItems is the full list the filter narrows from.
  */
 public final class FileListAdapter extends I_2 implements Filterable {
     public final Activity activity;
@@ -192,8 +191,7 @@ public final class FileListAdapter extends I_2 implements Filterable {
             String name2 = item.name;
             holder.binding.nameView.setText(name2);
             CheckBox checkBox = holder.binding.checkBox;
-            // The checkbox state is read from items, while the card colour below is read from
-            // selectedItems.
+            // The checkbox state and the card colour below are both read from items.
             boolean isChecked = ((FileItem) this.items.get(position)).isFolder;
             checkBox.setChecked(isChecked);
 
@@ -202,9 +200,8 @@ public final class FileListAdapter extends I_2 implements Filterable {
         }
         int bgColor;
         CardView cardView;
-        // This runs even when the size check above skips the row, so selectedItems must cover
-        // position.
-        if (((FileItem) this.selectedItems.get(position)).isFolder) {
+        // This runs even when the size check above skips the row, so items must cover position.
+        if (((FileItem) this.items.get(position)).isFolder) {
             cardView = holder.binding.cardView;
             bgColor = android.R.color.darker_gray;
         } else {

@@ -292,10 +292,8 @@ class FileListAdapter2 : I_2(), Filterable {
             fileListItem.row.tag = fileItem
             fileListItem.selectButton.tag = fileItem
             fileListItem.nameText.text = fileItemName
-            fileListItem.checkBox.isChecked = fileItem.isFolder
-            // The background colour reads selectionItems at the same position as items, so
-            // selectionItems must be at least as long as items.
-            fileListItem.cardView.setCardBackgroundColor(ContextCompat.getColor(context, if (selectionItems[position].isFolder) android.R.color.darker_gray else android.R.color.white))
+            fileListItem.checkBox.isChecked = fileItem.selected
+            fileListItem.cardView.setCardBackgroundColor(ContextCompat.getColor(context, if (fileItem.selected) android.R.color.darker_gray else android.R.color.white))
 
 
             // Listeners are rebuilt on every bind so they capture the current position and holder

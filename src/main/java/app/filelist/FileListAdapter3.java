@@ -28,7 +28,8 @@ import filetype.FileTypeResolver;
 import app.files.FileItem;
 
 /**
- * Rows come from filteredItems; the row at position 3 is drawn as an ad, not a file.
+ * Rows come from filteredItems; the row at position 3 is drawn as an ad, between the third and
+ * fourth file.
  */
 public final class FileListAdapter3 extends I_2 implements Filterable {
 
@@ -38,7 +39,7 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
     public final int TYPE_FILE = 1;
     public final int TYPE_AD = 2;
     /**
-     * No initial value; it must be set before any file row is bound, since e() reads it.
+     * The full list that search filters from; filteredItems holds the rows shown.
      */
     public List allItems;
     public List filteredItems = new ArrayList<>();
@@ -56,9 +57,9 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
 
     @Override
     public int a() {
-        // The ad row is counted inside this size, not added to it: with 3 or fewer items position
-        // 3 never exists and no ad appears.
-        return filteredItems.size();
+        // The ad row comes on top of the files, after the third: with 3 or fewer items position 3
+        // never exists and no ad appears.
+        return filteredItems.size() > 3 ? filteredItems.size() + 1 : filteredItems.size();
     }
 
 
@@ -99,11 +100,13 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
         } else {
 
             FileViewHolder2 fileHolder = (FileViewHolder2) holder;
+            // Rows after the ad row show the file one place back.
+            int index = position > 3 ? position - 1 : position;
             // Load the image into the ImageView using Glide
-            if (this.filteredItems.size() >= position) {
+            if (this.filteredItems.size() >= index) {
                 // Suffix checks are case-sensitive and the first match wins; "clip.MP4" gets
                 // ic_any unless the kind check below replaces it.
-                FileItem fileItem = (FileItem) this.filteredItems.get(position);
+                FileItem fileItem = (FileItem) this.filteredItems.get(index);
                 // Regular file item
                 if (fileItem.name.endsWith("mp4")) {
                     fileHolder.playIcon.setVisibility(View.VISIBLE);
@@ -189,7 +192,7 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
                 fileHolder.moreButton.setTag(fileItem);
             }
 
-            FileItem fileItem = (FileItem) allItems.get(position);
+            FileItem fileItem = (FileItem) filteredItems.get(index);
             // Visibility is set in both branches so a reused holder never keeps the previous row's
             // state.
             if (fileItem.isFolder) {
@@ -199,10 +202,10 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
             }
 
             // Listeners are rebuilt on every bind and capture the position at bind time.
-            fileHolder.itemLayout.setOnClickListener(new ItemClickListener(this, position, fileHolder, 2));
+            fileHolder.itemLayout.setOnClickListener(new ItemClickListener(this, index, fileHolder, 2));
 
             fileHolder.moreButton.setOnClickListener(new RefreshClickListener(this, 10));
-            fileHolder.itemLayout.setOnLongClickListener(new ItemLongClickListener(this, position, fileHolder, 2));
+            fileHolder.itemLayout.setOnLongClickListener(new ItemLongClickListener(this, index, fileHolder, 2));
 
 
         }

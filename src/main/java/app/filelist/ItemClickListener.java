@@ -44,23 +44,22 @@ public final class ItemClickListener implements View.OnClickListener {
                     ((FileListAdapter) this.adapter).listener.onItemClick(p0);
                     return;
                 }
-                // position indexes selectedItems, not items, so this list must have an entry at
-                // every bound position.
-                List selection = ((FileListAdapter) this.adapter).selectedItems;
+                // position indexes the shown rows (items), which a search may have narrowed.
+                List selection = ((FileListAdapter) this.adapter).items;
                 int index = this.position;
                 int count;
                 // In selection mode a tap flips the item's isFolder flag, which marks it as
                 // selected. The activity's static count moves by one in the same direction.
                 if (((FileItem) selection.get(index)).isFolder) {
-                    ((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(index)).isFolder = false;
+                    ((FileItem) ((FileListAdapter) this.adapter).items.get(index)).isFolder = false;
                     count = ShowAllFilesListActivity.selectedCount - 1;
                 } else {
-                    ((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(index)).isFolder = true;
+                    ((FileItem) ((FileListAdapter) this.adapter).items.get(index)).isFolder = true;
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 }
                 ShowAllFilesListActivity.selectedCount = count;
                 // The card colour follows the new flag: darker grey when marked, white when not.
-                if (((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(index)).isFolder) {
+                if (((FileItem) ((FileListAdapter) this.adapter).items.get(index)).isFolder) {
                     CardView card = ((FileViewHolder) this.holder).binding.cardView;
                     FileListAdapter fileAdapter = (FileListAdapter) this.adapter;
                     card.setCardBackgroundColor(G.h_2.c(fileAdapter.activity, android.R.color.darker_gray));
@@ -79,18 +78,18 @@ public final class ItemClickListener implements View.OnClickListener {
                     ((FileListAdapter2) this.adapter).itemClickListener.onItemClick(p0);
                     return;
                 }
-                List selection = ((FileListAdapter2) this.adapter).selectionItems;
+                List selection = ((FileListAdapter2) this.adapter).items;
                 int index = this.position;
                 int count;
-                if (((FileItem) selection.get(index)).isFolder) {
-                    ((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(index)).isFolder = false;
+                if (((FileItem) selection.get(index)).selected) {
+                    ((FileItem) ((FileListAdapter2) this.adapter).items.get(index)).selected = false;
                     count = InternalStorageDirectoryActivity.sortMode - 1;
                 } else {
-                    ((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(index)).isFolder = true;
+                    ((FileItem) ((FileListAdapter2) this.adapter).items.get(index)).selected = true;
                     count = InternalStorageDirectoryActivity.sortMode + 1;
                 }
                 InternalStorageDirectoryActivity.sortMode = count;
-                if (((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(index)).isFolder) {
+                if (((FileItem) ((FileListAdapter2) this.adapter).items.get(index)).selected) {
                     CardView card = ((InternalStorageViewHolder) this.holder).binding.cardView;
                     FileListAdapter2 storageAdapter = (FileListAdapter2) this.adapter;
                     card.setCardBackgroundColor(G.h_2.c(storageAdapter.context, android.R.color.darker_gray));
@@ -104,25 +103,25 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 // Shares ShowAllFilesListActivity's selection flag and count with kind 0, but
-                // toggles items in the adapter's allItems list.
+                // toggles items in the adapter's shown list, filteredItems.
                 if (!ShowAllFilesListActivity.selectionActive || ShowAllFilesListActivity.selectedCount <= 0) {
                     ((FileListAdapter3) this.adapter).itemClickListener.onItemClick(p0);
                     return;
                 }
-                List selection = ((FileListAdapter3) this.adapter).allItems;
+                List selection = ((FileListAdapter3) this.adapter).filteredItems;
                 int index = this.position;
                 int count;
                 if (((FileItem) selection.get(index)).isFolder) {
-                    ((FileItem) ((FileListAdapter3) this.adapter).allItems.get(index)).isFolder = false;
+                    ((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(index)).isFolder = false;
                     count = ShowAllFilesListActivity.selectedCount - 1;
                 } else {
-                    ((FileItem) ((FileListAdapter3) this.adapter).allItems.get(index)).isFolder = true;
+                    ((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(index)).isFolder = true;
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 }
                 ShowAllFilesListActivity.selectedCount = count;
                 // This holder marks selection with a check overlay instead of a card colour:
                 // visible when marked, gone otherwise.
-                if (((FileItem) ((FileListAdapter3) this.adapter).allItems.get(index)).isFolder) {
+                if (((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(index)).isFolder) {
                     ((FileViewHolder2) this.holder).checkLayout.setVisibility(0);
                 } else {
                     ((FileViewHolder2) this.holder).checkLayout.setVisibility(8);

@@ -44,11 +44,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // Rebuilds the options menu so it matches the selection mode just turned on.
                 activity.invalidateOptionsMenu();
                 activity.titleText.setVisibility(8);
-                ((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(this.position)).isFolder = !((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(this.position)).isFolder;
+                ((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).isFolder = !((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).isFolder;
                 int count;
                 // The flag is flipped first, and the colour and count follow its new value. A long
                 // press on a row that is already marked therefore unmarks it and lowers the count.
-                if (((FileItem) ((FileListAdapter) this.adapter).selectedItems.get(this.position)).isFolder) {
+                if (((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).isFolder) {
                     ((FileViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter) this.adapter).activity, android.R.color.darker_gray));
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 } else {
@@ -57,9 +57,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 }
                 ShowAllFilesListActivity.selectedCount = count;
                 ((FileListAdapter) this.adapter).d();
-                // Returning false does not consume the press, so the framework still delivers a
-                // normal click when the finger lifts.
-                return false;
+                // The press is consumed, so lifting the finger adds no click that would undo it.
+                return true;
             }
             case 1: {
                 InternalStorageDirectoryActivity.selectionActive = true;
@@ -69,9 +68,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 activity.titleView.setVisibility(8);
                 // Only this kind also shows the activity's fab menu.
                 InternalStorageDirectoryActivity.fabMenu.setVisibility(0);
-                ((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(this.position)).isFolder = !((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(this.position)).isFolder;
+                ((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected = !((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected;
                 int count;
-                if (((FileItem) ((FileListAdapter2) this.adapter).selectionItems.get(this.position)).isFolder) {
+                if (((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected) {
                     ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter2) this.adapter).context, android.R.color.darker_gray));
                     count = InternalStorageDirectoryActivity.sortMode + 1;
                 } else {
@@ -80,7 +79,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 }
                 InternalStorageDirectoryActivity.sortMode = count;
                 ((FileListAdapter2) this.adapter).d();
-                return false;
+                return true;
             }
             default: {
                 ShowAllFilesListActivity.selectionActive = true;
@@ -90,9 +89,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 activity.selectionMode = true;
                 activity.invalidateOptionsMenu();
                 activity.titleView.setVisibility(8);
-                ((FileItem) ((FileListAdapter3) this.adapter).allItems.get(this.position)).isFolder = !((FileItem) ((FileListAdapter3) this.adapter).allItems.get(this.position)).isFolder;
+                ((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(this.position)).isFolder = !((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(this.position)).isFolder;
                 int count;
-                if (((FileItem) ((FileListAdapter3) this.adapter).allItems.get(this.position)).isFolder) {
+                if (((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(this.position)).isFolder) {
                     ((FileViewHolder2) this.holder).checkLayout.setVisibility(0);
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 } else {
@@ -101,7 +100,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 }
                 ShowAllFilesListActivity.selectedCount = count;
                 ((FileListAdapter3) this.adapter).d();
-                return false;
+                return true;
             }
         }
     }

@@ -2,7 +2,6 @@ package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activi
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -10,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.a_2;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 
@@ -21,12 +22,7 @@ import app.files.ArchiveUtils;
 import app.files.FileEntry;
 
 import base.ActivityHolder;
-import mainthread.MainScheduler;
-import observers.ResultObserver;
 import opener.FileOpener;
-import schedulers.IoScheduler;
-import sources.ObservableSource;
-import tasks.ArchiveTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +37,7 @@ import java.util.Locale;
  * extract an archive (7-Zip x), pack an item (7-Zip a), delete, share; com.facebook.ads.a_2 kind 8
  * shows the 7-Zip result.
  */
-public class AllExtractedFilesListActivity extends ActivityHolder implements View.OnClickListener, RecyclerView.OnChildAttachStateChangeListener {
+public class AllExtractedFilesListActivity extends ActivityHolder implements View.OnClickListener {
 
     /**
      * Shown while a 7-Zip job runs; a_2 kind 8 dismisses it.
@@ -58,23 +54,17 @@ public class AllExtractedFilesListActivity extends ActivityHolder implements Vie
      */
     public int navigationDepth = 1;
 
-    public File rootDir;
+    private File rootDir;
 
-    public File currentDir;
+    private File currentDir;
 
-    public File extractDir;
+    private File extractDir;
 
-    public File compressedDir;
+    private File compressedDir;
 
-    public ArrayList files = new ArrayList();
+    private FileDetailAdapter adapter;
 
-    public RecyclerView recyclerView;
-
-    public FileDetailAdapter adapter;
-
-    public View emptyView;
-
-    public TextView pathView;
+    private View emptyView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,12 +74,8 @@ public class AllExtractedFilesListActivity extends ActivityHolder implements Vie
         File storage = Environment.getExternalStorageDirectory();
         this.compressedDir = new File(storage, "Extractor/Compressed");
         this.extractDir = new File(storage, "Extractor/Extract");
-        if (!compressedDir.exists()) {
-            compressedDir.mkdirs();
-        }
-        if (!extractDir.exists()) {
-            extractDir.mkdirs();
-        }
+        compressedDir.mkdirs();
+        extractDir.mkdirs();
 
         int choice = getIntent().getIntExtra("choice", 4);
         TextView titleView = findViewById(R.id.extractedTitle);
@@ -102,21 +88,16 @@ public class AllExtractedFilesListActivity extends ActivityHolder implements Vie
         }
         // "openFile" with "filepath" starts in the folder that holds that file.
         if (getIntent().getBooleanExtra("openFile", false)) {
-            String filePath = getIntent().getStringExtra("filepath");
-            if (filePath != null && new File(filePath).getParentFile() != null) {
-                this.rootDir = new File(filePath).getParentFile();
-            }
+            this.rootDir = new File(getIntent().getStringExtra("filepath")).getParentFile();
         }
         findViewById(R.id.extractedBack).setOnClickListener(this);
-        this.pathView = findViewById(R.id.extractedPath);
         this.emptyView = findViewById(R.id.extractedEmpty);
 
-        this.recyclerView = findViewById(R.id.extractedList);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.recyclerView.setItemAnimator(null);
-        this.recyclerView.addOnChildAttachStateChangeListener(this);
+        RecyclerView recyclerView = findViewById(R.id.extractedList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setItemAnimator(null);
         this.adapter = new FileDetailAdapter(this);
-        this.recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
 
         loadDirectory(rootDir.getAbsolutePath());
     }
@@ -150,12 +131,10 @@ public class AllExtractedFilesListActivity extends ActivityHolder implements Vie
                 list.add(entry);
             }
         }
-        this.files = list;
         adapter.items = list;
         adapter.selectedItems = list;
         adapter.notifyDataSetChanged();
         emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-        pathView.setText(currentDir.getAbsolutePath());
     }
 
     /**
@@ -177,8 +156,8 @@ public class AllExtractedFilesListActivity extends ActivityHolder implements Vie
      */
     public void extractItem(FileEntry item) {
         this.operationType = 2;
-        showProgress(getString(R.string.scr_extracting));
-        runArchiveCommand(ArchiveUtils.extractCommand(item.path, extractDir.getAbsolutePath() + "/" + item.name + "-ext"));
+        progressDialog = MyCompressFilesActivity.showProgress(this, progressDialog, getString(R.string.scr_extracting));
+        MyCompressFilesActivity.run7z(this, ArchiveUtils.extractCommand(item.path, extractDir.getAbsolutePath() + "/" + item.name + "-ext"), new a_2(this, 8));
     }
 
     /**
@@ -186,26 +165,8 @@ public class AllExtractedFilesListActivity extends ActivityHolder implements Vie
      */
     public void processItem(FileEntry item) {
         this.operationType = 1;
-        showProgress(getString(R.string.scr_compressing));
-        runArchiveCommand(ArchiveUtils.compressCommand(item.path, compressedDir.getAbsolutePath() + "/" + item.name + ".7z"));
-    }
-
-    private void runArchiveCommand(String command) {
-        // 128 is FLAG_KEEP_SCREEN_ON; a_2 kind 8 clears it with the result.
-        getWindow().addFlags(128);
-        new ObservableSource(new ArchiveTask(command, 0))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResultObserver(new com.facebook.ads.a_2(this, 8)));
-    }
-
-    private void showProgress(String message) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCancelable(false);
-        }
-        progressDialog.setMessage(message);
-        progressDialog.show();
+        progressDialog = MyCompressFilesActivity.showProgress(this, progressDialog, getString(R.string.scr_compressing));
+        MyCompressFilesActivity.run7z(this, ArchiveUtils.compressCommand(item.path, compressedDir.getAbsolutePath() + "/" + item.name + ".7z"), new a_2(this, 8));
     }
 
     private static boolean isArchive(String name) {
@@ -217,12 +178,7 @@ public class AllExtractedFilesListActivity extends ActivityHolder implements Vie
      * The item options: open (folders), extract (archives), pack, delete, share (files).
      */
     private void showOptions(FileEntry entry, boolean isFolder) {
-        Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.setContentView(R.layout.dialog_extracted_options);
-        ((TextView) dialog.findViewById(R.id.extractedOptionsTitle)).setText(entry.name);
+        Dialog dialog = MyCompressFilesActivity.itemDialog(this, R.layout.dialog_extracted_options, R.id.extractedOptionsTitle, entry.name);
         View openView = dialog.findViewById(R.id.extractedOpen);
         View extractView = dialog.findViewById(R.id.extractedExtract);
         View shareView = dialog.findViewById(R.id.extractedShare);
@@ -242,11 +198,7 @@ public class AllExtractedFilesListActivity extends ActivityHolder implements Vie
      * A tap on an archive asks whether to extract it.
      */
     private void showExtractDialog(FileEntry entry) {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.setContentView(R.layout.dialog_extract_archive);
-        ((TextView) dialog.findViewById(R.id.extractArchiveName)).setText(entry.name);
+        Dialog dialog = MyCompressFilesActivity.itemDialog(this, R.layout.dialog_extract_archive, R.id.extractArchiveName, entry.name);
         dialog.findViewById(R.id.extractArchiveOk).setOnClickListener(new ExtractedFileActionListener(this, entry, dialog, 4));
         dialog.findViewById(R.id.extractArchiveCancel).setOnClickListener(new DismissDialogListener(dialog, 0));
         dialog.show();
@@ -285,31 +237,14 @@ public class AllExtractedFilesListActivity extends ActivityHolder implements Vie
         }
     }
 
-    @Override
-    public void onChildViewAttachedToWindow(View view) {
-        View row = view.findViewById(R.id.layout);
-        if (row != null) {
-            row.setOnClickListener(this);
-        }
-        View moreButton = view.findViewById(R.id.moreButton);
-        if (moreButton != null) {
-            moreButton.setOnClickListener(this);
-        }
-    }
-
-    @Override
-    public void onChildViewDetachedFromWindow(View view) {
-    }
-
     /**
      * Inside a folder, Back lists its parent; in the start folder it leaves the screen.
      */
     @Override
     public void onBackPressed() {
-        if (navigationDepth > 1 && currentDir != null && currentDir.getParentFile() != null
-                && !currentDir.getAbsolutePath().equals(rootDir.getAbsolutePath())) {
+        if (navigationDepth > 1 && !currentDir.equals(rootDir)) {
             loadDirectory(currentDir.getParent());
-            if (currentDir.getAbsolutePath().equals(rootDir.getAbsolutePath())) {
+            if (currentDir.equals(rootDir)) {
                 this.navigationDepth = 1;
             }
             return;

@@ -252,12 +252,11 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
             }
 
             0 -> {
-                // Removes only top-level entries of the temp folder. File.delete does not recurse,
-                // so non-empty subfolders stay. Then it asks whether to archive now.
+                // Empties the temp folder, subfolders included. Then it asks whether to archive now.
                 val tempFiles = tempDir!!.list()
                 if (tempFiles != null) {
                     for (tempFilesItem in tempFiles) {
-                        File(tempDir, tempFilesItem).delete()
+                        deleteRecursive(File(tempDir, tempFilesItem))
                     }
                 }
                 val builder = AlertDialog.Builder(this)

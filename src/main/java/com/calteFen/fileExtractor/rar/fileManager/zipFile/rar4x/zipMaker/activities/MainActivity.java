@@ -125,7 +125,7 @@ public final class MainActivity extends ActivityHolder {
         // nonzero result counts as not granted.
         if (Build.VERSION.SDK_INT >= 33 ? ColorCompat.checkPermission(getBaseContext(), permission.READ_MEDIA_IMAGES) != 0 : ColorCompat.checkPermission(getBaseContext(), permission.WRITE_EXTERNAL_STORAGE) != 0) {
 
-            PermissionRequester.request(this, new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 1);
+            PermissionRequester.request(this, Build.VERSION.SDK_INT >= 33 ? new String[]{permission.READ_MEDIA_AUDIO, permission.READ_MEDIA_VIDEO, permission.READ_MEDIA_IMAGES} : new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 1);
             return;
         }
         switch (view.getId()) {

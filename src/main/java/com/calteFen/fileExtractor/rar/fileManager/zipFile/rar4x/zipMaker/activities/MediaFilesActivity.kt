@@ -93,7 +93,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
         lateinit var fabMenu: FloatingActionMenu
         @JvmField val compressedDir = File(Environment.getExternalStorageDirectory(), "Extractor/Compressed")
         /**
-         * compressFiles copies whatever is in this list, and getSelectedItems appends to it.
+         * compressFiles copies whatever is in this list, and getSelectedItems refills it.
          */
         @JvmField val selectedItems: ArrayList<FileItem> = ArrayList()
         /**
@@ -158,6 +158,9 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
         // The progress dialog is shown before the copy loop, so it also covers the synchronous
         // copying on the main thread.
         showProgress()
+        // The staging folder is shared by the file screens; leftovers would be packed too.
+        deleteRecursive(tempFolder)
+        tempFolder!!.mkdirs()
         for (fileItem in selectedItems) {
             val sourceFile = File(fileItem.path)
             // Each selected item is staged flat in tempFolder under its own name, so two items
@@ -187,7 +190,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
         val fileItem = view.tag as FileItem
         val filePath = fileItem.path
         when (view.id) {
-            R.id.txtFileName -> {
+            R.id.layout -> {
                 var y1: Int =
                     (prefsHelper.w as SharedPreferences).getInt("addialog", 1)
                 // A missing "installed" key counts as true, and then the counter is left
@@ -230,7 +233,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
                     editor.apply()
                 }
             }
-            R.id.floatingActionsMenu -> {
+            R.id.moreButton -> {
                 val dialog = Dialog(this)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -450,8 +453,9 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
     fun getSelectedItems(): ArrayList<FileItem> {
         val items = ArrayList<FileItem>()
 
-        // Appends every marked item (isFolder == true) to the shared companion list and returns
+        // Refills the shared companion list with every marked item (isFolder == true) and returns
         // that list itself.
+        selectedItems.clear()
         fileItems.forEach { fileItem ->
             if (fileItem.isFolder) {
                 selectedItems.add(fileItem)
@@ -502,7 +506,8 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
 
     fun showProgress() {
         // Showing a window for a finishing activity can throw BadTokenException, so nothing is
-        // shown then. Each call creates a new dialog and overwrites the reference.
+        // shown then. Each call closes the previous dialog, whose reference it overwrites.
+        dismissProgress()
         if (!isFinishing) {
             progressDialog = ProgressDialog(this)
             progressDialog!!.setTitle(this.getText(R.string.title_progress))

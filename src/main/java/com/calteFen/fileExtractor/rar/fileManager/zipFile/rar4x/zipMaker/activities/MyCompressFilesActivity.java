@@ -1,5 +1,6 @@
 package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -28,6 +29,7 @@ import app.ads.AdCallback;
 import app.ads.FullScreenAds;
 import app.filelist.FileDetailAdapter;
 import app.files.FileEntry;
+import app.rx.functions.ResultConsumer;
 
 import base.ActivityHolder;
 import mainthread.MainScheduler;
@@ -46,14 +48,14 @@ import java.util.Locale;
  * a FileDetailAdapter. A row opens the options dialog: extract to Extractor/Extract/name-ext,
  * extract under a typed folder name, zip it into Extractor/Compressed (FileTask 12), share.
  */
-public class MyCompressFilesActivity extends ActivityHolder implements View.OnClickListener, AdCallback, RecyclerView.OnChildAttachStateChangeListener {
+public class MyCompressFilesActivity extends ActivityHolder implements View.OnClickListener, AdCallback {
 
     public static int loadCode = 0;
 
     /**
      * The extension the list is filtered by, e.g. ".zip".
      */
-    public String key;
+    private String key;
 
     /**
      * The archives shown; rebuilt by ArchiveLoadTask on every load.
@@ -84,7 +86,7 @@ public class MyCompressFilesActivity extends ActivityHolder implements View.OnCl
 
     public View progressLayout;
 
-    public ProgressDialog progressDialog;
+    private ProgressDialog progressDialog;
 
     /**
      * The archive the extract dialogs work on.
@@ -107,7 +109,6 @@ public class MyCompressFilesActivity extends ActivityHolder implements View.OnCl
         findViewById(R.id.compressBack).setOnClickListener(this);
 
         this.recyclerView = findViewById(R.id.compressList);
-        this.recyclerView.addOnChildAttachStateChangeListener(this);
         this.emptyView = findViewById(R.id.noFoundLayout);
         this.progressLayout = findViewById(R.id.progressLayout);
 
@@ -125,9 +126,7 @@ public class MyCompressFilesActivity extends ActivityHolder implements View.OnCl
         }
 
         File extractDir = new File(rootDir, "Extractor/Extract");
-        if (!extractDir.exists()) {
-            extractDir.mkdirs();
-        }
+        extractDir.mkdirs();
         this.outputDir = extractDir.getAbsolutePath();
         this.adsHolder = FullScreenAds.defaultInstance;
 
@@ -185,7 +184,7 @@ public class MyCompressFilesActivity extends ActivityHolder implements View.OnCl
      * dismisses it.
      */
     public void prepareArchive() {
-        showProgress(getString(R.string.scr_working));
+        progressDialog = showProgress(this, progressDialog, getString(R.string.scr_working));
     }
 
     /**
@@ -214,34 +213,53 @@ public class MyCompressFilesActivity extends ActivityHolder implements View.OnCl
      * Runs a 7-Zip command line; MultiDispatcher kind 0 turns its exit code into the message.
      */
     public void runCommand(String command) {
-        showProgress(getString(R.string.scr_extracting));
-        // 128 is FLAG_KEEP_SCREEN_ON; MultiDispatcher clears it with the result.
-        getWindow().addFlags(128);
+        progressDialog = showProgress(this, progressDialog, getString(R.string.scr_extracting));
+        run7z(this, command, new MultiDispatcher(this, 0));
+    }
+
+    /**
+     * Shows dialog (made on first use) with message; this screen and the output browser keep theirs.
+     */
+    static ProgressDialog showProgress(Activity activity, ProgressDialog dialog, String message) {
+        if (dialog == null) {
+            dialog = new ProgressDialog(activity);
+            dialog.setCancelable(false);
+        }
+        dialog.setMessage(message);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Runs a 7-Zip command line on the IO scheduler with the screen kept on (128 is
+     * FLAG_KEEP_SCREEN_ON); consumer gets the exit code on the main thread and clears the flag.
+     */
+    static void run7z(Activity activity, String command, ResultConsumer consumer) {
+        activity.getWindow().addFlags(128);
         new ObservableSource(new ArchiveTask(command, 0))
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(MainScheduler.get())
-                .subscribe(new ResultObserver(new MultiDispatcher(this, 0)));
+                .subscribe(new ResultObserver(consumer));
     }
 
-    private void showProgress(String message) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this);
-            progressDialog.setCancelable(false);
-        }
-        progressDialog.setMessage(message);
-        progressDialog.show();
+    /**
+     * A title-less dialog of layout with title shown in titleId; the item dialogs of both screens.
+     */
+    static Dialog itemDialog(Activity activity, int layout, int titleId, String title) {
+        Dialog dialog = new Dialog(activity);
+        // 1 is Window.FEATURE_NO_TITLE.
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setContentView(layout);
+        ((TextView) dialog.findViewById(titleId)).setText(title);
+        return dialog;
     }
 
     /**
      * The row options: extract, extract to, zip, share and cancel.
      */
     private void showOptions(FileEntry entry) {
-        Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.setContentView(R.layout.dialog_archive_options);
-        ((TextView) dialog.findViewById(R.id.archiveOptionsTitle)).setText(entry.name);
+        Dialog dialog = itemDialog(this, R.layout.dialog_archive_options, R.id.archiveOptionsTitle, entry.name);
         dialog.findViewById(R.id.archiveExtract).setOnClickListener(new CompressFilesClickListener(this, entry, dialog, 0));
         dialog.findViewById(R.id.archiveExtractTo).setOnClickListener(new CompressFilesClickListener(this, entry, dialog, 1));
         dialog.findViewById(R.id.archiveZip).setOnClickListener(new CompressFilesClickListener(this, entry, dialog, 2));
@@ -264,24 +282,5 @@ public class MyCompressFilesActivity extends ActivityHolder implements View.OnCl
         if (tag instanceof FileEntry) {
             showOptions((FileEntry) tag);
         }
-    }
-
-    /**
-     * FileDetailAdapter sets no click listeners, so each row gets this screen's when it is attached.
-     */
-    @Override
-    public void onChildViewAttachedToWindow(View view) {
-        View row = view.findViewById(R.id.layout);
-        if (row != null) {
-            row.setOnClickListener(this);
-        }
-        View moreButton = view.findViewById(R.id.moreButton);
-        if (moreButton != null) {
-            moreButton.setOnClickListener(this);
-        }
-    }
-
-    @Override
-    public void onChildViewDetachedFromWindow(View view) {
     }
 }

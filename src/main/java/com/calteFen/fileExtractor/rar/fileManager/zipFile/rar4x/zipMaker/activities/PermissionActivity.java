@@ -38,16 +38,16 @@ public class PermissionActivity extends ActivityHolder {
     public Button grantButton;
 
     /**
-     * API 30+ requires all-files access. API 23 to 29 needs both read and write granted at
-     * runtime. Below 23, permissions come at install, so the answer is TRUE.
+     * API 30 to 32 requires all-files access, API 33+ the media read permission the home tiles
+     * check. API 23 to 29 needs read and write at runtime. Below 23, install grants them: TRUE.
      */
     public final Boolean hasStoragePermission() {
         int i = Build.VERSION.SDK_INT;
         if (i >= 23) {
-            if (i >= 30) {
+            if (i >= 30 && i < 33) {
                 return Boolean.valueOf(Environment.isExternalStorageManager());
             }
-            return Boolean.valueOf(ColorCompat.checkPermission(this, permission.READ_EXTERNAL_STORAGE) == 0 && ColorCompat.checkPermission(this, permission.WRITE_EXTERNAL_STORAGE) == 0);
+            return Boolean.valueOf(i >= 33 ? ColorCompat.checkPermission(this, permission.READ_MEDIA_IMAGES) == 0 : ColorCompat.checkPermission(this, permission.READ_EXTERNAL_STORAGE) == 0 && ColorCompat.checkPermission(this, permission.WRITE_EXTERNAL_STORAGE) == 0);
         }
         return Boolean.TRUE;
     }
@@ -135,9 +135,9 @@ public class PermissionActivity extends ActivityHolder {
 
     public final void requestStoragePermission() {
         int i = Build.VERSION.SDK_INT;
-        // On API 30+ there is no runtime prompt; a dialog sends the user to settings. It is
+        // On API 30 to 32 there is no runtime prompt; a dialog sends the user to settings. It is
         // skipped while the activity is finishing, so it is not shown on a closing window.
-        if (i >= 30) {
+        if (i >= 30 && i < 33) {
             if (!isFinishing()) {
                 DialogBuilder builder = new DialogBuilder(this);
                 DialogParams alertParams = (DialogParams) builder.params;

@@ -250,16 +250,15 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
 
 
     /**
-     * Adds every item of [fileItems] flagged [FileItem.isFolder] to the shared [selectedItems] list.
+     * Refills the shared [selectedItems] list with every item of [fileItems] flagged [FileItem.isFolder].
      * @return The shared [selectedItems] list.
      */
     fun selectedFolders(): ArrayList<FileItem> {
         val mylist: MutableList<FileItem> = ArrayList<FileItem>()
+        selectedItems.clear()
         for (l in fileItems) {
             if (l.isFolder) {
                 // isFolder here is the selection mark that select all and refresh set and clear.
-                // Items are appended to the companion list without clearing it, so entries from
-                // earlier calls, even from another instance, stay and can repeat.
                 selectedItems.add(l)
             }
         }
@@ -378,9 +377,10 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
      * Shows a non-cancelable progress dialog unless the activity is finishing.
      */
     fun showProgressDialog() {
+        hideProgressDialog()
         if (!isFinishing) {
-            // Each call makes a new dialog and overwrites pDialog, so hideProgressDialog reaches
-            // only the latest one. The back key does not close it.
+            // Each call closes the previous dialog and makes a new one in pDialog. The back key
+            // does not close it.
             pDialog = ProgressDialog(this)
             pDialog!!.setTitle(getText(R.string.please_wait))
             pDialog!!.setMessage(getText(R.string.processing))
@@ -404,7 +404,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
         when (view.getId()) {
 
 
-            R.id.fabMenu -> {
+            R.id.img_more -> {
                 val df = Dialog(this)
                 df.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 df.getWindow()!!
@@ -439,7 +439,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
             }
 
 
-            R.id.open_with_tv -> {
+            R.id.r_SameState -> {
                 val prefs = prefsHelper.w as SharedPreferences
                 var readWrite = prefs.getInt("addialog", 1)
                 val others = prefs.getBoolean("installed", true)
@@ -585,6 +585,8 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
         tempDir = File(this.sdcard.absolutePath + "/Extractor/" + ".temp_Compressed")
         //---- Button and various listener to handle operations -----//
         fabMenu = findViewById<View>(R.id.fabMenu) as FloatingActionMenu
+        // A reload that finds no files hides this view, as the media grid hides its FAB menu.
+        contentView = fabMenu
         val type = getIntent().getIntExtra("ResponseType", 0)
         // A missing "name" extra shows the text "null", since toString on a null String gives
         // that.
@@ -737,7 +739,8 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
     fun onClick(view: View) {}
 
     fun prepareTempFolder() {
-        if (!tempDir.exists()) tempDir.mkdirs()
+        deleteFile(tempDir)
+        tempDir.mkdirs()
     }
 
     fun onTaskFinished() {
