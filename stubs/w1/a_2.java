@@ -1,6 +1,5 @@
 // Stand-in for Play Billing's BillingClient (R8 name w1.a_2). There is no Play Store: the store offers the in-app
-// products the app lists, holds no purchase, and every purchase flow ends unpaid. Only a test's own call to
-// recordPurchase puts a purchase in it.
+// products the app lists, holds no purchase, and every purchase flow ends unpaid.
 package w1;
 
 import android.app.Activity;
@@ -32,14 +31,6 @@ public class a_2 {
         this.context = context;
         this.products = products;
         this.purchasesListener = purchasesListener;
-    }
-
-    /** For tests only: records a purchase of the product in the stand-in store (kept on the device). */
-    public static void recordPurchase(Context context, String productId) {
-        SharedPreferences preferences = store(context);
-        Set<String> purchases = new HashSet<>(preferences.getStringSet("purchases", new HashSet<>()));
-        purchases.add(productId);
-        preferences.edit().putStringSet("purchases", purchases).commit();
     }
 
     public static boolean isPurchased(Context context, String productId) {
