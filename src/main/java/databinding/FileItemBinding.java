@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.b_2;
 /**
  * View binding of the file row layout (file_item), written by hand. Two adapters use it under
  * different member names, so each view is held under both: adContainer / adViews, playIcon /
- * loadingView, iconView, sizeView / sizeText, itemView, moreButton / selectButton,
+ * loadingView, iconView / icon, sizeView / sizeText, itemView / row, moreButton / selectButton,
  * nameView / nameText.
  */
 public final class FileItemBinding {
@@ -28,9 +28,11 @@ public final class FileItemBinding {
     public final View playIcon;
     public final View loadingView;
     public final ImageView iconView;
+    public final ImageView icon;
     public final TextView sizeView;
     public final TextView sizeText;
     public final View itemView;
+    public final View row;
     public final View moreButton;
     public final View selectButton;
     public final TextView nameView;
@@ -45,9 +47,11 @@ public final class FileItemBinding {
         this.playIcon = root.findViewById(R.id.playIcon);
         this.loadingView = this.playIcon;
         this.iconView = root.findViewById(R.id.icon);
+        this.icon = this.iconView;
         this.sizeView = root.findViewById(R.id.size);
         this.sizeText = this.sizeView;
         this.itemView = root.findViewById(R.id.r_SameState);
+        this.row = this.itemView;
         this.moreButton = root.findViewById(R.id.img_more);
         this.selectButton = this.moreButton;
         this.nameView = root.findViewById(R.id.title);
