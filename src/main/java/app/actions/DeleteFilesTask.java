@@ -11,6 +11,7 @@ import app.filelist.FileListAdapter3;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -107,6 +108,8 @@ public final class DeleteFilesTask extends AsyncTask {
                 activity.fileItems.removeAll(MediaFilesActivity.selectedItems);
                 activity.adapter.notifyDataSetChanged();
                 activity.selectionMode = false;
+                // The grid's long press turns on the documents screen's static flag; it ends here too.
+                ShowAllFilesListActivity.selectionActive = false;
                 activity.titleView.setVisibility(View.VISIBLE);
                 activity.invalidateOptionsMenu();
                 break;

@@ -95,6 +95,7 @@ public final class FileOperationTask extends AsyncTask {
                 // is rebuilt to match.
                 this.activity.selectionMode = false;
                 ShowAllFilesListActivity.selectionActive = false;
+                this.activity.titleText.setVisibility(View.VISIBLE);
                 this.activity.invalidateOptionsMenu();
                 break;
             default:

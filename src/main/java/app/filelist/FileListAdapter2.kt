@@ -282,8 +282,7 @@ class FileListAdapter2 : I_2(), Filterable {
                 }
                 else -> {}
             }
-            // Selected rows show the selected_count string with the item's index in place of the
-            // formatted size.
+            // Selected rows show the selected_count string in place of the formatted size.
             if (fileItem.selected) {
                 fileListItem.sizeText.text = context.getString(R.string.selected_count, fileItem.index)
             } else {

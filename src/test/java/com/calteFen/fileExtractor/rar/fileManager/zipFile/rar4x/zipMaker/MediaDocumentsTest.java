@@ -2,8 +2,10 @@ package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker;
 
 import static com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.MediaGridTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -97,6 +99,7 @@ public class MediaDocumentsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnZip).performClick();
         Dialog zipNamed = name("docs");
         waitFor(() -> resultAfter(zipNamed));
+        assertTrue(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().startsWith("Files added: "));
         assertEquals(List.of("a.pdf", "b.pdf"), entries(new File(ShowAllFilesListActivity.compressedDir, "docs.zip")));
     }
 
@@ -107,6 +110,7 @@ public class MediaDocumentsTest {
         shadowOf(activity).clickMenuItem(R.id.action_add_folder);
         waitFor(() -> !new File(root, "Documents/a.pdf").exists() && idle());
         assertEquals(List.of("b.pdf"), shown());
+        assertEquals(View.VISIBLE, activity.titleText.getVisibility());
     }
 
     @Test

@@ -172,6 +172,9 @@ public class MediaGridTest {
         waitFor(() -> !new File(root, "DCIM/c.jpg").exists() && idle());
         assertEquals(List.of("a.jpg", "b.png", "d.gif"), shown());
         assertEquals(View.VISIBLE, activity.titleView.getVisibility());
+        // Selection mode ended: a plain tap no longer selects.
+        cell("a.jpg", R.id.layout).performClick();
+        assertEquals(0, activity.getSelectedItems().size());
     }
 
     @Test

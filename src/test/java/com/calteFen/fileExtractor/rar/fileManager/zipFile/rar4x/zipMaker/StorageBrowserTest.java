@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -67,8 +68,13 @@ public class StorageBrowserTest extends StorageScreen {
         assertEquals(List.of("sub", "a.txt"), selected());
         row("sub", R.id.r_SameState).performClick();
         assertEquals(List.of("a.txt"), selected());
+        assertEquals("Selected", ((TextView) row("a.txt", R.id.size)).getText().toString());
         shadowOf(activity).clickMenuItem(R.id.selectAll);
         assertEquals(3, selected().size());
+        // The count follows Select All, so each tap unselects its row.
+        row("sub", R.id.r_SameState).performClick();
+        row("a.txt", R.id.r_SameState).performClick();
+        assertEquals(List.of("b.bin"), selected());
         shadowOf(activity).clickMenuItem(R.id.close);
         assertEquals(0, selected().size());
     }

@@ -731,6 +731,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
                     while (items1.hasNext()) {
                         items1.next().selected = true
                     }
+                    sortMode = items!!.size
                 } else {
                     allSelected = false
 
@@ -738,6 +739,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
                     while (iterator.hasNext()) {
                         iterator.next().selected = false
                     }
+                    sortMode = 0
                 }
                 adapter!!.notifyChanged()
                 return true
