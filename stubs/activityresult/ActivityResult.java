@@ -1,14 +1,9 @@
-// Bridge: androidx.activity's ActivityResult (final, getters only) with the public fields resultCode and data; dead result cases of CallbackAdapter, MultiDispatcher and a_2.
+// Stand-in for androidx.activity's ActivityResult (final, getters only there) with the public fields resultCode and data; dead result cases of CallbackAdapter, MultiDispatcher and a_2.
 package activityresult;
 
 import android.content.Intent;
 
 public class ActivityResult {
-    public final int resultCode;
-    public final Intent data;
-
-    public ActivityResult(androidx.activity.result.ActivityResult result) {
-        this.resultCode = result.getResultCode();
-        this.data = result.getData();
-    }
+    public int resultCode;
+    public Intent data;
 }

@@ -5,11 +5,9 @@ import tasks.SuccessListener;
 
 public class AdLoadCallback implements SuccessListener {
     public final AdLoadTask task;
-    public final int kind;
 
     public AdLoadCallback(AdLoadTask task, int kind) {
         this.task = task;
-        this.kind = kind;
     }
 
     @Override

@@ -9,12 +9,7 @@ import kotlin.jvm.functions.Function1;
 import subscriptions.SubscriptionSource;
 
 public class AdLoadTask implements Function1<Object, Object> {
-    public final AdManager manager;
-    public final int kind;
-
     public AdLoadTask(AdManager manager, int kind) {
-        this.manager = manager;
-        this.kind = kind;
     }
 
     @Override

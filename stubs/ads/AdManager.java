@@ -7,14 +7,10 @@ import android.app.Activity;
 import subscriptions.SubscriptionSource;
 
 public class AdManager {
-    public final Activity activity;
     public final SubscriptionSource subscriptionSource;
 
     public AdManager(Activity activity) {
-        this.activity = activity;
         this.subscriptionSource = new SubscriptionSource(activity.getApplicationContext());
-        synchronized (subscriptionSource) {
-            subscriptionSource.listeners.add(this);
-        }
+        subscriptionSource.listeners.add(this);
     }
 }

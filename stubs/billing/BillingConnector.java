@@ -13,17 +13,13 @@ import w1.a_2;
 import w1.f_2;
 
 public class BillingConnector {
-    public final Context context;
     public final List<String> productIds;
     public a_2 billingClient;
     public final Map<String, f_2> skuDetailsMap = new HashMap<>();
-    /** Response code of the last purchase flow, -1 before any. */
-    public int lastPurchaseResponse = -1;
 
     public BillingConnector(Context context, List<String> productIds) {
-        this.context = context.getApplicationContext();
         this.productIds = new ArrayList<>(productIds);
-        this.billingClient = new a_2(this.context, this.productIds, this);
+        this.billingClient = new a_2(this.productIds, this);
         billingClient.startConnection();
     }
 
@@ -37,7 +33,6 @@ public class BillingConnector {
 
     /** PurchasesUpdatedListener: the outcome of a purchase flow. */
     public void onPurchasesUpdated(int responseCode, String productId) {
-        lastPurchaseResponse = responseCode;
         if (responseCode == a_2.OK) {
             log("Purchase done: " + productId);
         } else {

@@ -8,12 +8,10 @@ import remoteconfig.RemoteConfigSettings;
 
 public class RemoteConfigInitTask implements Callable {
     private final RemoteConfig remoteConfig;
-    public final int kind;
     private final RemoteConfigSettings settings;
 
     public RemoteConfigInitTask(RemoteConfig remoteConfig, int kind, RemoteConfigSettings settings) {
         this.remoteConfig = remoteConfig;
-        this.kind = kind;
         this.settings = settings;
     }
 

@@ -11,12 +11,10 @@ import tasks.Continuation;
 import tasks.TaskResult;
 
 public class RemoteConfigFetchCall implements Continuation {
-    private final RemoteConfigImpl fetchHandler;
     private final long minimumFetchInterval;
     private final Map<String, String> headers;
 
     public RemoteConfigFetchCall(RemoteConfigImpl fetchHandler, long minimumFetchInterval, Map<String, String> headers) {
-        this.fetchHandler = fetchHandler;
         this.minimumFetchInterval = minimumFetchInterval;
         this.headers = headers;
     }

@@ -7,10 +7,7 @@ import tasks.SuccessContinuation;
 import tasks.TaskResult;
 
 public class ConfigLogger implements SuccessContinuation {
-    public final int kind;
-
     public ConfigLogger(int kind) {
-        this.kind = kind;
     }
 
     @Override

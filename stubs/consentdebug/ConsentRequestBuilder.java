@@ -7,12 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ConsentRequestBuilder {
-    public final Context context;
     public int debugGeography;
     public final List<String> testDeviceHashedIds = new ArrayList<>();
 
     public ConsentRequestBuilder(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public ConsentRequestBuilder build() {

@@ -22,12 +22,10 @@ public class SubscriptionSource {
         }
     }
 
-    public final Context context;
     /** The registered install-state listeners. */
     public final Collection<Object> listeners = new ArrayList<>();
 
     public SubscriptionSource(Context context) {
-        this.context = context;
     }
 
     /** getAppUpdateInfo() */

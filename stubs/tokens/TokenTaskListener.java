@@ -7,10 +7,7 @@ import tasks.OnCompleteListener;
 import tasks.TaskResult;
 
 public class TokenTaskListener implements OnCompleteListener {
-    public final int kind;
-
     public TokenTaskListener(int kind) {
-        this.kind = kind;
     }
 
     @Override

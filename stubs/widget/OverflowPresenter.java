@@ -2,7 +2,4 @@
 package widget;
 
 public class OverflowPresenter {
-    public boolean isOverflowShowing() {
-        return false;
-    }
 }

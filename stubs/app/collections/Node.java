@@ -2,7 +2,6 @@
 package app.collections;
 
 import java.util.Map;
-import java.util.Objects;
 
 public class Node implements Map.Entry {
 
@@ -29,19 +28,5 @@ public class Node implements Map.Entry {
     @Override
     public Object setValue(Object value) {
         throw new UnsupportedOperationException();
-    }
-
-    /** Equal to another Node with an equal key and value. */
-    @Override
-    public boolean equals(Object obj) {
-        if (obj == this) return true;
-        if (!(obj instanceof Node)) return false;
-        Node other = (Node) obj;
-        return Objects.equals(key, other.key) && Objects.equals(value, other.value);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(key) ^ Objects.hashCode(value);
     }
 }

@@ -14,10 +14,11 @@ import com.google.android.gms.internal.ads.xo;
 
 import consent.ConsentInfo;
 
-import net.lingala.zip4j.core.ZipFile;
+import app.archive.ZipArchiver;
+
+import model.ZipParameters;
+
 import net.lingala.zip4j.exception.ZipException;
-import net.lingala.zip4j.model.ZipParameters;
-import net.lingala.zip4j.util.Zip4jConstants;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,14 +132,8 @@ public final class FileTask implements Callable<Object>, ConsentInfo.OnConsentIn
         File archive = new File(folder, source.getName() + ".zip");
         try {
             ZipParameters parameters = new ZipParameters();
-            parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
-            parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
-            ZipFile zipFile = new ZipFile(archive);
-            if (source.isDirectory()) {
-                zipFile.addFolder(source, parameters);
-            } else {
-                zipFile.addFile(source, parameters);
-            }
+            parameters.compressionLevel = 5;
+            new ZipArchiver(archive.getPath()).addFile(source, parameters);
             return archive.getAbsolutePath();
         } catch (ZipException e) {
             return "Failed: " + e.getMessage();

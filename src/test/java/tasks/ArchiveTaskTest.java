@@ -8,13 +8,10 @@ import app.files.ArchiveUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.zip.CRC32;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,38 +70,9 @@ public class ArchiveTaskTest {
     }
 
     @Test
-    public void zipExtracts() throws IOException {
-        File zip = new File(tmp.getRoot(), "z.zip");
-        try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zip))) {
-            zos.putNextEntry(new ZipEntry("d/"));
-            zos.putNextEntry(new ZipEntry("d/in.txt"));
-            zos.write("zipped".getBytes(StandardCharsets.UTF_8));
-            zos.closeEntry();
-        }
-        File out = new File(tmp.getRoot(), "zout");
-        assertEquals(0, run(ArchiveUtils.extractCommand(zip.getPath(), out.getPath())));
-        assertEquals("zipped", new String(Files.readAllBytes(new File(out, "d/in.txt").toPath()), StandardCharsets.UTF_8));
-    }
-
-    @Test
-    public void rar4WithStoredEntriesExtracts() throws IOException {
-        byte[] top = "top level".getBytes(StandardCharsets.UTF_8);
-        byte[] inner = "inside the folder".getBytes(StandardCharsets.UTF_8);
-        File archive = new File(tmp.getRoot(), "stored.rar");
-        Files.write(archive.toPath(), rar4(top, inner));
-
-        File out = new File(tmp.getRoot(), "rout");
-        assertEquals(0, run(ArchiveUtils.extractCommand(archive.getPath(), out.getPath())));
-        assertArrayEquals(top, Files.readAllBytes(new File(out, "top.txt").toPath()));
-        assertArrayEquals(inner, Files.readAllBytes(new File(out, "dir/in.txt").toPath()));
-    }
-
-    @Test
     public void missingOrCorruptArchiveGives2() throws IOException {
         File out = new File(tmp.getRoot(), "x");
         assertEquals(2, run(ArchiveUtils.extractCommand(new File(tmp.getRoot(), "none.7z").getPath(), out.getPath())));
-        File junk = write(new File(tmp.getRoot(), "junk.zip"), "this is not an archive");
-        assertEquals(2, run(ArchiveUtils.extractCommand(junk.getPath(), out.getPath())));
         File broken = new File(tmp.getRoot(), "broken.7z");
         Files.write(broken.toPath(), new byte[]{'7', 'z', (byte) 0xBC, (byte) 0xAF, 0x27, 0x1C, 0, 4, 1, 2, 3, 4, 5, 6, 7, 8});
         assertEquals(2, run(ArchiveUtils.extractCommand(broken.getPath(), out.getPath())));

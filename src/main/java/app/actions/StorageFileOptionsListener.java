@@ -83,7 +83,7 @@ public final class StorageFileOptionsListener implements View.OnClickListener {
                 File selectedFile = new File(item.path);
 
                 try {
-                    FileOpener.openFile(activity, selectedFile);
+                    FileOpener.open(activity, selectedFile);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

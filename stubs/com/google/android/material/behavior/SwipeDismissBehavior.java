@@ -8,8 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import behavior.DismissListener;
 
 public class SwipeDismissBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
-    public static final int SWIPE_DIRECTION_START_TO_END = 0;
-    public static final int SWIPE_DIRECTION_END_TO_START = 1;
     public static final int SWIPE_DIRECTION_ANY = 2;
 
     public DismissListener listener;

@@ -14,7 +14,6 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private NativeAdData nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -65,6 +64,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAdData nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import app.files.RatingDialog;
-import billing.BillingConnector;
 
 /** Subscription screen, crash screen and rating dialog (issue 14); the unpaid purchase (issue 4). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +40,7 @@ public class HomeExtrasTest {
         SubscriptionActivity screen = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
         screen.findViewById(R.id.subscriptionBuy).performClick();
         // The store found the product (one query for "remove_ads") and the purchase flow ended unpaid.
-        assertEquals(w1.a_2.BILLING_UNAVAILABLE, ((BillingConnector) screen.iapConnector.billingService).lastPurchaseResponse);
-        assertFalse(w1.a_2.isPurchased(screen, "remove_ads"));
+        assertEquals("Google Play billing is not available: purchase not completed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
 

@@ -30,6 +30,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.language.LanguageActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +117,9 @@ public class HomeScreenTest {
         MainActivity activity = start(false);
         activity.findViewById(R.id.storage).performClick();
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        // On API 33+ home asks for the media permission it checks.
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_MEDIA_IMAGES));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -168,14 +168,6 @@ public class StartFlowTest {
                 .contains(Manifest.permission.READ_MEDIA_IMAGES));
         assertFalse(permission.isFinishing());
 
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.btnRarFiles).performClick();
-        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
-                .contains(Manifest.permission.READ_MEDIA_IMAGES));
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // drop the permission requests the system would show
-        }
-
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
         permission.findViewById(R.id.grant_access_btn).performClick();

@@ -16,7 +16,7 @@ import factories.BindingFactory;
 
 import adconfig.AdConfigHolder;
 
-import callbacks.NativeAdCallback;
+import app.filelist.FunctionAdapter;
 
 import common.AppContextProvider;
 
@@ -303,7 +303,7 @@ public final class MainActivity extends ActivityHolder {
         // config or a disabled slot the ad card is hidden, so no empty frame stays on screen.
         if (adsRemoteConfigModel != null) {
             if (adsRemoteConfigModel.getMainNative().isShow()) {
-                NativeAdLoader.load(this, (FrameLayout) ((com.google.android.gms.internal.measurement.b_2) this.getBinding().toolbarLayout.nativeAd).x, R.layout.native_ad_extra_big, AdConfigHolder.config.getMainNative().getPlacementID(), new NativeAdCallback(this, 3));
+                NativeAdLoader.load(this, (FrameLayout) ((com.google.android.gms.internal.measurement.b_2) this.getBinding().toolbarLayout.nativeAd).x, R.layout.native_ad_extra_big, AdConfigHolder.config.getMainNative().getPlacementID(), new FunctionAdapter(3));
             } else {
                 CardView adRoot = (CardView) ((com.google.android.gms.internal.measurement.b_2) this.getBinding().toolbarLayout.nativeAd).w;
                 Checks.requireResult(adRoot, "getRoot(...)");

@@ -519,11 +519,8 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
         }
     }
 
+    /** Called before a rescan's list is shown; the caller attaches the fresh adapter itself. */
     fun prepareList() {
-        adapter = FileListAdapter3(this, this)
-        recyclerView.adapter = adapter
-        adapter.filteredItems = fileItems
-        adapter.allItems = fileItems
     }
 
     fun dismissProgress() {

@@ -12,8 +12,6 @@ import android.widget.ListView;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MainActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.PrivacyPolicyActivity;
-import com.google.android.gms.internal.ads.Uj;
-import com.google.android.gms.internal.measurement.I1_2;
 
 import base.ActivityHolder;
 
@@ -41,22 +39,12 @@ public class LanguageActivity extends ActivityHolder implements AdapterView.OnIt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        I1_2 langPrefs = new I1_2(this, 20);
-        SharedPreferences.Editor langEditor = (SharedPreferences.Editor) langPrefs.x;
-        langEditor.putString("lang", languageCodes[position]);
-        langEditor.commit();
-
         SharedPreferences defaults = PreferenceManager.getDefaultSharedPreferences(this);
-        defaults.edit().putBoolean("Lang_Selected", true).apply();
-
         // The drawer writes isFromMain=true and isAcceptedLanguage=false before opening this
         // screen; the choice accepts the language and clears the drawer mark.
-        Uj flags = new Uj(this);
-        boolean fromMain = ((SharedPreferences) flags.w).getBoolean("isFromMain", false);
-        SharedPreferences.Editor flagsEditor = (SharedPreferences.Editor) flags.x;
-        flagsEditor.putBoolean("isAcceptedLanguage", true);
-        flagsEditor.putBoolean("isFromMain", false);
-        flagsEditor.commit();
+        boolean fromMain = defaults.getBoolean("isFromMain", false);
+        defaults.edit().putString("lang", languageCodes[position]).putBoolean("Lang_Selected", true)
+                .putBoolean("isAcceptedLanguage", true).putBoolean("isFromMain", false).commit();
 
         if (!fromMain && !defaults.getBoolean("StartPrivacy", false)) {
             startActivity(new Intent(this, PrivacyPolicyActivity.class));
