@@ -8,6 +8,7 @@ public class ZipParameters implements Cloneable {
     public boolean encryptFiles;
     public int encryptionMethod = -1;
     public int aesKeyStrength = -1;
+    public char[] password;
     public int sourceCrc;
 
     @Override
@@ -22,6 +23,7 @@ public class ZipParameters implements Cloneable {
         real.setEncryptFiles(encryptFiles);
         real.setEncryptionMethod(encryptionMethod);
         real.setAesKeyStrength(aesKeyStrength);
+        real.setPassword(password);
         real.setSourceFileCRC(sourceCrc);
         return real;
     }

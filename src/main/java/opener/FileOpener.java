@@ -1,9 +1,13 @@
 package opener;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,8 +15,10 @@ import java.util.Locale;
 
 /**
  * Opens a file in another app: ACTION_VIEW on its file:// Uri with the MIME type of its extension
- * ("*&#47;*" when the extension is unknown). The callers lift the file-Uri exposure check first. open
- * and openFile are one method under the names the callers use.
+ * ("*&#47;*" when the extension is unknown); IOException when no app takes it. The callers lift the
+ * file-Uri exposure check first. open
+ * and openFile are one method under the names the callers use. Share intents take their type and
+ * their content Uri from here.
  */
 public final class FileOpener {
 
@@ -24,14 +30,28 @@ public final class FileOpener {
     }
 
     public static void openFile(Activity activity, File file) throws IOException {
-        String name = file.getName();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(file), mimeType(file.getPath()));
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            throw new IOException("No app can open " + file.getName(), e);
+        }
+    }
+
+    /** The MIME type of the file name's extension, "*&#47;*" when it is unknown. */
+    public static String mimeType(String path) {
+        String name = new File(path).getName();
         String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-        if (type == null) {
-            type = "*/*";
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), type);
-        activity.startActivity(intent);
+        return type == null ? "*/*" : type;
+    }
+
+    /**
+     * A content Uri for the file at path, served by the app's FileProvider, for a share intent
+     * that grants its reader FLAG_GRANT_READ_URI_PERMISSION.
+     */
+    public static Uri shareUri(Context context, String path) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
     }
 }

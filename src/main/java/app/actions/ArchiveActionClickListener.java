@@ -2,9 +2,9 @@ package app.actions;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
+import opener.FileOpener;
 import app.files.ArchiveUtils;
 import app.files.FileItem;
 import mainthread.MainScheduler;
@@ -53,8 +53,9 @@ public final class ArchiveActionClickListener implements View.OnClickListener {
             break;
             default:
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.setType("image/*");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(item.path));
+            shareIntent.setType(FileOpener.mimeType(item.path));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileOpener.shareUri(activity, item.path));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Chooser failures are ignored, and the dialog is cancelled either way.
             try {
                 activity.startActivity(Intent.createChooser(shareIntent, "Share ZIP File"));

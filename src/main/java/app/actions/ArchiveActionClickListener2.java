@@ -2,9 +2,9 @@ package app.actions;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
+import opener.FileOpener;
 import tasks.ArchiveTask;
 import app.files.ArchiveUtils;
 import app.files.FileItem;
@@ -49,8 +49,9 @@ public final class ArchiveActionClickListener2 implements View.OnClickListener {
                 break;
             default:
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("image/*");
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse(this.item.path));
+                intent.setType(FileOpener.mimeType(this.item.path));
+                intent.putExtra("android.intent.extra.STREAM", FileOpener.shareUri(this.activity, this.item.path));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // A failure to start the chooser is swallowed, and the dialog is cancelled either
                 // way.
                 try {

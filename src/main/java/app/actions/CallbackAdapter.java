@@ -236,6 +236,7 @@ public class CallbackAdapter implements
                     Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
                     return;
                 }
+                host.fragmentStore.j(str).onRequestPermissionsResult(request.requestCode, strArr, iArr);
                 return;
             default:
                 ActivityResult outcome = (ActivityResult) obj;
@@ -422,7 +423,8 @@ public class CallbackAdapter implements
         return list.size() == 1 && ((KeyframeValue) list.get(0)).isConstant();
     }
 
-    // Encrypted entries are always rejected; otherwise the encryption settings are cleared.
+    // Encrypted entries need a supported method and a password; otherwise the encryption settings
+    // are cleared.
     public static void validateOptions(ZipParameters parameters) throws ZipError {
         // Only 0 (stored) and 8 (deflate) are accepted.
         if (parameters.compressionMethod != 0 &&
@@ -431,20 +433,22 @@ public class CallbackAdapter implements
         }
 
         if (parameters.compressionMethod == 8) {
-            if (parameters.compressionLevel < 0 &&
+            if (parameters.compressionLevel < 0 ||
                     parameters.compressionLevel > 9) {
                 throw new ZipError("invalid compression level. compression level dor deflate should be in the range of 0-9");
             }
         }
 
         if (parameters.encryptFiles) {
-            // An unsupported method gets its own message; a supported one still reaches the
-            // password error below.
+            // An unsupported method gets its own message; a supported one needs a password.
             if (parameters.encryptionMethod != 0 &&
                     parameters.encryptionMethod != 99) {
                 throw new ZipError("unsupported encryption method");
             }
-            throw new ZipError("input password is empty or null");
+            if (parameters.password == null || parameters.password.length <= 0) {
+                throw new ZipError("input password is empty or null");
+            }
+            return;
         }
         // Reached only without encryption, so both encryption fields are reset to -1.
         parameters.aesKeyStrength = -1;

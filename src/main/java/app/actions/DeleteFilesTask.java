@@ -51,10 +51,13 @@ public final class DeleteFilesTask extends AsyncTask {
                     Runtime runtime = Runtime.getRuntime();
 
                     try {
-                        // exec starts rm without waiting for it. The item leaves fileItems whether
-                        // or not the delete finishes or succeeds, and an IOException is ignored.
-                        runtime.exec(command);
-                    } catch (IOException exception) {
+                        // rm is waited for, then its process and streams are released. The item
+                        // leaves fileItems whether or not the delete succeeds, and an IOException
+                        // is ignored.
+                        Process process = runtime.exec(command);
+                        process.waitFor();
+                        process.destroy();
+                    } catch (IOException | InterruptedException exception) {
                         // pass
                     }
                 }
@@ -83,8 +86,10 @@ public final class DeleteFilesTask extends AsyncTask {
                     runtime = Runtime.getRuntime();
 
                     try {
-                        runtime.exec(command);
-                    } catch (IOException exception) {
+                        Process process = runtime.exec(command);
+                        process.waitFor();
+                        process.destroy();
+                    } catch (IOException | InterruptedException exception) {
                     }
                 }
             }

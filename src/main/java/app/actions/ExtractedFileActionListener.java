@@ -2,6 +2,7 @@ package app.actions;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.AllExtractedFilesListActivity;
 
@@ -50,6 +51,7 @@ public final class ExtractedFileActionListener implements View.OnClickListener {
                     FileRemover.delete(activity, new File(item.path));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 dialog.cancel();
                 break;

@@ -52,14 +52,15 @@ public final class FileOperationTask extends AsyncTask {
                     // Paths that no longer exist skip deletion but are still dropped from the
                     // list.
                     if (new File(path).exists()) {
-                        // exec does not wait for rm to finish, so a file may still be on disk when
-                        // the list refreshes. A failed start is ignored, and the item is removed
-                        // anyway.
+                        // rm is waited for, then its process and streams are released. A failed start
+                        // is ignored, and the item is removed anyway.
                         Runtime runtime = Runtime.getRuntime();
                         try {
                             // Path passed as its own argument so spaces or dashes in it are not split into options
-                            runtime.exec(new String[]{"rm", "-r", path});
-                        } catch (IOException e) {
+                            Process process = runtime.exec(new String[]{"rm", "-r", path});
+                            process.waitFor();
+                            process.destroy();
+                        } catch (IOException | InterruptedException e) {
                         }
                     }
                 }

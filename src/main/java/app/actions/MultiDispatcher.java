@@ -294,7 +294,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
      */
     public static MultiDispatcher parseConsentString(String str)  {
         EnumMap enumMap = new EnumMap(ConsentType.class);
-        if (str.length() >= ConsentType.values().length && str.charAt(0) == '1') {
+        if (str.length() > ConsentType.values().length && str.charAt(0) == '1') {
             int index = 1;
             for (ConsentType type : ConsentType.values()) {
                 int nextIndex = index + 1;
@@ -371,7 +371,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                         builder.setPositiveButton("Open Folder", new cf(activity, intent, 3));
                         builder.setNegativeButton("No", new CancelOrDismissListener(17));
                         builder.create().show();
-                        break;
+                        return;
                     case 1:
                         messageRes = R.string.quotaDenied;
                         break;

@@ -3,7 +3,6 @@ package app.actions;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -21,6 +20,8 @@ import sources.ObservableSource;
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 import observers.ResultObserver;
+
+import opener.FileOpener;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,6 +56,8 @@ public final class RenameConfirmListener implements View.OnClickListener {
                         activity.archiveItems(activity.archiveName);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        nameDialog.activity.dismissProgress();
+                        Toast.makeText(nameDialog.activity, "Could not compress: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(nameDialog.activity, "Please Enter a name", Toast.LENGTH_SHORT).show();
@@ -80,6 +83,8 @@ public final class RenameConfirmListener implements View.OnClickListener {
                         renameDialog.activity.compressFiles();
                     } catch (IOException e2) {
                         e2.printStackTrace();
+                        renameDialog.activity.dismissProgress();
+                        Toast.makeText(renameDialog.activity, "Could not compress: " + e2.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(renameDialog.activity, "Please Enter a name", Toast.LENGTH_SHORT).show();
@@ -103,8 +108,9 @@ public final class RenameConfirmListener implements View.OnClickListener {
 
             case 4:
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType("image/*");
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse(((FileEntry) input).path));
+                intent.setType(FileOpener.mimeType(((FileEntry) input).path));
+                intent.putExtra("android.intent.extra.STREAM", FileOpener.shareUri((MyCompressFilesActivity) listener, ((FileEntry) input).path));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     ((MyCompressFilesActivity) listener).startActivity(Intent.createChooser(intent, "Share ZIP File "));
                 } catch (Exception ignored) {
@@ -122,9 +128,11 @@ public final class RenameConfirmListener implements View.OnClickListener {
                     for (FileItem selected : (ArrayList<FileItem>) ShowAllFilesListActivity.selectedItems) {
                         File f = new File(selected.path);
                         try {
-                            com.bumptech.glide.c_2.e(f, new File(fileNameDialog.activity.tempDir + "/" + selected.name));
+                            com.bumptech.glide.c_2.e(f, ArchiveUtils.stagingFile(fileNameDialog.activity.tempDir, selected.name));
                         } catch (IOException e3) {
                             e3.printStackTrace();
+                            Toast.makeText(fileNameDialog.activity, "Could not compress: " + e3.getMessage(), Toast.LENGTH_SHORT).show();
+                            return;
                         }
 
                     }

@@ -2,7 +2,6 @@ package app.actions;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
@@ -14,6 +13,8 @@ import app.files.ArchiveUtils;
 import app.files.FileEntry;
 import app.files.FileItem;
 import base.ActivityHolder;
+
+import opener.FileOpener;
 
 import java.io.File;
 
@@ -38,8 +39,9 @@ public final class ShareFileClickListener implements View.OnClickListener {
             case 0:
                 /** Shares an extracted file by item path */
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/*");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(((FileEntry) item).path));
+                shareIntent.setType(FileOpener.mimeType(((FileEntry) item).path));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileOpener.shareUri((AllExtractedFilesListActivity) context, ((FileEntry) item).path));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     ((AllExtractedFilesListActivity) context).startActivity(Intent.createChooser(shareIntent, "Share File"));
                 } catch (Exception ignored) {
@@ -49,8 +51,9 @@ public final class ShareFileClickListener implements View.OnClickListener {
             case 1:
                 /** Shares a storage file by item path */
                 Intent shareIntentItem = new Intent(Intent.ACTION_SEND);
-                shareIntentItem.setType("image/*");
-                shareIntentItem.putExtra(Intent.EXTRA_STREAM, Uri.parse(((FileItem) item).path));
+                shareIntentItem.setType(FileOpener.mimeType(((FileItem) item).path));
+                shareIntentItem.putExtra(Intent.EXTRA_STREAM, FileOpener.shareUri((InternalStorageDirectoryActivity) context, ((FileItem) item).path));
+                shareIntentItem.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     ((InternalStorageDirectoryActivity) context).startActivity(Intent.createChooser(shareIntentItem, "Share File"));
                 } catch (Exception ignored) {

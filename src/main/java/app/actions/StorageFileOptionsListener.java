@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Build;
 import android.os.StrictMode;
 import android.view.View;
+import android.widget.Toast;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
@@ -86,6 +87,7 @@ public final class StorageFileOptionsListener implements View.OnClickListener {
                     FileOpener.open(activity, selectedFile);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 dialog.cancel();
                 break;

@@ -3,7 +3,9 @@ package app.actions;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
@@ -60,7 +62,7 @@ public final class ZipCreationTask extends AsyncTask
 
                     progressDialog.setMessage(activity2.getString(2131820853));
 
-                    progressDialog.setIndeterminate(true);
+                    progressDialog.setIndeterminate(false);
                     // Max is the selection size when the dialog is built. It matches the last
                     // published value only if the selection doesn't change during the run.
                     progressDialog.setMax(activity2.selectedItems().size());
@@ -78,7 +80,7 @@ public final class ZipCreationTask extends AsyncTask
 
                     progressDialog.setMessage(activity3.getString(2131820853));
 
-                    progressDialog.setIndeterminate(true);
+                    progressDialog.setIndeterminate(false);
                     progressDialog.setMax(MediaFilesActivity.selectedItems.size());
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     progressDialog.setCancelable(false);
@@ -92,7 +94,7 @@ public final class ZipCreationTask extends AsyncTask
 
                     progressDialog.setMessage(activity3.getString(2131820853));
 
-                    progressDialog.setIndeterminate(true);
+                    progressDialog.setIndeterminate(false);
                     progressDialog.setMax(ShowAllFilesListActivity.selectedItems.size());
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     progressDialog.setCancelable(false);
@@ -131,6 +133,7 @@ public final class ZipCreationTask extends AsyncTask
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return "Could not compress: " + e.getMessage();
                 }
                 return null;
             case 1:
@@ -151,6 +154,7 @@ public final class ZipCreationTask extends AsyncTask
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    return "Could not compress: " + e2.getMessage();
                 }
                 return null;
             default:
@@ -171,6 +175,7 @@ public final class ZipCreationTask extends AsyncTask
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
+                    return "Could not compress: " + e3.getMessage();
                 }
                 return null;
         }
@@ -211,8 +216,13 @@ public final class ZipCreationTask extends AsyncTask
 
     @Override
     public final void onPostExecute(Object obj) {
-        // Always null, because doInBackground returns null; a cast of null succeeds.
+        // Null when every file was added; otherwise the error, shown instead of the result dialog.
         String string = (String) obj;
+        if (string != null) {
+            progressDialog.dismiss();
+            Toast.makeText((Context) this.activity, string, Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (this.mode) {
             case 0:
                 Dialog dialog = progressDialog;
@@ -222,7 +232,7 @@ public final class ZipCreationTask extends AsyncTask
                 InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) this.activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(2131820843);
-                // The message lists every file name attempted, including one whose add threw.
+                // The message lists every file name added.
                 builder.setMessage(activity.getString(2131820854) + currentFileName);
                 builder.setPositiveButton(2131820798, new CancelOrDismissListener(9));
                 builder.setNegativeButton(2131820800, new ConfirmActionListener(this, 1));

@@ -89,6 +89,8 @@ public final class FileListAdapter extends I_2 implements Filterable {
             FileItem item = (FileItem) this.items.get(position);
             String name = item.name;
             int placeholderResource = 2131165463;
+            // A recycled row may have shown a video; only video rows show the play icon again.
+            holder.binding.playIcon.setVisibility(View.GONE);
             // Matching is by case-sensitive suffix without a dot, so "clip.MP4" falls through to
             // the default icon.
             if (name.endsWith("mp4")) {

@@ -176,7 +176,8 @@ class FileListAdapter2 : I_2(), Filterable {
 
             val fileItem = items[position]
             val fileItemName = fileItem.name
-
+            // A recycled row may have shown a video; only video rows switch it on again below.
+            fileListItem.loadingView.visibility = View.GONE
 
             // Case-sensitive suffix match on the name, and the first match wins. For example,
             // "a.docx" does not end with "doc", so it reaches the docx icon, while "a.PDF" matches

@@ -107,6 +107,8 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
                 // Suffix checks are case-sensitive and the first match wins; "clip.MP4" gets
                 // ic_any unless the kind check below replaces it.
                 FileItem fileItem = (FileItem) this.filteredItems.get(index);
+                // A recycled row may have shown a video; only video rows show the play icon again.
+                fileHolder.playIcon.setVisibility(View.GONE);
                 // Regular file item
                 if (fileItem.name.endsWith("mp4")) {
                     fileHolder.playIcon.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         ShowAllFilesListActivity.selectedItems.remove(this.item);
         FileListAdapter.selectedCount--;
         ((FileItem) this.adapter.items.get(this.position)).isFolder = false;
-        if (FileListAdapter.selectedCount == 1) {
+        if (FileListAdapter.selectedCount == 0) {
             ShowAllFilesListActivity.fabMenu.setVisibility(8);
         }
     }

@@ -1,5 +1,7 @@
 package app.files;
 
+import java.io.File;
+
 public abstract class ArchiveUtils {
 
     public static final String[] documentExtensions = new String[]{"pdf", "doc", "docx", "ppt", "pptx", "txt", "xlsx", "xls", "odt", "rtf", "psd"};
@@ -20,6 +22,20 @@ public abstract class ArchiveUtils {
         // The -o switch sits inside the quoted token, so an output path with spaces stays joined
         // to it. -aoa overwrites existing files without prompting.
         return "7z x " + shellQuote(file) + " " + shellQuote("-o" + output) + " -aoa";
+    }
+
+    /**
+     * Where a selected item named name is copied in the staging folder: name itself, or
+     * "name (1).ext", "name (2).ext" ... when an item of the same name from another folder is
+     * already there, so no copy overwrites another.
+     */
+    public static File stagingFile(final File folder, final String name) {
+        File file = new File(folder, name);
+        int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
+        for (int i = 1; file.exists(); i++) {
+            file = new File(folder, name.substring(0, dot) + " (" + i + ")" + name.substring(dot));
+        }
+        return file;
     }
 
     /**

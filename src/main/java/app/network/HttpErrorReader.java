@@ -5,6 +5,7 @@ import app.logging.WarningLogger;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -37,8 +38,13 @@ public final class HttpErrorReader implements Closeable {
           .append(". Failed with ")
           .append(connection.getResponseCode())
           .append("\n");
+      // A failure with no body has no error stream; the status line is the whole message then.
+      final InputStream error = connection.getErrorStream();
+      if (error == null) {
+        return errorBuilder.toString();
+      }
       final BufferedReader reader =
-          new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+          new BufferedReader(new InputStreamReader(error));
       final StringBuilder errorStream = new StringBuilder();
       try {
         String line;

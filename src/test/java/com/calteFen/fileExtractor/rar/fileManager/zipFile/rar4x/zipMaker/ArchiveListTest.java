@@ -156,7 +156,10 @@ public class ArchiveListTest {
             MyCompressFilesActivity activity = open(c[0]);
             assertEquals(List.of(c[1]), names(activity.recyclerView));
 
+            ShadowToast.reset();
             extractAndWait(activity);
+            // Success shows its dialog alone, no result toast.
+            assertEquals(0, ShadowToast.shownToastCount());
             assertExtractedAndOpenFolder(activity, storage("Extractor/Extract/" + c[1] + "-ext/" + c[2]));
         }
     }
@@ -183,7 +186,7 @@ public class ArchiveListTest {
         tapOption(activity, R.id.archiveShare);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        StorageScreen.assertShares(activity, chooser.getParcelableExtra(Intent.EXTRA_INTENT), packed, "application/zip");
     }
 
     @Test

@@ -151,8 +151,8 @@ public class MediaDocumentsTest {
 
         row("a.pdf", R.id.img_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rename_l).performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
+        StorageScreen.assertShares(activity, shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT),
+                new File(root, "Documents/a.pdf"), "application/pdf");
 
         row("a.pdf", R.id.img_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.info_r).performClick();

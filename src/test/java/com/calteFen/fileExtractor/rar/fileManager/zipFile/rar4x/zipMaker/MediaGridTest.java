@@ -165,6 +165,21 @@ public class MediaGridTest {
     }
 
     @Test
+    public void selectAllOnANewScreenPacksSameNamedImagesUnderTwoNames() throws Exception {
+        write(new File(root, "DCIM/a.jpg"), "A2");
+        // An earlier grid left everything selected.
+        MediaFilesActivity.Companion.setAllSelected(true);
+        open(5, "");
+        cell("b.png", R.id.layout).performLongClick();
+        shadowOf(activity).clickMenuItem(R.id.r_all);
+        activity.findViewById(R.id.ivCompress).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        Dialog named = name("all");
+        waitFor(() -> resultAfter(named));
+        assertEquals(List.of("a (1).jpg", "a.jpg", "b.png", "c.jpg", "d.gif"), entries(compressed("all.7z")));
+    }
+
+    @Test
     public void deleteRemovesTheSelectionFromDiskAndGrid() throws Exception {
         open(5, "");
         cell("c.jpg", R.id.layout).performLongClick();
@@ -209,8 +224,8 @@ public class MediaGridTest {
 
         cell("b.png", R.id.moreButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtExtract).performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
+        StorageScreen.assertShares(activity, shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT),
+                new File(root, "Pictures/b.png"), "image/png");
 
         cell("b.png", R.id.moreButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtShare).performClick();

@@ -68,7 +68,11 @@ public class StartFlowTest {
 
     @Test
     public void StartSplashShowsStartAfterDelayWithTheDefaultsConfigAndOpensHelp() {
+        // The consent choice of an earlier launch is kept.
+        SharedPreferences consent = RuntimeEnvironment.getApplication().getSharedPreferences("consent_info", 0);
+        consent.edit().putInt("consent_type", 2).commit();
         Splash_activity splash = splash(launcher());
+        assertEquals(2, consent.getInt("consent_type", 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals(View.GONE, splash.btnStartApp.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

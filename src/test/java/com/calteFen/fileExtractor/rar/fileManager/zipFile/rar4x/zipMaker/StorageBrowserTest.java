@@ -109,13 +109,13 @@ public class StorageBrowserTest extends StorageScreen {
         row("a.txt", R.id.img_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.opt_delete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> new File(compressed, "a.txt.zip").isFile());
+        // The zip's result reloads the folder; the reload is in when the progress is gone and the list is full again.
+        waitFor(() -> new File(compressed, "a.txt.zip").isFile() && !activity.getProgressDialog().isShowing() && activity.items.size() == 3);
 
         row("a.txt", R.id.img_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.r_share_p).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertShares(activity, chooser.getParcelableExtra(Intent.EXTRA_INTENT), new File(download, "a.txt"), "text/plain");
 
         row("sub", R.id.img_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.r_extractz).performClick();

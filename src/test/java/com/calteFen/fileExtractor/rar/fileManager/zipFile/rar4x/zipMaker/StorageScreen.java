@@ -1,9 +1,12 @@
 package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -94,6 +97,17 @@ public abstract class StorageScreen {
     /** Waits for the dialog that ends an archive job (a plain AlertDialog, after the progress dialog). */
     static void waitForResultDialog() throws InterruptedException {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().getClass() == android.app.AlertDialog.class);
+    }
+
+    /** share sends file as the app's content Uri its reader may read, typed by the file's extension. */
+    static void assertShares(Context context, Intent share, File file, String type) throws Exception {
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(type, share.getType());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(context.getPackageName() + ".provider", uri.getAuthority());
+        assertEquals("content", uri.getScheme());
+        assertTrue(uri.getPath(), uri.getPath().endsWith("/" + Environment.getExternalStorageDirectory().toURI().relativize(file.toURI())));
     }
 
     List<String> selected() {

@@ -166,13 +166,13 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
         this.showProgress()
         val s = this.selectedItems()
 
-        // Copies keep only the file name, so two selected items with the same name in different
-        // folders map to the same temp path.
+        // Copies keep only the file name, numbered when a selected item of the same name from
+        // another folder is already in the temp folder.
         for (item in s) {
             val source = File(item!!.path)
             val tempPath = tempDir.toString()
             val name = item.name
-            c_2.e(source, File(tempPath + "/" + name))
+            c_2.e(source, ArchiveUtils.stagingFile(File(tempPath), name))
         }
 
         val compressedPath = this.compressedDir!!.getAbsolutePath()
@@ -362,6 +362,8 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A new screen starts with nothing selected, whatever an earlier one left.
+        allSelected = false
         setContentView(R.layout.layout_main)
         toolbar = this.findViewById<View>(R.id.toolbar) as Toolbar?
         titleView = findViewById<View>(R.id.title_text) as TextView?
@@ -622,6 +624,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
                             )
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            Toast.makeText(this, e.message, Toast.LENGTH_SHORT).show()
                         }
                     }
 
@@ -706,10 +709,11 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
 
             2131230780 -> {}
 
-            // Leaves selection mode: resets both flags, restores the title, rebuilds the menu and
-            // clears every selection. allSelected is left as it was.
+            // Leaves selection mode: resets the flags, restores the title, rebuilds the menu and
+            // clears every selection.
             R.id.close -> {
                 selectionActive = false
+                allSelected = false
                 titleView!!.setVisibility(View.VISIBLE)
                 inSelectionMode = false
                 this.invalidateOptionsMenu()

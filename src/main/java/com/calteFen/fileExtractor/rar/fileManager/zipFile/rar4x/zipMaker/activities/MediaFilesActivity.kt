@@ -55,7 +55,6 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.Objects
 
 import app.actions.DismissDialogListener as ItemDialogListener
 import app.actions.ArchiveActionClickListener
@@ -97,8 +96,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
          */
         @JvmField val selectedItems: ArrayList<FileItem> = ArrayList()
         /**
-         * Toggled by the "select all" menu item. It lives in the companion, so its value carries
-         * over to the next instance.
+         * Toggled by the "select all" menu item; deselecting and a new screen clear it.
          */
         var allSelected: Boolean = false
 
@@ -163,9 +161,9 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
         tempFolder!!.mkdirs()
         for (fileItem in selectedItems) {
             val sourceFile = File(fileItem.path)
-            // Each selected item is staged flat in tempFolder under its own name, so two items
-            // with the same name end up at one path.
-            val destinationFile = File(tempFolder.toString() + "/" + fileItem.name)
+            // Each selected item is staged flat in tempFolder under its own name, numbered when
+            // an item of the same name from another folder is already there.
+            val destinationFile = ArchiveUtils.stagingFile(tempFolder!!, fileItem.name)
             c_2.e(sourceFile, destinationFile)
         }
         val compressedDirPath = compressedFolder!!.absolutePath
@@ -329,6 +327,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
                     fileItem.isFolder = false
                 }
                 titleView!!.visibility = View.VISIBLE
+                allSelected = false
 
                 selectionMode = false
                 // Rebuilds the menu through onCreateOptionsMenu, which now sees selectionMode ==
@@ -344,7 +343,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
             R.id.r_all -> {
 
                 // Each press flips between all selected and none. It does not look at how many
-                // items are currently marked.
+                // items are currently marked; deselecting starts over.
                 if (!allSelected) {
                     allSelected = true
 
@@ -493,9 +492,9 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
         }
         if (fileOrDirectory.exists()) {
             if (fileOrDirectory.isDirectory) {
-                // Children go first because File.delete() fails on a non-empty directory.
-                // requireNonNull throws if a directory cannot be listed.
-                for (child in Objects.requireNonNull(fileOrDirectory.listFiles())) {
+                // Children go first because File.delete() fails on a non-empty directory. A
+                // directory that cannot be listed has no children to visit.
+                for (child in fileOrDirectory.listFiles() ?: emptyArray()) {
                     deleteRecursive(child)
                 }
             }
@@ -527,7 +526,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
         // dismiss() can throw when the dialog's window is no longer attached. The exception is
         // only logged.
         try {
-            if (progressDialog != null && progressDialog!!.isShowing && !isFinishing) {
+            if (progressDialog != null && progressDialog!!.isShowing) {
                 progressDialog!!.dismiss()
             }
         } catch (e: Exception) {
@@ -537,6 +536,8 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A new screen starts with nothing selected, whatever an earlier one left.
+        allSelected = false
 
         if (FullScreenAds.cachedInstance == null) {
             FullScreenAds.cachedInstance = FullScreenAds.defaultInstance

@@ -135,7 +135,8 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
         if (fileOrDirectory == null || !fileOrDirectory.exists()) return
         if (fileOrDirectory.isDirectory) {
             // Children go first because File.delete fails on a directory that still has entries.
-            for (child in fileOrDirectory.listFiles()!!) {
+            // A directory that cannot be listed has no children to visit.
+            for (child in fileOrDirectory.listFiles() ?: emptyArray()) {
                 deleteFile(child)
             }
         }

@@ -23,6 +23,7 @@ import adconfig.AdConfigHolder
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
@@ -129,15 +130,18 @@ class Splash_activity : ActivityHolder(), AdCallback {
 
         val consentInformation =
             (ConsentStore.get(this).informationProvider as ConsentInfoHolder).provide() as ConsentInfo
-        // Clear the stored consent state before requesting an update
-        consentInformation.formStore.currentForm.set(null)
-        val storage: ConsentStorage = consentInformation.storage
-        val storedKeys = storage.storedKeys
-        ConsentPrefs.removeKeys(storage.context, storedKeys)
-        storedKeys.clear()
-        storage.preferences.edit().remove("stored_info").remove("consent_status").remove("consent_type").apply()
-        synchronized(consentInformation.lock) {
-            consentInformation.updateRequested = false
+        // A debuggable build clears the stored consent state before requesting an update, so the
+        // consent flow can be tried again; a release build keeps the user's choice.
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            consentInformation.formStore.currentForm.set(null)
+            val storage: ConsentStorage = consentInformation.storage
+            val storedKeys = storage.storedKeys
+            ConsentPrefs.removeKeys(storage.context, storedKeys)
+            storedKeys.clear()
+            storage.preferences.edit().remove("stored_info").remove("consent_status").remove("consent_type").apply()
+            synchronized(consentInformation.lock) {
+                consentInformation.updateRequested = false
+            }
         }
         consentInformation.requestUpdate(
             this,
