@@ -39,7 +39,8 @@ public final class SelectionClickListener implements View.OnClickListener {
         ShowAllFilesListActivity.selectedItems.remove(this.item);
         FileListAdapter.selectedCount--;
         ((FileItem) this.adapter.items.get(this.position)).isFolder = false;
-        if (FileListAdapter.selectedCount == 0) {
+        // The count starts at 1, so 1 means no row is ticked.
+        if (FileListAdapter.selectedCount == 1) {
             ShowAllFilesListActivity.fabMenu.setVisibility(8);
         }
     }

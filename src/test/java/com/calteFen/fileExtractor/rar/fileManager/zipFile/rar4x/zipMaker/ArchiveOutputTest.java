@@ -56,6 +56,10 @@ public class ArchiveOutputTest {
         awaitResult(activity);
 
         assertExtractedAndOpenFolder(activity, storage("Extractor/Extract/pics.zip-ext/pics"));
+
+        tapOption(list, 0, R.id.extractedShare);
+        StorageScreen.assertShares(activity, shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT),
+                storage("Extractor/Compressed/pics.zip"), "application/zip");
     }
 
     @Test

@@ -34,10 +34,14 @@ public class StorageBrowserTest extends StorageScreen {
         for (String dir : new String[]{"Extractor", "Extractor/Compressed", "Extractor/Extract"}) {
             assertTrue(dir, new File(Environment.getExternalStorageDirectory(), dir).isDirectory());
         }
+        write(new File(download, "sub/v.mp4"), "video");
         row("sub", R.id.r_SameState).performClick();
-        waitFor(() -> names().equals(List.of("inner.txt")));
+        waitFor(() -> names().equals(List.of("inner.txt", "v.mp4")));
+        assertEquals(View.VISIBLE, row("v.mp4", R.id.playIcon).getVisibility());
         activity.onBackPressed();
         waitFor(() -> names().size() == 3);
+        // The rows are bound again on the same holders; none but a video's shows the play icon.
+        for (String name : names()) assertEquals(name, View.GONE, row(name, R.id.playIcon).getVisibility());
         assertEquals(download.getAbsolutePath(), activity.currentPath);
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
