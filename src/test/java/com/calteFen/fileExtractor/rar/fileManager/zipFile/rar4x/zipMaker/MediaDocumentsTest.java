@@ -2,6 +2,7 @@ package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker;
 
 import static com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.MediaGridTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Documents and audio list (issue 11), opened as the home tiles open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,18 @@ public class MediaDocumentsTest {
         waitFor(() -> resultAfter(zipNamed));
         assertTrue(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().startsWith("Files added: "));
         assertEquals(List.of("a.pdf", "b.pdf"), entries(new File(ShowAllFilesListActivity.compressedDir, "docs.zip")));
+    }
+
+    @Test
+    public void aFileGoneBeforeItsCopyStopsThe7zWithAMessage() throws Exception {
+        open(20, "pdf");
+        selectBothPdfs();
+        assertTrue(new File(root, "Download/b.pdf").delete());
+        activity.findViewById(R.id.compress_fab).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn7z).performClick();
+        name("docs");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Could not compress: "));
+        assertFalse(compressed("docs.7z").exists());
     }
 
     @Test
