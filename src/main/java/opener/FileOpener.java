@@ -16,9 +16,8 @@ import java.util.Locale;
 /**
  * Opens a file in another app: ACTION_VIEW on its file:// Uri with the MIME type of its extension
  * ("*&#47;*" when the extension is unknown); IOException when no app takes it. The callers lift the
- * file-Uri exposure check first. open
- * and openFile are one method under the names the callers use. Share intents take their type and
- * their content Uri from here.
+ * file-Uri exposure check first. open and openFile are one method under the names the callers use.
+ * Share intents get their file through putFile.
  */
 public final class FileOpener {
 
@@ -40,7 +39,7 @@ public final class FileOpener {
     }
 
     /** The MIME type of the file name's extension, "*&#47;*" when it is unknown. */
-    public static String mimeType(String path) {
+    private static String mimeType(String path) {
         String name = new File(path).getName();
         String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
@@ -48,10 +47,12 @@ public final class FileOpener {
     }
 
     /**
-     * A content Uri for the file at path, served by the app's FileProvider, for a share intent
-     * that grants its reader FLAG_GRANT_READ_URI_PERMISSION.
+     * Puts the file at path into a share intent: its extension's MIME type, and as EXTRA_STREAM a
+     * content Uri served by the app's FileProvider, which the intent lets its reader read.
      */
-    public static Uri shareUri(Context context, String path) {
-        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
+    public static void putFile(Intent intent, Context context, String path) {
+        intent.setType(mimeType(path));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 }

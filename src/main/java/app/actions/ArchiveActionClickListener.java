@@ -53,9 +53,7 @@ public final class ArchiveActionClickListener implements View.OnClickListener {
             break;
             default:
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.setType(FileOpener.mimeType(item.path));
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileOpener.shareUri(activity, item.path));
-            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            FileOpener.putFile(shareIntent, activity, item.path);
             // Chooser failures are ignored, and the dialog is cancelled either way.
             try {
                 activity.startActivity(Intent.createChooser(shareIntent, "Share ZIP File"));

@@ -49,9 +49,7 @@ public final class ArchiveActionClickListener2 implements View.OnClickListener {
                 break;
             default:
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType(FileOpener.mimeType(this.item.path));
-                intent.putExtra("android.intent.extra.STREAM", FileOpener.shareUri(this.activity, this.item.path));
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                FileOpener.putFile(intent, this.activity, this.item.path);
                 // A failure to start the chooser is swallowed, and the dialog is cancelled either
                 // way.
                 try {

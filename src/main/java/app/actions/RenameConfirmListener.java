@@ -108,9 +108,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
 
             case 4:
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.setType(FileOpener.mimeType(((FileEntry) input).path));
-                intent.putExtra("android.intent.extra.STREAM", FileOpener.shareUri((MyCompressFilesActivity) listener, ((FileEntry) input).path));
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                FileOpener.putFile(intent, (MyCompressFilesActivity) listener, ((FileEntry) input).path);
                 try {
                     ((MyCompressFilesActivity) listener).startActivity(Intent.createChooser(intent, "Share ZIP File "));
                 } catch (Exception ignored) {

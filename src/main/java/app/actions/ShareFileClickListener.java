@@ -39,9 +39,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
             case 0:
                 /** Shares an extracted file by item path */
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType(FileOpener.mimeType(((FileEntry) item).path));
-                shareIntent.putExtra(Intent.EXTRA_STREAM, FileOpener.shareUri((AllExtractedFilesListActivity) context, ((FileEntry) item).path));
-                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                FileOpener.putFile(shareIntent, (AllExtractedFilesListActivity) context, ((FileEntry) item).path);
                 try {
                     ((AllExtractedFilesListActivity) context).startActivity(Intent.createChooser(shareIntent, "Share File"));
                 } catch (Exception ignored) {
@@ -51,9 +49,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
             case 1:
                 /** Shares a storage file by item path */
                 Intent shareIntentItem = new Intent(Intent.ACTION_SEND);
-                shareIntentItem.setType(FileOpener.mimeType(((FileItem) item).path));
-                shareIntentItem.putExtra(Intent.EXTRA_STREAM, FileOpener.shareUri((InternalStorageDirectoryActivity) context, ((FileItem) item).path));
-                shareIntentItem.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                FileOpener.putFile(shareIntentItem, (InternalStorageDirectoryActivity) context, ((FileItem) item).path);
                 try {
                     ((InternalStorageDirectoryActivity) context).startActivity(Intent.createChooser(shareIntentItem, "Share File"));
                 } catch (Exception ignored) {

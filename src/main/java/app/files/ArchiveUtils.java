@@ -31,7 +31,10 @@ public abstract class ArchiveUtils {
      */
     public static File stagingFile(final File folder, final String name) {
         File file = new File(folder, name);
-        int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
+        int dot = name.lastIndexOf('.');
+        if (dot <= 0) {
+            dot = name.length();
+        }
         for (int i = 1; file.exists(); i++) {
             file = new File(folder, name.substring(0, dot) + " (" + i + ")" + name.substring(dot));
         }
