@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
+import com.bumptech.glide.Glide;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel;
 
@@ -114,23 +115,23 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
                     fileHolder.playIcon.setVisibility(View.VISIBLE);
                     // Video and image rows load their icon from fileItem.path; the other types set
                     // a fixed drawable.
-                    com.bumptech.glide.b_2.d(this.activity).k(fileItem.path).b().j(R.drawable.ic_video_v1).y(fileHolder.iconView);
+                    Glide.with(this.activity).load(fileItem.path).centerCrop().placeholder(R.drawable.ic_video_v1).into(fileHolder.iconView);
 
                 } else if (fileItem.name.endsWith("avi")) {
                     fileHolder.playIcon.setVisibility(View.VISIBLE);
 
-                    com.bumptech.glide.b_2.d(this.activity).k(fileItem.path).b().j(R.drawable.ic_video_v1).y(fileHolder.iconView);
+                    Glide.with(this.activity).load(fileItem.path).centerCrop().placeholder(R.drawable.ic_video_v1).into(fileHolder.iconView);
 
                 } else if (fileItem.name.endsWith("mkv")) {
                     fileHolder.playIcon.setVisibility(View.VISIBLE);
 
-                    com.bumptech.glide.b_2.d(this.activity).k(fileItem.path).b().j(R.drawable.ic_video_v1).y(fileHolder.iconView);
+                    Glide.with(this.activity).load(fileItem.path).centerCrop().placeholder(R.drawable.ic_video_v1).into(fileHolder.iconView);
 
                 } else if (fileItem.name.endsWith("jpg")) {
-                    com.bumptech.glide.b_2.d(this.activity).k(fileItem.path).b().j(R.drawable.ic_image_v).y(fileHolder.iconView);
+                    Glide.with(this.activity).load(fileItem.path).centerCrop().placeholder(R.drawable.ic_image_v).into(fileHolder.iconView);
 
                 } else if (fileItem.name.endsWith("png")) {
-                    com.bumptech.glide.b_2.d(this.activity).k(fileItem.path).b().j(R.drawable.ic_image_v).y(fileHolder.iconView);
+                    Glide.with(this.activity).load(fileItem.path).centerCrop().placeholder(R.drawable.ic_image_v).into(fileHolder.iconView);
 
                 }
 
