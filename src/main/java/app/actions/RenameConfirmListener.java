@@ -126,7 +126,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                     for (FileItem selected : (ArrayList<FileItem>) ShowAllFilesListActivity.selectedItems) {
                         File f = new File(selected.path);
                         try {
-                            com.bumptech.glide.c_2.e(f, ArchiveUtils.stagingFile(fileNameDialog.activity.tempDir, selected.name));
+                            com.bumptech.glide.FileCopier.copy(f, ArchiveUtils.stagingFile(fileNameDialog.activity.tempDir, selected.name));
                         } catch (IOException e3) {
                             e3.printStackTrace();
                             Toast.makeText(fileNameDialog.activity, "Could not compress: " + e3.getMessage(), Toast.LENGTH_SHORT).show();

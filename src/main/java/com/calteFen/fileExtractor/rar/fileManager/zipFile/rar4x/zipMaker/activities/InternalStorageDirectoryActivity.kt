@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import base.ActivityHolder
-import com.bumptech.glide.c_2
+import com.bumptech.glide.FileCopier
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.internal.ads.Uj
@@ -172,7 +172,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
             val source = File(item!!.path)
             val tempPath = tempDir.toString()
             val name = item.name
-            c_2.e(source, ArchiveUtils.stagingFile(File(tempPath), name))
+            FileCopier.copy(source, ArchiveUtils.stagingFile(File(tempPath), name))
         }
 
         val compressedPath = this.compressedDir!!.getAbsolutePath()

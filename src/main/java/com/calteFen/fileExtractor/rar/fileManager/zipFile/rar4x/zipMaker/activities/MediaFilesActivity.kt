@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.FileCopier
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.internal.ads.xo
@@ -164,7 +164,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
             // Each selected item is staged flat in tempFolder under its own name, numbered when
             // an item of the same name from another folder is already there.
             val destinationFile = ArchiveUtils.stagingFile(tempFolder!!, fileItem.name)
-            c_2.e(sourceFile, destinationFile)
+            FileCopier.copy(sourceFile, destinationFile)
         }
         val compressedDirPath = compressedFolder!!.absolutePath
         // Kotlin renders a null archiveName as the text "null", which gives "null.7z".

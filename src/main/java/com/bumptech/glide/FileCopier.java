@@ -8,14 +8,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * The app's file copier (not a Glide API). e copies a file, or a folder with everything under it,
+ * The app's file copier (not a Glide API). copy copies a file, or a folder with everything under it,
  * to dst, creating missing parent folders and replacing files that are already there.
  */
-public final class c_2 {
-    private c_2() {
+public final class FileCopier {
+    private FileCopier() {
     }
 
-    public static void e(File src, File dst) throws IOException {
+    public static void copy(File src, File dst) throws IOException {
         if (src.isDirectory()) {
             if (!dst.isDirectory() && !dst.mkdirs()) {
                 throw new IOException("Cannot create folder " + dst);
@@ -25,7 +25,7 @@ public final class c_2 {
                 throw new IOException("Cannot list " + src);
             }
             for (File child : children) {
-                e(child, new File(dst, child.getName()));
+                copy(child, new File(dst, child.getName()));
             }
             return;
         }
