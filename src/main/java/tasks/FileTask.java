@@ -10,7 +10,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MyCompressFilesActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.Splash_activity;
-import com.google.android.gms.internal.ads.xo;
+import com.google.android.gms.internal.ads.FileItemAppender;
 
 import consent.ConsentInfo;
 
@@ -105,7 +105,7 @@ public final class FileTask implements Callable<Object>, ConsentInfo.OnConsentIn
         File[] files = new File(path).listFiles();
         if (files != null) {
             for (File file : files) {
-                xo.t(file, items);
+                FileItemAppender.append(file, items);
             }
         }
         Collections.sort(items, new Comparator<FileItem>() {

@@ -45,7 +45,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.FileCopier
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
-import com.google.android.gms.internal.ads.xo
+import com.google.android.gms.internal.ads.FileItemAppender
 import com.google.android.gms.internal.measurement.I1_2
 
 import base.ActivityHolder
@@ -402,7 +402,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
                         || file.name.endsWith(documentExtensions[9]) && toOpen!! == documentExtensions[9]
                         || file.name.endsWith(documentExtensions[10]) && toOpen!! == documentExtensions[10]
                     ) {
-                        xo.t(file, mediaFiles)
+                        FileItemAppender.append(file, mediaFiles)
                     }
 
                 } else if (responseType == 5) {
@@ -415,7 +415,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
                         || file.name.endsWith(ArchiveUtils.imageExtensions[6])
                         || file.name.endsWith(ArchiveUtils.imageExtensions[7])
                     ) {
-                        xo.t(file, mediaFiles)
+                        FileItemAppender.append(file, mediaFiles)
                     }
 
                 } else if (responseType == 6) {
@@ -426,7 +426,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
                             || file.name.endsWith(ArchiveUtils.videoExtensions[3])
                             || file.name.endsWith(ArchiveUtils.videoExtensions[4])
                         ) {
-                            xo.t(file, mediaFiles)
+                            FileItemAppender.append(file, mediaFiles)
                         }
                     } else if (toOpen == "audio") {
                         if (file.name.endsWith(ArchiveUtils.audioExtensions[0]) ||
@@ -438,7 +438,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
                             file.name.endsWith(ArchiveUtils.audioExtensions[6]) ||
                             file.name.endsWith(ArchiveUtils.audioExtensions[7])
                         ) {
-                            xo.t(file, mediaFiles)
+                            FileItemAppender.append(file, mediaFiles)
                         }
                     }
                 }

@@ -43,7 +43,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.ads.a_2
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
-import com.google.android.gms.internal.ads.xo
+import com.google.android.gms.internal.ads.FileItemAppender
 import com.google.android.gms.internal.measurement.I1_2
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import app.filelist.FileListAdapter
@@ -202,7 +202,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
                             (file.name.endsWith(ArchiveUtils.documentExtensions[10])
                                     && getIntent().getStringExtra("toOpen") == ArchiveUtils.documentExtensions[10])
                     ){
-                        xo.t(file, result)
+                        FileItemAppender.append(file, result)
                     }
                 }
                 else if(getIntent().getIntExtra("ResponseType", 0) == 5) {
@@ -216,7 +216,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
                             file.name.endsWith(ArchiveUtils.imageExtensions[6])||
                             file.name.endsWith(ArchiveUtils.imageExtensions[7])
                     ){
-                        xo.t(file, result)
+                        FileItemAppender.append(file, result)
                     }
 
                 } else if (getIntent().getIntExtra("ResponseType", 0) == 6) {
@@ -229,7 +229,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
                                 file.name.endsWith(ArchiveUtils.videoExtensions[3]) ||
                                 file.name.endsWith(ArchiveUtils.videoExtensions[4]))
                     ) {
-                        xo.t(file, result)
+                        FileItemAppender.append(file, result)
                     } else if (getIntent().getStringExtra("toOpen") == "audio" &&
                         (file.name.endsWith(ArchiveUtils.audioExtensions[0]) ||
                                 file.name.endsWith(ArchiveUtils.audioExtensions[1]) ||
@@ -240,7 +240,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
                                 file.name.endsWith(ArchiveUtils.audioExtensions[6]) ||
                                 file.name.endsWith(ArchiveUtils.audioExtensions[7]))
                     ) {
-                        xo.t(file, result)
+                        FileItemAppender.append(file, result)
                     }
                 }
             }
