@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.internal.ads.PositiveButtonListener;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
@@ -49,7 +49,7 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
                 builder.setCancelable(true);
                 // The positive action receives the activity and the chosen item; the trailing
                 // number selects its behaviour for this activity type.
-                builder.setPositiveButton(ac.getString(2131820635), new cf(ac, selectedItem, 2));
+                builder.setPositiveButton(ac.getString(2131820635), new PositiveButtonListener(ac, selectedItem, 2));
                 // The negative button only dismisses the dialog.
                 builder.setNegativeButton(ac.getString(2131820784), new DismissClickListener(0));
                 builder.create().show();
@@ -63,7 +63,7 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(showAllFilesListActivity);
                 builder2.setMessage(showAllFilesListActivity.getString(2131820636));
                 builder2.setCancelable(true);
-                builder2.setPositiveButton(showAllFilesListActivity.getString(2131820635), new cf(showAllFilesListActivity, selectedItem, 4));
+                builder2.setPositiveButton(showAllFilesListActivity.getString(2131820635), new PositiveButtonListener(showAllFilesListActivity, selectedItem, 4));
                 builder2.setNegativeButton(showAllFilesListActivity.getString(2131820784), new DismissClickListener(2));
                 builder2.create().show();
         }

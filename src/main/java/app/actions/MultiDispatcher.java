@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.Gv;
 import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.K7;
 import com.google.android.gms.internal.ads.Yu;
-import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.internal.ads.PositiveButtonListener;
 import com.google.android.gms.internal.ads.sd;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.AllExtractedFilesListActivity;
@@ -368,7 +368,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage("File is Successfully Extracted.");
                         builder.setCancelable(true);
-                        builder.setPositiveButton("Open Folder", new cf(activity, intent, 3));
+                        builder.setPositiveButton("Open Folder", new PositiveButtonListener(activity, intent, 3));
                         builder.setNegativeButton("No", new CancelOrDismissListener(17));
                         builder.create().show();
                         return;

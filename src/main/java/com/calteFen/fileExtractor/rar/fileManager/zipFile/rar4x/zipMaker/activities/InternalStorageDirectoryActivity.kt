@@ -51,7 +51,7 @@ import com.bumptech.glide.FileCopier
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.internal.ads.Uj
-import com.google.android.gms.internal.ads.cf
+import com.google.android.gms.internal.ads.PositiveButtonListener
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import mainthread.MainScheduler
 import opener.FileOpener
@@ -262,7 +262,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
                 val builder = AlertDialog.Builder(this)
                 builder.setMessage(getString(R.string.confirm_archive_now))
                 builder.setCancelable(true)
-                builder.setPositiveButton(getString(R.string.proceed), cf(this))
+                builder.setPositiveButton(getString(R.string.proceed), PositiveButtonListener(this))
                 builder.setNegativeButton(getString(R.string.cancel), CancelOrDismissListener(3))
                 val dialog = builder.create()
                 if (!this.isFinishing()) {

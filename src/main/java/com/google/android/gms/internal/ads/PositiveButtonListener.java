@@ -11,7 +11,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 
 /**
  * App code under a Google-looking name: the positive button of four confirmation dialogs, picked
- * by v.
+ * by kind.
  * <ul>
  * <li>0, (InternalStorageDirectoryActivity): "proceed" after a .7z was written; opens the storage
  * browser on Extractor/Compressed ("choice" 3).</li>
@@ -22,40 +22,40 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
  * item.</li>
  * </ul>
  */
-public final class cf implements DialogInterface.OnClickListener {
-    public final int v;
-    public final Object w;
-    public final Object x;
+public final class PositiveButtonListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object activity;
+    public final Object argument;
 
-    public cf(InternalStorageDirectoryActivity activity) {
-        this.v = 0;
-        this.w = activity;
-        this.x = null;
+    public PositiveButtonListener(InternalStorageDirectoryActivity activity) {
+        this.kind = 0;
+        this.activity = activity;
+        this.argument = null;
     }
 
-    public cf(MediaFilesActivity activity, FileItem item, int kind) {
-        this.v = kind;
-        this.w = activity;
-        this.x = item;
+    public PositiveButtonListener(MediaFilesActivity activity, FileItem item, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.argument = item;
     }
 
-    public cf(ShowAllFilesListActivity activity, FileItem item, int kind) {
-        this.v = kind;
-        this.w = activity;
-        this.x = item;
+    public PositiveButtonListener(ShowAllFilesListActivity activity, FileItem item, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.argument = item;
     }
 
-    public cf(MyCompressFilesActivity activity, Intent intent, int kind) {
-        this.v = kind;
-        this.w = activity;
-        this.x = intent;
+    public PositiveButtonListener(MyCompressFilesActivity activity, Intent intent, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.argument = intent;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        switch (v) {
+        switch (kind) {
             case 0: {
-                InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) w;
+                InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) this.activity;
                 Intent intent = new Intent(activity, InternalStorageDirectoryActivity.class);
                 intent.putExtra("choice", 3);
                 activity.startActivity(intent);
@@ -63,18 +63,18 @@ public final class cf implements DialogInterface.OnClickListener {
                 return;
             }
             case 2:
-                ((MediaFilesActivity) w).extractItem((FileItem) x);
+                ((MediaFilesActivity) activity).extractItem((FileItem) argument);
                 dialog.dismiss();
                 return;
             case 3: {
-                Intent intent = (Intent) x;
+                Intent intent = (Intent) argument;
                 intent.putExtra("choice", 4);
-                ((MyCompressFilesActivity) w).startActivity(intent);
+                ((MyCompressFilesActivity) activity).startActivity(intent);
                 dialog.cancel();
                 return;
             }
             default:
-                ((ShowAllFilesListActivity) w).runItemTask((FileItem) x);
+                ((ShowAllFilesListActivity) activity).runItemTask((FileItem) argument);
                 dialog.dismiss();
         }
     }
