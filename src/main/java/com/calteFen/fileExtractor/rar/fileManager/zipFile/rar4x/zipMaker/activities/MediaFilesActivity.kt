@@ -46,7 +46,7 @@ import com.bumptech.glide.FileCopier
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.internal.ads.FileItemAppender
-import com.google.android.gms.internal.measurement.I1_2
+import com.google.android.gms.internal.measurement.PreferencesHelper
 
 import base.ActivityHolder
 
@@ -134,7 +134,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
     lateinit var fileItems: ArrayList<FileItem>
     lateinit var adapter: FileListAdapter3
     lateinit var recyclerView: RecyclerView
-    lateinit var prefsHelper: I1_2
+    lateinit var prefsHelper: PreferencesHelper
     @JvmField var storageRoot: File? = null
     var searchView: SearchView? = null
     var tempFolder: File? = null
@@ -190,10 +190,10 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
         when (view.id) {
             R.id.layout -> {
                 var y1: Int =
-                    (prefsHelper.w as SharedPreferences).getInt("addialog", 1)
+                    (prefsHelper.preferences as SharedPreferences).getInt("addialog", 1)
                 // A missing "installed" key counts as true, and then the counter is left
                 // untouched.
-                if ((prefsHelper.w as SharedPreferences)
+                if ((prefsHelper.preferences as SharedPreferences)
                         .getBoolean("installed", true)
                 ) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -225,7 +225,7 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-                    val editor: SharedPreferences.Editor = prefsHelper.x as SharedPreferences.Editor
+                    val editor: SharedPreferences.Editor = prefsHelper.editor as SharedPreferences.Editor
                     editor.putInt("addialog", y1 + 1)
                     editor.commit()
                     editor.apply()
@@ -547,10 +547,10 @@ class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
         FullScreenAds.getInstance()
         FullScreenAds.loadFullScreenAd(this, getString(R.string.splash_interestitial), this)
 
-        prefsHelper = I1_2(this, 20)
+        prefsHelper = PreferencesHelper(this, 20)
 
         // A missing "lang" key falls back to English.
-        val languageCode = (prefsHelper.w as SharedPreferences).getString("lang", "en")
+        val languageCode = (prefsHelper.preferences as SharedPreferences).getString("lang", "en")
 
         val locale = Locale(languageCode)
         Locale.setDefault(locale)

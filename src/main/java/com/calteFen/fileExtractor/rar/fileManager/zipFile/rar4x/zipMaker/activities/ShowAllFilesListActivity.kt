@@ -44,7 +44,7 @@ import com.facebook.ads.a_2
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.internal.ads.FileItemAppender
-import com.google.android.gms.internal.measurement.I1_2
+import com.google.android.gms.internal.measurement.PreferencesHelper
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import app.filelist.FileListAdapter
 import app.filelist.ItemClickListener2 as ItemClickListener
@@ -83,7 +83,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
     /** RecyclerView for displaying the file list. */
     lateinit var recyclerView: RecyclerView
     /** Preferences helper for reading/writing preference values. */
-    lateinit var prefsHelper: I1_2
+    lateinit var prefsHelper: PreferencesHelper
     /** Root storage directory. */
     lateinit var sdcard: File
     /** Search view in the toolbar. */
@@ -441,7 +441,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
 
 
             R.id.r_SameState -> {
-                val prefs = prefsHelper.w as SharedPreferences
+                val prefs = prefsHelper.preferences as SharedPreferences
                 var readWrite = prefs.getInt("addialog", 1)
                 val others = prefs.getBoolean("installed", true)
                 // "installed" defaults to true, so the "addialog" count moves only once the flag
@@ -481,7 +481,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
                     }
                     // "addialog" defaults to 1, so the first increment stores 2.
                     readWrite++
-                    val editor = prefsHelper.x as SharedPreferences.Editor
+                    val editor = prefsHelper.editor as SharedPreferences.Editor
                     editor.putInt("addialog", readWrite)
                     editor.commit()
                     editor.apply()
@@ -508,10 +508,10 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
             Log.d("adsInit", "   AdsClass")
         }
         adsClass = Ads.instance as Ads
-        prefsHelper = I1_2(this, 20)
+        prefsHelper = PreferencesHelper(this, 20)
         // The saved language is applied to the base resources before setContentView so the
         // inflated layout and getString use it. A missing preference falls back to "en".
-        val lang = (prefsHelper.w as SharedPreferences).getString("lang", "en")
+        val lang = (prefsHelper.preferences as SharedPreferences).getString("lang", "en")
         val myLocale = Locale(lang!!)
         Locale.setDefault(myLocale)
         val config = Configuration()
