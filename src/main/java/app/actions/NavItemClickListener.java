@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.Uj;
+import com.google.android.gms.internal.ads.PreferencesOrZipTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.MyApplicationClass;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.AllExtractedFilesListActivity;
@@ -74,18 +74,18 @@ public final class NavItemClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, LanguageActivity.class));
                 mainActivity.finish();
-                Uj adManager = mainActivity.adManager;
+                PreferencesOrZipTask adManager = mainActivity.adManager;
                 // Preferences are written after the language screen is started and this activity
                 // is finished. If adManager is null, neither flag is written, but the screen
                 // switch still happens. commit() stores synchronously.
                 if (adManager != null) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) adManager.x;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) adManager.second;
                     editor.putBoolean("isFromMain", true);
                     editor.commit();
                 }
-                Uj adManager2 = mainActivity.adManager;
+                PreferencesOrZipTask adManager2 = mainActivity.adManager;
                 if (adManager2 != null) {
-                    SharedPreferences.Editor editor2 = (SharedPreferences.Editor) adManager2.x;
+                    SharedPreferences.Editor editor2 = (SharedPreferences.Editor) adManager2.second;
                     editor2.putBoolean("isAcceptedLanguage", false);
                     editor2.commit();
                     return;

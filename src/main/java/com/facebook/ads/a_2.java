@@ -38,7 +38,7 @@ import billing.DataCallback;
 import billing.Request;
 
 import com.facebook.ads.internal.api.AdViewParentApi;
-import com.google.android.gms.internal.ads.Uj;
+import com.google.android.gms.internal.ads.PreferencesOrZipTask;
 import com.google.android.gms.internal.ads.sd;
 import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.internal.measurement.h0_2;
@@ -598,7 +598,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
     public a_2(EditText editText) {
         v = 7;
         Preconditions.checkNotNull(editText, "editText cannot be null");
-        this.w = new Uj(editText);
+        this.w = new PreferencesOrZipTask(editText);
     }
 
     public a_2(Object obj, int i) {

@@ -50,7 +50,7 @@ import base.ActivityHolder
 import com.bumptech.glide.FileCopier
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
-import com.google.android.gms.internal.ads.Uj
+import com.google.android.gms.internal.ads.PreferencesOrZipTask
 import com.google.android.gms.internal.ads.PositiveButtonListener
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import mainthread.MainScheduler
@@ -352,7 +352,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
      */
     fun processItem(item: FileItem) {
         this.showProgress()
-        val task = Uj(this, item, 21, false)
+        val task = PreferencesOrZipTask(this, item, 21, false)
         ObservableSource(task)
             .runOn(IoScheduler.instance)
             .deliverOn(MainScheduler.get())

@@ -51,7 +51,7 @@ import ads.AdLoadTask;
 import ads.AdManager;
 import app.files.ArchiveUtils;
 
-import com.google.android.gms.internal.ads.Uj;
+import com.google.android.gms.internal.ads.PreferencesOrZipTask;
 import com.google.android.gms.internal.play_billing.B_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -97,7 +97,7 @@ public final class MainActivity extends ActivityHolder {
     public ProgressBar storageProgressBar;
     public DrawerLayout drawerLayout;
 
-    public Uj adManager;
+    public PreferencesOrZipTask adManager;
     public AdManager appUpdateManager;
 
     public final LazyBinding bindingHolder = new LazyBinding(new BindingFactory(this, 4));
@@ -314,7 +314,7 @@ public final class MainActivity extends ActivityHolder {
             Checks.requireResult(adRoot, "getRoot(...)");
             AdViewHider.hide(adRoot);
         }
-        this.adManager = new Uj(this);
+        this.adManager = new PreferencesOrZipTask(this);
 
 
         this.getBinding().primaryNavItem.setOnClickListener(new NavItemClickListener(this, 0));

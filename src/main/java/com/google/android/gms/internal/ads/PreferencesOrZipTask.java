@@ -14,46 +14,46 @@ import java.io.File;
 import java.util.concurrent.Callable;
 
 /**
- * App code under a Google-looking name, several small classes in one, picked by v:
+ * App code under a Google-looking name, several small classes in one, picked by kind:
  * <ul>
- * <li>0, (Context): the home screen's preference helper. w holds the app's default
- * SharedPreferences and x an editor on them (the same store as I1_2).</li>
+ * <li>0, (Context): the home screen's preference helper. first holds the app's default
+ * SharedPreferences and second an editor on them (the same store as PreferencesHelper).</li>
  * <li>21, (InternalStorageDirectoryActivity, FileItem, int, boolean): the storage browser's
  * per-item zip job (processItem). call() zips the item into Extractor/Compressed/&lt;name&gt;.zip and
  * returns the archive's path, or a failure text.</li>
  * <li>7, (EditText): keeps the field only; nothing creates it on a live path.</li>
  * </ul>
  */
-public final class Uj implements Callable<Object> {
-    public final int v;
-    public Object w;
-    public Object x;
-    public boolean y;
+public final class PreferencesOrZipTask implements Callable<Object> {
+    public final int kind;
+    public Object first;
+    public Object second;
+    public boolean flag;
 
-    public Uj(Context context) {
-        this.v = 0;
+    public PreferencesOrZipTask(Context context) {
+        this.kind = 0;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        this.w = preferences;
-        this.x = preferences.edit();
+        this.first = preferences;
+        this.second = preferences.edit();
     }
 
-    public Uj(InternalStorageDirectoryActivity activity, FileItem item, int kind, boolean flag) {
-        this.v = kind;
-        this.w = activity;
-        this.x = item;
-        this.y = flag;
+    public PreferencesOrZipTask(InternalStorageDirectoryActivity activity, FileItem item, int kind, boolean flag) {
+        this.kind = kind;
+        this.first = activity;
+        this.second = item;
+        this.flag = flag;
     }
 
-    public Uj(EditText editText) {
-        this.v = 7;
-        this.w = editText;
+    public PreferencesOrZipTask(EditText editText) {
+        this.kind = 7;
+        this.first = editText;
     }
 
     @Override
     public Object call() {
-        switch (v) {
+        switch (kind) {
             case 21:
-                return FileTask.zipItem(new File(((FileItem) x).path));
+                return FileTask.zipItem(new File(((FileItem) second).path));
             default:
                 return null;
         }
