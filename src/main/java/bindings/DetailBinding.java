@@ -2,7 +2,8 @@ package bindings;
 
 /**
  * View binding of the archive row layout (item_detail). FileDetailAdapter fills the fields after
- * looking the views up and casts them back when binding; adBinding is the ad slot's b_2.
+ * looking the views up and casts them back when binding; adBinding is the ad slot's
+ * AdSlotBindingOrListingReceiver.
  */
 public final class DetailBinding {
     public Object icon;

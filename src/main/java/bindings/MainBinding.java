@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver;
 
 /**
  * View binding of the home screen layout (activity_main), written by hand. optionalNavItem is null
@@ -20,7 +20,7 @@ public final class MainBinding {
 
     private MainBinding(View root) {
         this.root = root;
-        this.toolbarLayout = new ToolbarLayoutBinding(root.findViewById(R.id.drawerIcon), b_2.l(root.findViewById(R.id.nativeAd)));
+        this.toolbarLayout = new ToolbarLayoutBinding(root.findViewById(R.id.drawerIcon), AdSlotBindingOrListingReceiver.bind(root.findViewById(R.id.nativeAd)));
         this.primaryNavItem = root.findViewById(R.id.primaryNavItem);
         this.secondaryNavItem = root.findViewById(R.id.secondaryNavItem);
         this.extraNavItem = root.findViewById(R.id.extraNavItem);
@@ -39,7 +39,7 @@ public final class MainBinding {
         public final Object drawerIcon;
         public final Object nativeAd;
 
-        ToolbarLayoutBinding(View drawerIcon, b_2 nativeAd) {
+        ToolbarLayoutBinding(View drawerIcon, AdSlotBindingOrListingReceiver nativeAd) {
             this.drawerIcon = drawerIcon;
             this.nativeAd = nativeAd;
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver;
 
 /**
  * View binding of the file row layout (file_item), written by hand. Two adapters use it under
@@ -23,8 +23,8 @@ public final class FileItemBinding {
     public final CardView cardView;
     public final CheckBox checkBox;
 
-    public final b_2 adContainer;
-    public final b_2 adViews;
+    public final AdSlotBindingOrListingReceiver adContainer;
+    public final AdSlotBindingOrListingReceiver adViews;
     public final View playIcon;
     public final View loadingView;
     public final ImageView iconView;
@@ -42,7 +42,7 @@ public final class FileItemBinding {
         this.root = root;
         this.cardView = root.findViewById(R.id.cardView);
         this.checkBox = root.findViewById(R.id.checkBox);
-        this.adContainer = b_2.l(root.findViewById(R.id.adLayout));
+        this.adContainer = AdSlotBindingOrListingReceiver.bind(root.findViewById(R.id.adLayout));
         this.adViews = this.adContainer;
         this.playIcon = root.findViewById(R.id.playIcon);
         this.loadingView = this.playIcon;

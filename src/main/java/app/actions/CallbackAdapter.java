@@ -325,13 +325,13 @@ public class CallbackAdapter implements
         // An IOException from the request leaves the JSON null, so nothing is cached or published.
         // The returned operation still completes normally.
         SettingsLoader loader = (SettingsLoader) this.target;
-        com.google.android.gms.internal.measurement.b_2 spiCall = (com.google.android.gms.internal.measurement.b_2) loader.spiCall;
+        com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver spiCall = (com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) loader.spiCall;
         com.google.android.gms.internal.ads.h_2 request = (com.google.android.gms.internal.ads.h_2) loader.request;
-        String url = (String) spiCall.w;
+        String url = (String) spiCall.first;
         JSONObject jSONObject;
         try {
-            HashMap queryParams = com.google.android.gms.internal.measurement.b_2.E(request);
-            ((RequestFactory) spiCall.x).getClass();
+            HashMap queryParams = com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver.getQueryParamsFor(request);
+            ((RequestFactory) spiCall.second).getClass();
             HttpGetRequest httpRequest = new HttpGetRequest();
             httpRequest.url = url;
             httpRequest.queryParams = queryParams;
@@ -339,7 +339,7 @@ public class CallbackAdapter implements
             HashMap headers = (HashMap) httpRequest.headers;
             headers.put("User-Agent", "Crashlytics Android SDK/19.0.1");
             headers.put("X-CRASHLYTICS-DEVELOPER-TOKEN", "YOUR_DEVELOPER_TOKEN");
-            com.google.android.gms.internal.measurement.b_2.j(httpRequest, request);
+            com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver.applyHeadersTo(httpRequest, request);
             String requestMessage = "Requesting settings from " + url;
             // Level 3 is Log.DEBUG and level 2 is Log.VERBOSE, so query parameters are logged only
             // at verbose.
@@ -350,7 +350,7 @@ public class CallbackAdapter implements
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", paramsMessage, null);
             }
-            jSONObject = spiCall.F(httpRequest.execute());
+            jSONObject = spiCall.handleResponse(httpRequest.execute());
         } catch (IOException e) {
             Log.e("FirebaseCrashlytics", "Settings request failed.", e);
             jSONObject = null;

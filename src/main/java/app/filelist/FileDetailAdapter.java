@@ -62,7 +62,7 @@ public final class FileDetailAdapter extends I_2 {
         int i;
         // The item at position 1 also shows a native ad card
         if (position == 1) {
-            ((CardView) ((com.google.android.gms.internal.measurement.b_2) ((DetailViewHolder) holder).binding.adBinding).w).setVisibility(View.VISIBLE);
+            ((CardView) ((com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) ((DetailViewHolder) holder).binding.adBinding).first).setVisibility(View.VISIBLE);
             // The ad card's visibility is set on every bind, so reused rows never keep a stale ad;
             // without remote config it is hidden again.
             AdsRemoteConfigModel config = AdConfigHolder.config;
@@ -70,14 +70,14 @@ public final class FileDetailAdapter extends I_2 {
                 // A new load starts each time position 1 is bound.
                 NativeAdLoader.load(
                         activity,
-                        (FrameLayout) ((com.google.android.gms.internal.measurement.b_2) ((DetailViewHolder) holder).binding.adBinding).x,
+                        (FrameLayout) ((com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) ((DetailViewHolder) holder).binding.adBinding).second,
                         R.layout.ad_file_list, config.getListNativeAd().getPlacementID(), new FunctionAdapter(1)
                 );
             } else {
-                ((CardView) ((com.google.android.gms.internal.measurement.b_2) ((DetailViewHolder) holder).binding.adBinding).w).setVisibility(View.GONE);
+                ((CardView) ((com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) ((DetailViewHolder) holder).binding.adBinding).first).setVisibility(View.GONE);
             }
         } else {
-            ((CardView) ((com.google.android.gms.internal.measurement.b_2) ((DetailViewHolder) holder).binding.adBinding).w).setVisibility(View.GONE);
+            ((CardView) ((com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) ((DetailViewHolder) holder).binding.adBinding).first).setVisibility(View.GONE);
         }
 
 
@@ -193,7 +193,7 @@ public final class FileDetailAdapter extends I_2 {
                                 if (adLayout != null) {
                                     // Its w and x views are later cast to CardView and FrameLayout
                                     // in e().
-                                    com.google.android.gms.internal.measurement.b_2 adBinding = com.google.android.gms.internal.measurement.b_2.l(adLayout);
+                                    com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver adBinding = com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver.bind(adLayout);
                                     // item_detail's root must be a ConstraintLayout, or this cast
                                     // throws.
                                     ConstraintLayout rootView = (ConstraintLayout) view;

@@ -72,18 +72,18 @@ public final class FileListAdapter extends I_2 implements Filterable {
         Activity activity = this.activity;
         // The native ad slot is only shown in the second row.
         if (position == 1) {
-            ((CardView) holder.binding.adContainer.w).setVisibility(0);
+            ((CardView) holder.binding.adContainer.first).setVisibility(0);
             AdsRemoteConfigModel config = AdConfigHolder.config;
             // Without a loaded remote config the ad slot is hidden rather than left blank.
             if (config != null) {
-                com.google.android.gms.internal.measurement.b_2 adContainer = holder.binding.adContainer;
+                com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver adContainer = holder.binding.adContainer;
                 String placementID = config.getListNativeAd().getPlacementID();
-                NativeAdLoader.loadNativeAdd(activity, (FrameLayout) adContainer.x, 2131427456, placementID, new FunctionAdapter(0));
+                NativeAdLoader.loadNativeAdd(activity, (FrameLayout) adContainer.second, 2131427456, placementID, new FunctionAdapter(0));
             } else {
-                ((CardView) holder.binding.adContainer.w).setVisibility(8);
+                ((CardView) holder.binding.adContainer.first).setVisibility(8);
             }
         } else {
-            ((CardView) holder.binding.adContainer.w).setVisibility(8);
+            ((CardView) holder.binding.adContainer.first).setVisibility(8);
         }
         if (this.items.size() >= position) {
             FileItem item = (FileItem) this.items.get(position);

@@ -91,11 +91,11 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
             if (config != null) {
                 NativeAdLoader.load(
                         adHolder.adapter.activity,
-                        (FrameLayout) adHolder.binding.x,
+                        (FrameLayout) adHolder.binding.second,
                         R.layout.ad_file_list, config.getListNativeAd().getPlacementID(), new NativeAdCallback()
                 );
             } else {
-                ((CardView) adHolder.binding.w).setVisibility(View.GONE);
+                ((CardView) adHolder.binding.first).setVisibility(View.GONE);
             }
 
         } else {
@@ -220,9 +220,9 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
     public i0_2 f(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_AD) {
 
-            // The inflated item_with_h16 view goes through b_2.l; the result becomes the holder's
-            // binding.
-            com.google.android.gms.internal.measurement.b_2 binding = com.google.android.gms.internal.measurement.b_2.l(
+            // The inflated item_with_h16 view goes through AdSlotBindingOrListingReceiver.bind; the
+            // result becomes the holder's binding.
+            com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver binding = com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver.bind(
                     LayoutInflater.from(parent.getContext()).inflate(R.layout.item_with_h16, parent, false)
             );
             return new AdViewHolder(this, binding);

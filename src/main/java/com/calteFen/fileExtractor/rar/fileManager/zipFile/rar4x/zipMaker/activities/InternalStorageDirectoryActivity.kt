@@ -143,7 +143,7 @@ class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCall
             .deliverOn(MainScheduler.get())
             .subscribeWith(
                 ResultObserver(
-                    com.google.android.gms.internal.measurement.b_2(
+                    com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver(
                         this@InternalStorageDirectoryActivity,
                         path,
                         10,

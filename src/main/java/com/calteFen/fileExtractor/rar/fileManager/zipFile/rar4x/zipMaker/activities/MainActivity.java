@@ -303,14 +303,14 @@ public final class MainActivity extends ActivityHolder {
         // config or a disabled slot the ad card is hidden, so no empty frame stays on screen.
         if (adsRemoteConfigModel != null) {
             if (adsRemoteConfigModel.getMainNative().isShow()) {
-                NativeAdLoader.load(this, (FrameLayout) ((com.google.android.gms.internal.measurement.b_2) this.getBinding().toolbarLayout.nativeAd).x, R.layout.native_ad_extra_big, AdConfigHolder.config.getMainNative().getPlacementID(), new FunctionAdapter(3));
+                NativeAdLoader.load(this, (FrameLayout) ((com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) this.getBinding().toolbarLayout.nativeAd).second, R.layout.native_ad_extra_big, AdConfigHolder.config.getMainNative().getPlacementID(), new FunctionAdapter(3));
             } else {
-                CardView adRoot = (CardView) ((com.google.android.gms.internal.measurement.b_2) this.getBinding().toolbarLayout.nativeAd).w;
+                CardView adRoot = (CardView) ((com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) this.getBinding().toolbarLayout.nativeAd).first;
                 Checks.requireResult(adRoot, "getRoot(...)");
                 AdViewHider.hide(adRoot);
             }
         } else {
-            CardView adRoot = (CardView) ((com.google.android.gms.internal.measurement.b_2) this.getBinding().toolbarLayout.nativeAd).w;
+            CardView adRoot = (CardView) ((com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) this.getBinding().toolbarLayout.nativeAd).first;
             Checks.requireResult(adRoot, "getRoot(...)");
             AdViewHider.hide(adRoot);
         }

@@ -20,44 +20,46 @@ import java.util.HashMap;
 import support.HttpGetRequest;
 
 /**
- * App code under a Google-looking name, two small classes in one, picked by v:
+ * App code under a Google-looking name, two small classes in one, picked by kind:
  * <ul>
- * <li>0, l(View): the binding of the native-ad slot. w is the slot's root CardView and x the
- * FrameLayout the ad goes into (also as adCard / adContainer).</li>
+ * <li>0, bind(View): the binding of the native-ad slot. first is the slot's root CardView and
+ * second the FrameLayout the ad goes into (also as adCard / adContainer).</li>
  * <li>10, (InternalStorageDirectoryActivity, String path, int, boolean): receives a folder listing
- * (FileTask kind 10) on the main thread and shows it: w is the activity, x the listed path.</li>
+ * (FileTask kind 10) on the main thread and shows it: first is the activity, second the listed
+ * path.</li>
  * </ul>
- * E, j and F belong to a settings-request helper that only unused code reaches.
+ * getQueryParamsFor, applyHeadersTo and handleResponse belong to a settings-request helper that
+ * only unused code reaches (first the url, second the request factory).
  */
-public final class b_2 implements ResultConsumer {
-    public final int v;
-    public Object w;
-    public Object x;
-    public boolean y;
+public final class AdSlotBindingOrListingReceiver implements ResultConsumer {
+    public final int kind;
+    public Object first;
+    public Object second;
+    public boolean flag;
     public CardView adCard;
     public FrameLayout adContainer;
 
-    private b_2(CardView root, FrameLayout container) {
-        this.v = 0;
-        this.w = root;
-        this.x = container;
+    private AdSlotBindingOrListingReceiver(CardView root, FrameLayout container) {
+        this.kind = 0;
+        this.first = root;
+        this.second = container;
         this.adCard = root;
         this.adContainer = container;
     }
 
-    public b_2(InternalStorageDirectoryActivity activity, String path, int kind, boolean flag) {
-        this.v = kind;
-        this.w = activity;
-        this.x = path;
-        this.y = flag;
+    public AdSlotBindingOrListingReceiver(InternalStorageDirectoryActivity activity, String path, int kind, boolean flag) {
+        this.kind = kind;
+        this.first = activity;
+        this.second = path;
+        this.flag = flag;
     }
 
     /**
      * Binds an ad slot from its root view, which must be a CardView holding a FrameLayout with id
      * adContainer.
      */
-    public static b_2 l(View root) {
-        return new b_2((CardView) root, (FrameLayout) root.findViewById(R.id.adContainer));
+    public static AdSlotBindingOrListingReceiver bind(View root) {
+        return new AdSlotBindingOrListingReceiver((CardView) root, (FrameLayout) root.findViewById(R.id.adContainer));
     }
 
     /**
@@ -68,9 +70,9 @@ public final class b_2 implements ResultConsumer {
     @Override
     @SuppressWarnings("unchecked")
     public void accept(Object value) {
-        InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) w;
+        InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) first;
         ArrayList<FileItem> listed = (ArrayList<FileItem>) value;
-        activity.currentPath = (String) x;
+        activity.currentPath = (String) second;
         ArrayList<FileItem> items = activity.items;
         items.clear();
         items.addAll(listed);
@@ -82,14 +84,14 @@ public final class b_2 implements ResultConsumer {
         activity.dismissProgress();
     }
 
-    public static HashMap E(com.google.android.gms.internal.ads.h_2 request) {
+    public static HashMap getQueryParamsFor(com.google.android.gms.internal.ads.h_2 request) {
         return null;
     }
 
-    public static void j(HttpGetRequest httpRequest, com.google.android.gms.internal.ads.h_2 request) {
+    public static void applyHeadersTo(HttpGetRequest httpRequest, com.google.android.gms.internal.ads.h_2 request) {
     }
 
-    public JSONObject F(Object response) {
+    public JSONObject handleResponse(Object response) {
         return null;
     }
 }
