@@ -109,7 +109,7 @@ public final class FileOperationTask extends AsyncTask {
                     // This branch neither dismisses the progress dialog nor sets the adapter. It
                     // passes this task to the object built below.
                     FullScreenAds.initialize();
-                    com.facebook.ads.a_2 adCallback = new com.facebook.ads.a_2(this, 10);
+                    com.facebook.ads.MultiPurposeCallback adCallback = new com.facebook.ads.MultiPurposeCallback(this, 10);
                     FullScreenAds.showFullScreenAd(this.activity, this.activity.getString(2131820553), adCallback, this.activity);
                 }
                 else {

@@ -261,7 +261,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     /**
      * Kind 20 keeps the same object type that getFirstEntryId reads.
      */
-    public MultiDispatcher(com.facebook.ads.a_2 adSource) { kind = 20; target = (com.google.android.gms.internal.play_billing.e_2) adSource.w;}
+    public MultiDispatcher(com.facebook.ads.MultiPurposeCallback adSource) { kind = 20; target = (com.google.android.gms.internal.play_billing.e_2) adSource.target;}
     public MultiDispatcher(Object obj, int kind) { this.kind = kind;target = obj;}
 
 
@@ -457,7 +457,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                 if (clickHandler == null) {
                     return false;
                 }
-                Toolbar toolbar = (Toolbar) ((com.facebook.ads.a_2) clickHandler).w;
+                Toolbar toolbar = (Toolbar) ((com.facebook.ads.MultiPurposeCallback) clickHandler).target;
                 boolean handled = false;
                 // Providers are tried in order and the first that handles the item stops the loop.
                 // The window callback is asked only when no provider handled it.

@@ -85,7 +85,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     productBuilder.v = "remove_ads";
                     productBuilder.w = "inapp";
                     arrayList.add(productBuilder.a());
-                    com.facebook.ads.a_2 adCallback = new com.facebook.ads.a_2(22);
+                    com.facebook.ads.MultiPurposeCallback adCallback = new com.facebook.ads.MultiPurposeCallback(22);
                     adCallback.r(arrayList);
                     w1.a_2 billingClient2 = billingConnector.billingClient;
                     if (billingClient2 != null) {

@@ -54,7 +54,7 @@ public final class TaskDispatcher implements Runnable {
                     client.recordEvent(BillingLogs.failure(24, 9, result));
                     com.google.android.gms.internal.play_billing.c_2 emptyList = com.google.android.gms.internal.play_billing.e_2.w;
                     h_2 details = h_2.z;
-                    ((com.facebook.ads.a_2)this.second).m(result, details);
+                    ((com.facebook.ads.MultiPurposeCallback)this.second).m(result, details);
                     return;
                 }
             case 2:

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network AdViewParentApi; com.facebook.ads.a_2 implements it.
+// Stand-in for the Facebook Audience Network AdViewParentApi; com.facebook.ads.MultiPurposeCallback implements it.
 package com.facebook.ads.internal.api;
 
 import android.content.res.Configuration;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.MultiPurposeCallback;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 
@@ -35,13 +35,13 @@ import java.util.Locale;
 /**
  * Output browser over Extractor/Extract ("choice" 4, the default) or Extractor/Compressed
  * ("choice" 3). Folders open in place and Back climbs back to the start folder. Per item: open,
- * extract an archive (7-Zip x), pack an item (7-Zip a), delete, share; com.facebook.ads.a_2 kind 8
+ * extract an archive (7-Zip x), pack an item (7-Zip a), delete, share; com.facebook.ads.MultiPurposeCallback kind 8
  * shows the 7-Zip result.
  */
 public class AllExtractedFilesListActivity extends ActivityHolder implements View.OnClickListener {
 
     /**
-     * Shown while a 7-Zip job runs; a_2 kind 8 dismisses it.
+     * Shown while a 7-Zip job runs; MultiPurposeCallback kind 8 dismisses it.
      */
     public ProgressDialog progressDialog;
 
@@ -158,7 +158,7 @@ public class AllExtractedFilesListActivity extends ActivityHolder implements Vie
     public void extractItem(FileEntry item) {
         this.operationType = 2;
         progressDialog = MyCompressFilesActivity.showProgress(this, progressDialog, getString(R.string.scr_extracting));
-        MyCompressFilesActivity.run7z(this, ArchiveUtils.extractCommand(item.path, extractDir.getAbsolutePath() + "/" + item.name + "-ext"), new a_2(this, 8));
+        MyCompressFilesActivity.run7z(this, ArchiveUtils.extractCommand(item.path, extractDir.getAbsolutePath() + "/" + item.name + "-ext"), new MultiPurposeCallback(this, 8));
     }
 
     /**
@@ -167,7 +167,7 @@ public class AllExtractedFilesListActivity extends ActivityHolder implements Vie
     public void processItem(FileEntry item) {
         this.operationType = 1;
         progressDialog = MyCompressFilesActivity.showProgress(this, progressDialog, getString(R.string.scr_compressing));
-        MyCompressFilesActivity.run7z(this, ArchiveUtils.compressCommand(item.path, compressedDir.getAbsolutePath() + "/" + item.name + ".7z"), new a_2(this, 8));
+        MyCompressFilesActivity.run7z(this, ArchiveUtils.compressCommand(item.path, compressedDir.getAbsolutePath() + "/" + item.name + ".7z"), new MultiPurposeCallback(this, 8));
     }
 
     private static boolean isArchive(String name) {

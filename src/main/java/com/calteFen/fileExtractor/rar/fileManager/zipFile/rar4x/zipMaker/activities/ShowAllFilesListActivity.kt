@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.ActivityHolder
 import com.airbnb.lottie.LottieAnimationView
-import com.facebook.ads.a_2
+import com.facebook.ads.MultiPurposeCallback
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.internal.ads.FileItemAppender
@@ -278,7 +278,7 @@ class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback
 
         ObservableSource(fileXTask).subscribeOn(IoScheduler.instance)
             .observeOn(MainThreadScheduler.get())
-            .subscribe(ResultObserver(a_2(this, 9)))
+            .subscribe(ResultObserver(MultiPurposeCallback(this, 9)))
     }
 
     /**

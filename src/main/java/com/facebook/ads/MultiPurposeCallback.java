@@ -119,35 +119,35 @@ import util.Preconditions;
 import views.ViewCompat;
 
 /**
- * Multi-purpose callback. Each constructor picks a selector v and a target w, and every method
- * casts w to the one type it needs and forwards to it. Only b, c, h and q branch on v. The rest
- * assume w has their type, and a mismatch fails with ClassCastException.
+ * Multi-purpose callback. Each constructor picks a selector kind and a target, and every method
+ * casts target to the one type it needs and forwards to it. Only b, c, h and q branch on kind. The
+ * rest assume target has their type, and a mismatch fails with ClassCastException.
  */
-public final class a_2 implements AdViewParentApi, DataSource, DataCallback, ApplicationProvider, MenuCallback, MenuPresenter, ResultConsumer, DialogCallback, SettingsLoader, ActivityResultCallback, ExecutableCallback, MenuHost, ViewCallback, widget.MenuItemClickHandler {
+public final class MultiPurposeCallback implements AdViewParentApi, DataSource, DataCallback, ApplicationProvider, MenuCallback, MenuPresenter, ResultConsumer, DialogCallback, SettingsLoader, ActivityResultCallback, ExecutableCallback, MenuHost, ViewCallback, widget.MenuItemClickHandler {
 
-    public final int v;
-    public Object w;
+    public final int kind;
+    public Object target;
 
     /**
-     * v = 24 matches no case label, so b, c, h and q take their default branches. w starts as an
-     * empty ConcurrentHashMap.
+     * kind = 24 matches no case label, so b, c, h and q take their default branches. target starts
+     * as an empty ConcurrentHashMap.
      */
-    public a_2() {
-        v = 24;
-        this.w = new ConcurrentHashMap();
+    public MultiPurposeCallback() {
+        kind = 24;
+        this.target = new ConcurrentHashMap();
         new AtomicInteger(0);
     }
 
     @Override
     public Object a_4() {
-        return new ApplicationWrapper((Application) ((ApplicationProvider) w).a_4());
+        return new ApplicationWrapper((Application) ((ApplicationProvider) target).a_4());
     }
 
     @Override
     public void b(MenuBuilder menuBuilder, boolean z4) {
-        switch (v) {
+        switch (kind) {
             case 4:
-                ((CallbackDelegate) w).onMenuClosed(menuBuilder);
+                ((CallbackDelegate) target).onMenuClosed(menuBuilder);
                 return;
             default:
                 // When a submenu closes, the whole tree is closed from its root before the
@@ -155,7 +155,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
                 if (menuBuilder instanceof SubMenuBuilder) {
                     ((SubMenuBuilder) menuBuilder).parentMenu.getRootMenu().close(false);
                 }
-                MenuCallback menuCallback = ((MenuDelegate) w).callback;
+                MenuCallback menuCallback = ((MenuDelegate) target).callback;
                 if (menuCallback != null) {
                     menuCallback.b(menuBuilder, z4);
                     return;
@@ -167,13 +167,13 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
     @Override
     public void c(Object obj) {
         String m;
-        switch (v) {
+        switch (kind) {
             case 8:
                 // obj is the operation's result code. 255, 1, 2, 7 and 8 each pick their own
                 // message, while 0 and every other code share the default one. A toast is shown
                 // for every code, and onOperationFinished always runs last.
                 Integer num = (Integer) obj;
-                AllExtractedFilesListActivity allExtractedFilesListActivity = (AllExtractedFilesListActivity) w;
+                AllExtractedFilesListActivity allExtractedFilesListActivity = (AllExtractedFilesListActivity) target;
                 Dialog dialog = allExtractedFilesListActivity.progressDialog;
 
                 if (dialog != null && dialog.isShowing()) {
@@ -243,7 +243,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
 
             default:
                 m = (String) obj;
-                ShowAllFilesListActivity showAllFilesListActivity = (ShowAllFilesListActivity) w;
+                ShowAllFilesListActivity showAllFilesListActivity = (ShowAllFilesListActivity) target;
                 // onTaskFinished is skipped once the activity is finishing.
                 if (!showAllFilesListActivity.isFinishing()) {
                     showAllFilesListActivity.onTaskFinished();
@@ -256,7 +256,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
 
     @Override
     public boolean d(View view) {
-        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) w;
+        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
 
         // When the behavior rejects the view, it returns false and the view is left unmoved.
         if (!swipeDismissBehavior.canSwipeDismissView(view)) {
@@ -282,12 +282,12 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
 
     @Override
     public void e(String str, int i, IOException iOException, byte[] bArr, Map map) {
-        ((ResponseHandler) w).handleResponse(str, i, iOException, bArr, map);
+        ((ResponseHandler) target).handleResponse(str, i, iOException, bArr, map);
     }
 
     @Override
     public void f() {
-        FileOperationTask fileOperationTask = (FileOperationTask) w;
+        FileOperationTask fileOperationTask = (FileOperationTask) target;
         fileOperationTask.dismissProgress();
         ShowAllFilesListActivity showAllFilesListActivity = fileOperationTask.activity;
         RecyclerView recyclerView = showAllFilesListActivity.recyclerView;
@@ -321,7 +321,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
     public void g(Object obj) {
         PendingResult pendingResult;
         ActivityResult activityResult = (ActivityResult) obj;
-        FragmentManagerState fragmentManagerState = (FragmentManagerState) w;
+        FragmentManagerState fragmentManagerState = (FragmentManagerState) target;
         // Each result consumes the first queued entry, even when its fragment can no longer be
         // found. In that case the result is dropped with a warning. An empty queue drops the
         // result as well.
@@ -344,7 +344,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
 
     @Override
     public Data getData() {
-        return ((DataSource) w).getData();
+        return ((DataSource) target).getData();
     }
 
     @Override
@@ -353,17 +353,17 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
         // Case 4 always reports the menu as handled. Otherwise, the root menu returns false
         // without reaching the callback. For a submenu, its item id is recorded first and then the
         // callback decides.
-        switch (v) {
+        switch (kind) {
             case 4:
-                Window.Callback callback = ((CallbackDelegate) w).window.getCallback();
+                Window.Callback callback = ((CallbackDelegate) target).window.getCallback();
                 if (callback != null) {
                     callback.onMenuOpened(108, menuBuilder);
                 }
                 return true;
             default:
-                if (menuBuilder != ((MenuDelegate) w).menu) {
-                    ((MenuDelegate) w).openSubMenuId = ((SubMenuBuilder) menuBuilder).item.id;
-                    MenuCallback menuCallback = ((MenuDelegate) w).callback;
+                if (menuBuilder != ((MenuDelegate) target).menu) {
+                    ((MenuDelegate) target).openSubMenuId = ((SubMenuBuilder) menuBuilder).item.id;
+                    MenuCallback menuCallback = ((MenuDelegate) target).callback;
                     if (menuCallback != null) {
                         z = menuCallback.h(menuBuilder);
                     }
@@ -374,7 +374,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
 
     @Override
     public void i(PendingValue pendingValue) {
-        ((AtomicReference) w).set(pendingValue);
+        ((AtomicReference) target).set(pendingValue);
     }
 
     @Override
@@ -385,7 +385,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
     @Override
     public Object k(ArchiveLoadTask archiveLoadTask, Continuation continuation) {
         DataWrapper dataWrapper = new DataWrapper(archiveLoadTask, null);
-        return ((DataSource) w).k(dataWrapper, continuation);
+        return ((DataSource) target).k(dataWrapper, continuation);
     }
 
     /**
@@ -393,7 +393,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
      */
     @Override
     public void l() {
-        FileOperationTask fileOperationTask = (FileOperationTask) w;
+        FileOperationTask fileOperationTask = (FileOperationTask) target;
         fileOperationTask.dismissProgress();
         ShowAllFilesListActivity showAllFilesListActivity = fileOperationTask.activity;
         RecyclerView recyclerView = showAllFilesListActivity.recyclerView;
@@ -418,7 +418,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
     }
 
     public void m(Request request, List list) {
-        Deferred deferred = (Deferred) w;
+        Deferred deferred = (Deferred) target;
         Checks.checkParameter(deferred, "$deferred");
         Checks.checkNotNull(request);
         Checks.checkNotNull(list);
@@ -445,8 +445,8 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
                 settingsJsonTransform = new SettingsFactory(18);
             }
 
-            // w must hold the SettingsDefaults handed to the transform.
-            return settingsJsonTransform.transform((SettingsDefaults) this.w, jSONObject);
+            // target must hold the SettingsDefaults handed to the transform.
+            return settingsJsonTransform.transform((SettingsDefaults) this.target, jSONObject);
 
         } catch (Throwable th) {
             // sneakyThrow never returns. Its RuntimeException return type lets this throw end the
@@ -456,7 +456,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
     }
 
     public void o(OnEventListener onEventListener) {
-        h0_2 eventRegistry = (h0_2) w;
+        h0_2 eventRegistry = (h0_2) target;
         eventRegistry.getClass();
         List list = eventRegistry.e;
         g0_2 listenerWrapper;
@@ -505,7 +505,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
 
     @Override
     public void p(MenuBuilder menuBuilder) {
-        PanelHolder panelHolder = (PanelHolder) w;
+        PanelHolder panelHolder = (PanelHolder) target;
 
         // While the overflow menu is showing, the panel is reported closed. Otherwise it is
         // reported opened only if onPreparePanel accepts it.
@@ -519,14 +519,14 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
 
     @Override
     public Object q(ExecutionContext executionContext) throws Exception {
-        // Selector 15 runs w as a Callable. Any other v copies the collection in w at call time,
-        // so later changes to w do not reach the list given to wrapList.
-        switch (v) {
+        // Selector 15 runs target as a Callable. Any other kind copies the collection in target at call time,
+        // so later changes to target do not reach the list given to wrapList.
+        switch (kind) {
             case 15:
-                return ((Callable) w).call();
+                return ((Callable) target).call();
             default:
                 ArrayList arrayList = new ArrayList();
-                arrayList.addAll((Collection) w);
+                arrayList.addAll((Collection) target);
                 return Preconditions.wrapList(arrayList);
         }
     }
@@ -549,8 +549,8 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
         if (hashSet.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        // w is replaced only after both checks pass, and whatever it held before is discarded.
-        this.w = e_2.u(arrayList);
+        // target is replaced only after both checks pass, and whatever it held before is discarded.
+        this.target = e_2.u(arrayList);
     }
 
     /**
@@ -558,7 +558,7 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
      */
     @Override
     public void s() {
-        FileOperationTask fileOperationTask = (FileOperationTask) w;
+        FileOperationTask fileOperationTask = (FileOperationTask) target;
         fileOperationTask.dismissProgress();
         ShowAllFilesListActivity showAllFilesListActivity = fileOperationTask.activity;
         RecyclerView recyclerView = showAllFilesListActivity.recyclerView;
@@ -586,29 +586,29 @@ public final class a_2 implements AdViewParentApi, DataSource, DataCallback, App
     }
 
     /**
-     * Leaves w null. After construction, r is the only method that assigns w.
+     * Leaves target null. After construction, r is the only method that assigns target.
      */
-    public a_2(int i) {
-        this.v = i;
+    public MultiPurposeCallback(int i) {
+        this.kind = i;
     }
 
     /**
-     * v = 7 matches no case label, so methods that branch on v take their defaults.
+     * kind = 7 matches no case label, so methods that branch on kind take their defaults.
      */
-    public a_2(EditText editText) {
-        v = 7;
+    public MultiPurposeCallback(EditText editText) {
+        kind = 7;
         Preconditions.checkNotNull(editText, "editText cannot be null");
-        this.w = new PreferencesOrZipTask(editText);
+        this.target = new PreferencesOrZipTask(editText);
     }
 
-    public a_2(Object obj, int i) {
-        this.v = i;
-        this.w = obj;
+    public MultiPurposeCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        AdView.access$001((AdView) w, configuration);
+        AdView.access$001((AdView) target, configuration);
     }
 
     // Rethrows any throwable without declaring it.
