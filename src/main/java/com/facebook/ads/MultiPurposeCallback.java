@@ -27,9 +27,11 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import behavior.DismissListener;
@@ -45,6 +47,7 @@ import com.google.android.gms.internal.measurement.h0_2;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.play_billing.e_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.AllExtractedFilesListActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
@@ -180,28 +183,28 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
                     allExtractedFilesListActivity.progressDialog.dismiss();
                 }
                 int intValue = num;
-                allExtractedFilesListActivity.getWindow().clearFlags(128);
+                allExtractedFilesListActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 Intent intent = new Intent(allExtractedFilesListActivity, AllExtractedFilesListActivity.class);
                 int i;
 
                 if (intValue != 255) {
-                    i = 2131820717;
+                    i = R.string.result_done;
 
                     if (intValue != 0) {
                         if (intValue != 1) {
                             if (intValue != 2) {
                                 if (intValue != 7) {
                                     if (intValue == 8)
-                                        i = 2131820716;
+                                        i = R.string.result_memory;
 
                                 } else {
-                                    i = 2131820712;
+                                    i = R.string.result_command;
                                 }
                             } else {
-                                i = 2131820713;
+                                i = R.string.result_fatal;
                             }
                         } else {
-                            i = 2131820718;
+                            i = R.string.result_warning;
                         }
                     } else {
                         // Code 0 also shows a completion dialog, worded for operationType 1 or 2.
@@ -233,7 +236,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
                         }
                     }
                 } else {
-                    i = 2131820711;
+                    i = R.string.result_stopped;
                 }
                 String string = allExtractedFilesListActivity.getString(i);
                 Toast.makeText(allExtractedFilesListActivity, string + "", Toast.LENGTH_SHORT).show();
@@ -263,7 +266,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
             return false;
         }
         WeakHashMap weakHashMap = ViewCompat.viewMap;
-        boolean z2 = view.getLayoutDirection() == 1;
+        boolean z2 = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int i = SwipeDismissBehavior.SWIPE_DIRECTION_ANY; // swipeDirection has no public getter
         // Slides the view one full width sideways. The offset is negative when z is 0 in a
         // right-to-left layout or z is 1 in left-to-right, and positive otherwise. For a 300 px
@@ -303,7 +306,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         fileListAdapter2.d();
         showAllFilesListActivity.fileListAdapter.d();
 
-        showAllFilesListActivity.findViewById(2131231188);
+        showAllFilesListActivity.findViewById(R.id.progressView);
 
         // With no files, show the empty view and hide the content view; otherwise hide the empty view
         int size = fileListAdapter.items.size();
@@ -357,7 +360,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
             case 4:
                 Window.Callback callback = ((CallbackDelegate) target).window.getCallback();
                 if (callback != null) {
-                    callback.onMenuOpened(108, menuBuilder);
+                    callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
                 }
                 return true;
             default:
@@ -510,10 +513,10 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         // While the overflow menu is showing, the panel is reported closed. Otherwise it is
         // reported opened only if onPreparePanel accepts it.
         if (panelHolder.toolbarWrapper.toolbar.isOverflowMenuShowing()) {
-            panelHolder.windowCallback.onPanelClosed(108, menuBuilder);
+            panelHolder.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
 
-        } else if (panelHolder.windowCallback.onPreparePanel(0, null, menuBuilder)) {
-            panelHolder.windowCallback.onMenuOpened(108, menuBuilder);
+        } else if (panelHolder.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menuBuilder)) {
+            panelHolder.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuBuilder);
         }
     }
 
@@ -572,7 +575,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         fileListAdapter2.d();
         showAllFilesListActivity.fileListAdapter.d();
 
-        showAllFilesListActivity.findViewById(2131231188);
+        showAllFilesListActivity.findViewById(R.id.progressView);
 
         // With no files, show the empty view and hide the content view; otherwise hide the empty view
         int size = fileListAdapter.items.size();
