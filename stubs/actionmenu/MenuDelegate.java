@@ -1,7 +1,7 @@
 // Stand-in for appcompat's ActionMenuPresenter state (callback, menu, open submenu id); dead a_2 menu cases.
 package actionmenu;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 
 public class MenuDelegate {

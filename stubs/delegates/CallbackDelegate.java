@@ -3,7 +3,7 @@ package delegates;
 
 import android.view.Window;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class CallbackDelegate {
     public Window window;

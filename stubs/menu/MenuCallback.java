@@ -3,6 +3,8 @@ package menu;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface MenuCallback {
 
     default void onMenuClosed(MenuBuilder menu) {

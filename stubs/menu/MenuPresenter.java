@@ -3,6 +3,8 @@ package menu;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface MenuPresenter {
     boolean j(MenuBuilder menu, MenuItem item);
 

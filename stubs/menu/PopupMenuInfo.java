@@ -1,6 +1,8 @@
 // Stand-in for appcompat's cascading-popup menu record (the menu it shows); dead MultiDispatcher case MD-g.
 package menu;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public class PopupMenuInfo {
     public MenuBuilder menu;
 }

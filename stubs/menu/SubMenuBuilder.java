@@ -3,6 +3,8 @@ package menu;
 
 import android.content.Context;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public class SubMenuBuilder extends MenuBuilder {
     public MenuBuilder parentMenu;
     public Item item;

@@ -4,7 +4,7 @@ package runnables;
 import android.os.Bundle;
 
 import app.actions.MultiDispatcher;
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuEntry;
 import menu.PopupMenuInfo;
 

@@ -1,7 +1,7 @@
 // Stand-in for appcompat's menu item hover listener; MultiDispatcher implements it (dead case MD-g).
 package widget;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuEntry;
 
 public interface MenuHoverListener {

@@ -3,7 +3,7 @@ package app.menu;
 
 import android.view.MenuItem;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface MenuCallback {
 

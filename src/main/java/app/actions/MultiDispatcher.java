@@ -63,7 +63,7 @@ import measurement.SessionController;
 import menu.CascadingPopup;
 import menu.MenuCallback;
 import menu.MenuEntry;
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.PopupMenuInfo;
 import overlay.OverlayEventDispatcher;
 import app.rx.functions.ResultConsumer;

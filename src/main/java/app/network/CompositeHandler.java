@@ -54,7 +54,7 @@ import app.loaders.ResourceLoader;
 import app.loaders.UriLoader;
 import app.loaders.UriSourceFactory;
 import app.menu.MenuCallback;
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.models.ModelProviderImpl;
 import app.notify.SetupNotifier;
 import app.purchase.BillingResponse;

@@ -93,7 +93,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import util.Checks;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 import menu.MenuPresenter;
 import menu.SubMenuBuilder;
