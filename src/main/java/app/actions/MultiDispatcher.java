@@ -49,7 +49,7 @@ import flags.FlagRegistry;
 import fragments.ChildHost;
 import fragments.FragmentRegistry;
 import fragments.LaunchRecord;
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 import fragments.MenuProviderEntry;
 import measurement.ConsentSource;
 import measurement.ConsentType;
@@ -540,7 +540,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                         Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
                     } else {
                         int resultCode = resultData.resultCode;
-                        fragment.deliverResult(record.requestCode, resultCode, resultData.data);
+                        fragment.onActivityResult(record.requestCode, resultCode, resultData.data);
                     }
                 }
                 break;

@@ -72,7 +72,7 @@ import app.filelist.FileListAdapter;
 
 import flow.Data;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 import fragments.FragmentManagerState;
 import fragments.PendingResult;
 

@@ -1,7 +1,7 @@
 // Stand-in for FragmentManager's private fragment store (find by who) under an R8 name; dead fragment-result cases.
 package com.google.android.gms.internal.ads;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
 public class sd {
 
