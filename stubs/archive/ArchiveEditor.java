@@ -2,18 +2,18 @@
 package archive;
 
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.progress.ProgressMonitor;
 import net.lingala.zip4j.util.ArchiveMaintainer;
 
 import java.util.Map;
 
 import errors.ZipError;
-import model.FileHeader;
 import model.ZipModel;
-import support.ProgressTracker;
 
 public final class ArchiveEditor {
 
-    public static Map removeEntry(ZipModel zipModel, FileHeader fileHeader, ProgressTracker tracker) throws ZipError {
+    public static Map removeEntry(ZipModel zipModel, FileHeader fileHeader, ProgressMonitor tracker) throws ZipError {
         try {
             return new ArchiveMaintainer().removeZipFile(zipModel, fileHeader, tracker, false);
         } catch (ZipException e) {

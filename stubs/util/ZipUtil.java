@@ -2,10 +2,10 @@
 package util;
 
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.util.Zip4jUtil;
 
 import errors.ZipError;
-import model.FileHeader;
 import model.ZipModel;
 
 public final class ZipUtil {
@@ -32,7 +32,7 @@ public final class ZipUtil {
 
     public static FileHeader findFileHeader(ZipModel zipModel, String name) throws ZipError {
         try {
-            return (FileHeader) Zip4jUtil.getFileHeader(zipModel, name);
+            return Zip4jUtil.getFileHeader(zipModel, name);
         } catch (ZipException e) {
             throw new ZipError(e);
         }

@@ -51,7 +51,6 @@ import archive.ArchiveEditor;
 import app.callback.BundleCallback;
 import config.Settings;
 import connector.EventConnectorImpl;
-import crc.CrcCalculator;
 import app.ads.DialogCallback;
 import errors.ZipError;
 import app.filelist.FileDetailAdapter;
@@ -66,7 +65,6 @@ import keyframe.PointAnimation;
 import app.rx.functions.ResultConsumer;
 import loaders.NativeAdLoader;
 import model.EndOfCentralDirRecord;
-import model.FileHeader;
 import model.ZipModel;
 import model.ZipParameters;
 import output.SplitFileWriter;
@@ -78,7 +76,6 @@ import settings.SettingsLoader;
 import sink.ResultSink;
 import crash.IoUtils;
 import support.HttpGetRequest;
-import support.ProgressTracker;
 import tasks.AsyncOperation;
 import tasks.CompletionListener;
 import tasks.OperationSource;
@@ -91,6 +88,9 @@ import widget.QueryTextListener;
 import widget.ResultCallback;
 import widget.ScrollListener;
 
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.progress.ProgressMonitor;
+import net.lingala.zip4j.util.CRCUtil;
 import org.json.JSONObject;
 
 /**
@@ -468,7 +468,7 @@ public class CallbackAdapter implements
         );
     }
 
-    public void addFilesToArchive(ArrayList arrayList, ZipParameters zipParameters, ProgressTracker progressTracker) throws ZipError {
+    public void addFilesToArchive(ArrayList arrayList, ZipParameters zipParameters, ProgressMonitor progressTracker) throws ZipError {
         // An empty list is rejected before the archive is touched.
         if (arrayList.size() <= 0) {
             throw new ZipError("no files to add");
@@ -528,7 +528,7 @@ public class CallbackAdapter implements
                 if (!((File) arrayList.get(i)).isDirectory()) {
                     if (zipParameters2.encryptFiles) {
                         if (zipParameters2.encryptionMethod == 0) {
-                            zipParameters2.sourceCrc = (int) CrcCalculator.computeCrc(((File) arrayList.get(i)).getAbsolutePath(), progressTracker);
+                            zipParameters2.sourceCrc = (int) CRCUtil.computeFileCRC(((File) arrayList.get(i)).getAbsolutePath(), progressTracker);
                         }
                     }
                     File file = (File) arrayList.get(i);
@@ -552,7 +552,7 @@ public class CallbackAdapter implements
                 fileInputStream = new FileInputStream((File) arrayList.get(i));
                 while ((readLen = fileInputStream.read(readBuff)) != -1) {
                     outputWriter.write(readBuff, 0, readLen);
-                    progressTracker.addProgress(readLen);
+                    progressTracker.updateWorkCompleted(readLen);
                 }
 
                 outputWriter.closeEntry();
@@ -561,12 +561,12 @@ public class CallbackAdapter implements
                 fileInputStream.close();
             }
             outputWriter.finish();
-            progressTracker.finish();
+            progressTracker.setState(ProgressMonitor.STATE_READY);
         } catch (ZipError e) {
-            progressTracker.finish();
+            progressTracker.setState(ProgressMonitor.STATE_READY);
             throw e;
         } catch (Exception e) {
-            progressTracker.finish();
+            progressTracker.setState(ProgressMonitor.STATE_READY);
             throw new ZipError(e);
         } finally {
             // Close errors are ignored so they cannot hide the exception already being thrown.
@@ -589,7 +589,7 @@ public class CallbackAdapter implements
      * Removes every existing entry whose name matches a file being added. An archive with no
      * entries is left alone.
      */
-    public void updateFileHeaders(ArrayList arrayList, ZipParameters zipParameters, ProgressTracker progressTracker) throws ZipError {
+    public void updateFileHeaders(ArrayList arrayList, ZipParameters zipParameters, ProgressMonitor progressTracker) throws ZipError {
         ZipModel setOfParametersForZipOutput = (ZipModel) this.target;
 
         if (setOfParametersForZipOutput == null
