@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.files.FileItem;
 import app.filelist.FileListAdapter3;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
@@ -24,10 +24,10 @@ import java.util.Iterator;
  */
 public final class DeleteFilesTask extends AsyncTask {
     public final int mode;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
     public ProgressDialog progressDialog;
 
-    public DeleteFilesTask(ActivityHolder target, int mode) {
+    public DeleteFilesTask(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

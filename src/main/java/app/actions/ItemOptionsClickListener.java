@@ -9,7 +9,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 import app.files.FileItem;
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows a confirmation dialog for one item chosen from a bottom sheet. Mode 0 expects a
@@ -20,10 +20,10 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Dialog dialog;
-    public final ActivityHolder mediaFilesActivity;
+    public final AppCompatActivity mediaFilesActivity;
     public final FileItem selectedItem;
 
-    public ItemOptionsClickListener(int mode, Dialog bottomSheetDialog, ActivityHolder activity, FileItem item) {
+    public ItemOptionsClickListener(int mode, Dialog bottomSheetDialog, AppCompatActivity activity, FileItem item) {
         this.mode = mode;
         this.mediaFilesActivity = activity;
         this.dialog = bottomSheetDialog;
@@ -35,7 +35,7 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FileItem selectedItem = this.selectedItem;
         Dialog bottomSheetDialog = this.dialog;
-        ActivityHolder mediaFilesActivity = this.mediaFilesActivity;
+        AppCompatActivity mediaFilesActivity = this.mediaFilesActivity;
         switch (this.mode) {
             case 0:
                 int size = MediaFilesActivity.gridColumns;

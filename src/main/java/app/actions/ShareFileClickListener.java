@@ -12,7 +12,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import app.files.ArchiveUtils;
 import app.files.FileEntry;
 import app.files.FileItem;
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import opener.FileOpener;
 
@@ -23,11 +23,11 @@ import java.io.File;
  * an extraction into a newly named folder.
  */
 public final class ShareFileClickListener implements View.OnClickListener {
-    public final ActivityHolder context;
+    public final AppCompatActivity context;
     public final Object item;
     public final int mode;
 
-    public ShareFileClickListener(ActivityHolder context, Object item, int mode) {
+    public ShareFileClickListener(AppCompatActivity context, Object item, int mode) {
         this.mode = mode;
         this.context = context;
         this.item = item;

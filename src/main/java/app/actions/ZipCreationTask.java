@@ -12,7 +12,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 import app.files.FileItem;
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.compat.ZipStream;
 import model.ZipParameters;
 import app.archive.ZipArchiver;
@@ -33,7 +33,7 @@ public final class ZipCreationTask extends AsyncTask
     public final int mode;
 
 
-    public final ActivityHolder activity;
+    public final AppCompatActivity activity;
     public ProgressDialog progressDialog;
     /**
      * Number of files handed to the archiver so far; this is the value published as progress.
@@ -45,7 +45,7 @@ public final class ZipCreationTask extends AsyncTask
      */
     public String currentFileName = "";
 
-    public ZipCreationTask(ActivityHolder context, int mode) {
+    public ZipCreationTask(AppCompatActivity context, int mode) {
         this.mode = mode;
         this.activity = context;
     }

@@ -22,7 +22,7 @@ import app.filelist.FileDetailAdapter;
 import app.files.ArchiveUtils;
 import app.files.FileEntry;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import opener.FileOpener;
 
 import java.io.File;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * extract an archive (7-Zip x), pack an item (7-Zip a), delete, share; com.facebook.ads.MultiPurposeCallback kind 8
  * shows the 7-Zip result.
  */
-public class AllExtractedFilesListActivity extends ActivityHolder implements View.OnClickListener {
+public class AllExtractedFilesListActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Shown while a 7-Zip job runs; MultiPurposeCallback kind 8 dismisses it.

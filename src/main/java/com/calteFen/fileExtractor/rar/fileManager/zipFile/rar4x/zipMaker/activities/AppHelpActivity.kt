@@ -5,11 +5,11 @@ import android.util.Log
 import android.widget.Button
 import app.ads.AdCallback
 import app.ads.FullScreenAds
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import clicks.HelpClickListener
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 
-class AppHelpActivity : ActivityHolder() , AdCallback {
+class AppHelpActivity : AppCompatActivity() , AdCallback {
 
     lateinit var fullScreenAds: FullScreenAds
 

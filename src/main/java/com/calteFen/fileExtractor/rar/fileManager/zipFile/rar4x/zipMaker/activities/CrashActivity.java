@@ -7,14 +7,14 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 
 import app.actions.CrashActionClickListener;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shown after an uncaught exception, with the error text of the "error" extra. Its main button
  * runs CrashActionBlock in this screen's lifecycle scope (copies the error text); the other
  * restarts the app at the splash.
  */
-public class CrashActivity extends ActivityHolder {
+public class CrashActivity extends AppCompatActivity {
 
     public String errorText;
 

@@ -6,7 +6,6 @@ import tasks.FileTask
 import observers.ResultObserver
 import sources.ObservableSource
 import schedulers.IoScheduler
-import refresh.RefreshListener
 import app.actions.LoadResultHandler
 import app.actions.CancelOrDismissListener
 import app.actions.DeleteFilesTask
@@ -46,7 +45,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.FileCopier
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
@@ -64,8 +63,8 @@ import java.util.Calendar
  * File browser over external storage. sourceType from the "choice" extra picks the start folder: 1
  * and 2 by position in the storage parent listing, 3 Compressed, 4 Extract, 6 Download.
  */
-class InternalStorageDirectoryActivity : ActivityHolder(), ClickCallback, AdCallback,
-    RefreshListener {
+class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdCallback,
+    SwipeRefreshLayout.OnRefreshListener {
     @JvmField var recyclerView: RecyclerView? = null
     @JvmField var adapter: FileListAdapter2? = null
     @JvmField var items: ArrayList<FileItem>? = null

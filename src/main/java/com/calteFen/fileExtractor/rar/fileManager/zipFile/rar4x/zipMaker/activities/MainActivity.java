@@ -2,7 +2,8 @@ package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activi
 
 import dialogs.DialogBuilder;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import work.ArchiveTask;
 
@@ -59,11 +60,11 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.MyAppli
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import base.DialogParams;
 
 import tokens.TokenTaskListener;
@@ -82,7 +83,7 @@ import tasks.TaskResult;
  * Home screen with archive and file-category shortcuts, navigation drawer entries, an
  * internal-storage usage summary and an optional native ad slot.
  */
-public final class MainActivity extends ActivityHolder {
+public final class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -100,7 +101,7 @@ public final class MainActivity extends ActivityHolder {
     public PreferencesOrZipTask adManager;
     public AdManager appUpdateManager;
 
-    public final LazyBinding bindingHolder = new LazyBinding(new BindingFactory(this, 4));
+    public final Lazy<Object> bindingHolder = LazyKt.lazy(new BindingFactory(this, 4));
 
     public final MainBinding getBinding() {
         return (MainBinding) bindingHolder.getValue();
@@ -123,9 +124,9 @@ public final class MainActivity extends ActivityHolder {
         Checks.requireResult(edit, "edit(...)");
         // On API 33+ the check is for READ_MEDIA_IMAGES, below it for WRITE_EXTERNAL_STORAGE; any
         // nonzero result counts as not granted.
-        if (Build.VERSION.SDK_INT >= 33 ? ColorCompat.checkPermission(getBaseContext(), permission.READ_MEDIA_IMAGES) != 0 : ColorCompat.checkPermission(getBaseContext(), permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        if (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(getBaseContext(), permission.READ_MEDIA_IMAGES) != 0 : ContextCompat.checkSelfPermission(getBaseContext(), permission.WRITE_EXTERNAL_STORAGE) != 0) {
 
-            PermissionRequester.request(this, Build.VERSION.SDK_INT >= 33 ? new String[]{permission.READ_MEDIA_AUDIO, permission.READ_MEDIA_VIDEO, permission.READ_MEDIA_IMAGES} : new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33 ? new String[]{permission.READ_MEDIA_AUDIO, permission.READ_MEDIA_VIDEO, permission.READ_MEDIA_IMAGES} : new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 1);
             return;
         }
         switch (view.getId()) {

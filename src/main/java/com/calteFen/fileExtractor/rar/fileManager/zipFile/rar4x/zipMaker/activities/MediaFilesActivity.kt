@@ -48,7 +48,7 @@ import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.internal.ads.FileItemAppender
 import com.google.android.gms.internal.measurement.PreferencesHelper
 
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
 import java.io.IOException
@@ -82,7 +82,7 @@ import app.files.FileItem
  * extract, delete and select actions on them. The companion state is shared by every instance and
  * outlives any one activity.
  */
-class MediaFilesActivity : ActivityHolder(), AdCallback, ItemClickListener3 {
+class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
     companion object {
         @JvmField var gridColumns = 3  // Default number of columns
         /**

@@ -31,7 +31,7 @@ import app.filelist.FileDetailAdapter;
 import app.files.FileEntry;
 import app.rx.functions.ResultConsumer;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import mainthread.MainScheduler;
 import observers.ResultObserver;
 import schedulers.IoScheduler;
@@ -48,7 +48,7 @@ import java.util.Locale;
  * a FileDetailAdapter. A row opens the options dialog: extract to Extractor/Extract/name-ext,
  * extract under a typed folder name, zip it into Extractor/Compressed (FileTask 12), share.
  */
-public class MyCompressFilesActivity extends ActivityHolder implements View.OnClickListener, AdCallback {
+public class MyCompressFilesActivity extends AppCompatActivity implements View.OnClickListener, AdCallback {
 
     public static int loadCode = 0;
 

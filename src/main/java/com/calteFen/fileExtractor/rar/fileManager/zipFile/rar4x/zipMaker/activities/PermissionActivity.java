@@ -2,13 +2,11 @@ package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activi
 
 import dialogs.DialogBuilder;
 
-import permissions.PermissionRequester;
-import permissions.RationaleCompat23;
-import permissions.RationaleCompat23;
+import androidx.core.app.ActivityCompat;
 
 import listeners.RefreshClickListener;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest.permission;
 import android.content.Intent;
@@ -24,14 +22,14 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import app.actions.ConfirmListener;
 import app.actions.PermissionClickListener;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import base.DialogParams;
 
 /**
  * Storage-access screen. Once every requested permission is granted, it opens MainActivity and
  * finishes itself.
  */
-public class PermissionActivity extends ActivityHolder {
+public class PermissionActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -47,7 +45,7 @@ public class PermissionActivity extends ActivityHolder {
             if (i >= 30 && i < 33) {
                 return Boolean.valueOf(Environment.isExternalStorageManager());
             }
-            return Boolean.valueOf(i >= 33 ? ColorCompat.checkPermission(this, permission.READ_MEDIA_IMAGES) == 0 : ColorCompat.checkPermission(this, permission.READ_EXTERNAL_STORAGE) == 0 && ColorCompat.checkPermission(this, permission.WRITE_EXTERNAL_STORAGE) == 0);
+            return Boolean.valueOf(i >= 33 ? ContextCompat.checkSelfPermission(this, permission.READ_MEDIA_IMAGES) == 0 : ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE) == 0);
         }
         return Boolean.TRUE;
     }
@@ -102,13 +100,13 @@ public class PermissionActivity extends ActivityHolder {
             for (String permissionName : permissions) {
                 // POST_NOTIFICATIONS below API 33 never gets a rationale. Otherwise the helper for
                 // the running version is used (32+, 31, 23+); below 23 the answer is false.
-                boolean showRationale = (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permission.POST_NOTIFICATIONS, permissionName)) ? false : Build.VERSION.SDK_INT >= 32 ? RationaleCompat23.shouldShowRationale(this, permissionName)
-                        : Build.VERSION.SDK_INT == 31 ? RationaleCompat23.shouldShowRationale(this, permissionName) : Build.VERSION.SDK_INT >= 23 ? RationaleCompat23.shouldShowRationale(this, permissionName) : false;
+                boolean showRationale = (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permission.POST_NOTIFICATIONS, permissionName)) ? false : Build.VERSION.SDK_INT >= 32 ? ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName)
+                        : Build.VERSION.SDK_INT == 31 ? ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName) : Build.VERSION.SDK_INT >= 23 ? ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName) : false;
                 if (showRationale) {
                     Log.e("denied", permissionName);
                     // This can run once per denied permission within the same loop.
                     requestStoragePermission();
-                } else if (ColorCompat.checkPermission(this, permissionName) == 0) {
+                } else if (ContextCompat.checkSelfPermission(this, permissionName) == 0) {
                     Log.e("allowed", permissionName);
                 } else {
                     Log.e("set to never ask again", permissionName);
@@ -153,10 +151,10 @@ public class PermissionActivity extends ActivityHolder {
                 builder.create().show();
             }
         } else if (i >= 33) {
-            PermissionRequester.request(this, new String[]{permission.READ_MEDIA_AUDIO, permission.READ_MEDIA_VIDEO, permission.READ_MEDIA_IMAGES}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{permission.READ_MEDIA_AUDIO, permission.READ_MEDIA_VIDEO, permission.READ_MEDIA_IMAGES}, 1);
         } else {
             // Below API 30 a runtime request is made with code 1, the same code MainActivity uses.
-            PermissionRequester.request(this, new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 }

@@ -10,9 +10,9 @@ import app.actions.PrivacyClickListener
 import app.ads.FullScreenAds
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import app.ads.FullScreenAds as Ads
-import base.ActivityHolder as j
+import androidx.appcompat.app.AppCompatActivity
 
-class PrivacyPolicyActivity : j() {
+class PrivacyPolicyActivity : AppCompatActivity() {
     lateinit var agreeCheckBox: CheckBox
     lateinit var textLink: TextView
     lateinit var btnStart: Button

@@ -38,7 +38,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.ads.MultiPurposeCallback
 import com.github.clans.fab.FloatingActionButton
@@ -66,7 +66,7 @@ import java.util.Locale
  * Activity that lists the files of a requested type found under a directory tree.
  * Implements [ItemClickListener] for adapter item clicks and [AdCallback].
  */
-class ShowAllFilesListActivity : ActivityHolder(), ItemClickListener, AdCallback {
+class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallback {
 
     /** The fixed compressed output directory. */
     lateinit var compressedFolder: File

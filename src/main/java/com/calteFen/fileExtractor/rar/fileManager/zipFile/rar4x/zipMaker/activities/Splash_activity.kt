@@ -56,7 +56,7 @@ import consent.ConsentPrefs
 import consent.ConsentStorage
 import consent.ConsentStore
 
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 
 import common.ConsentFailureListener
 import common.ImmediateExecutor
@@ -66,9 +66,6 @@ import java.lang.ref.WeakReference
 import java.security.MessageDigest
 import java.util.HashMap
 import java.util.Locale
-
-import fragments.FragmentManager
-import fragments.FragmentTransaction
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -83,7 +80,7 @@ import tasks.TaskOnStopCallback
 
 import lifecycle.LifecycleFragment
 
-class Splash_activity : ActivityHolder(), AdCallback {
+class Splash_activity : AppCompatActivity(), AdCallback {
     lateinit var btnStartApp: Button
     lateinit var progressSplash: ProgressBar
 
@@ -335,7 +332,7 @@ class Splash_activity : ActivityHolder(), AdCallback {
         // when none is found or the found one is being removed.
         val lifecycleFragment: LifecycleFragment = reference?.get() ?: run {
             var fragment: LifecycleFragment? = try {
-                hostFragmentManager().findByTag("SupportLifecycleFragmentImpl") as LifecycleFragment?
+                supportFragmentManager.findFragmentByTag("SupportLifecycleFragmentImpl") as LifecycleFragment?
             } catch (e: ClassCastException) {
                 throw IllegalStateException(
                     "Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
@@ -344,10 +341,9 @@ class Splash_activity : ActivityHolder(), AdCallback {
             }
             if (fragment == null || fragment.removing) {
                 fragment = LifecycleFragment()
-                val fragmentManager: FragmentManager = hostFragmentManager()
-                val transaction = FragmentTransaction(fragmentManager)
-                transaction.addOperation(0, fragment, "SupportLifecycleFragmentImpl", 1)
-                transaction.commit(true)
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(fragment, "SupportLifecycleFragmentImpl")
+                transaction.commitAllowingStateLoss()
             }
             instances[this] = WeakReference(fragment)
             fragment

@@ -6,7 +6,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 
 import app.actions.SubscriptionClickListener;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import iap.IapConnector;
 
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.Collections;
  * Remove-ads screen. The close and "continue with ads" buttons go home; the buy button starts the
  * "remove_ads" purchase through iapConnector (SubscriptionClickListener serves all three).
  */
-public class SubscriptionActivity extends ActivityHolder {
+public class SubscriptionActivity extends AppCompatActivity {
 
     public static int STATE = 0;
 

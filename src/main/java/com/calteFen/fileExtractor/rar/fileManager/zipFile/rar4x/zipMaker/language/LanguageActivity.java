@@ -13,7 +13,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MainActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.PrivacyPolicyActivity;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Language picker. A tap stores the language code under "lang" (read by the file screens to set
@@ -21,7 +21,7 @@ import base.ActivityHolder;
  * ("isFromMain") it returns home; during onboarding it goes on as the splash router would: to the
  * privacy screen until "StartPrivacy" is set, else home.
  */
-public class LanguageActivity extends ActivityHolder implements AdapterView.OnItemClickListener {
+public class LanguageActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
     public String[] languageCodes;
 
