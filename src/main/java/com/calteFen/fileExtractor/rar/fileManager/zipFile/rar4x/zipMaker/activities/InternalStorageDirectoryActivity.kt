@@ -25,6 +25,8 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -34,6 +36,7 @@ import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -178,8 +181,8 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         val stamp = this.dateStamp
         val sourcePath = this.tempDir!!.getAbsolutePath()
         val fileName = archiveName + stamp
-        // 128 is FLAG_KEEP_SCREEN_ON; showResultDialog clears it again.
-        this.getWindow().addFlags(128)
+        // showResultDialog clears the keep-screen-on flag again.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // The whole tempDir is packed, not just this batch, so anything left there ends up in the
         // archive. Result code 0 in showResultDialog empties it.
         val command = ArchiveUtils.compressCommand(sourcePath, compressedPath + "/" + fileName + ".7z")
@@ -566,10 +569,9 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
 
                     R.id.img_more -> {
                         val dialog = Dialog(this)
-                        // 1 is Window.FEATURE_NO_TITLE. The transparent background lets the layout
-                        // draw its own shape.
-                        dialog.requestWindowFeature(1)
-                        dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
+                        // The transparent background lets the layout draw its own shape.
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                        dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setContentView(R.layout.dialog_myfile_d)
                         val optionView = dialog.findViewById<RelativeLayout>(R.id.file_btn_dialog_b)
                         val ok_btn_file = dialog.findViewById<RelativeLayout>(R.id.opt_delete)
@@ -606,7 +608,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
             } else {
                 when (view.getId()) {
                     R.id.r_SameState -> {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try {
                                 val method = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
                                 val args = arrayOfNulls<Any>(0)
@@ -629,13 +631,13 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
 
                     R.id.img_more -> {
                         val dialog = Dialog(this)
-                        dialog.requestWindowFeature(1)
-                        dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                        dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setContentView(R.layout.dialog_myfile_c)
                         val ok_btn_folder = dialog.findViewById<RelativeLayout>(R.id.r_deletee)
                         val ok_btn_file_sep = dialog.findViewById<RelativeLayout>(R.id.r_share_p)
                         val ok_btn_file = dialog.findViewById<RelativeLayout>(R.id.opt_delete)
-                        dialog.findViewById<View>(2131231204)
+                        dialog.findViewById<View>(R.id.r_open)
                             .setOnClickListener(StorageFileOptionsListener(this, item, dialog, 5))
 
                         ok_btn_folder.setOnClickListener(
@@ -665,17 +667,17 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
 
 
     /**
-     * In selection mode actions always show in the bar (2 is SHOW_AS_ACTION_ALWAYS). Otherwise
-     * they never do (0) and close is hidden. The item with the numeric id is hidden in both modes.
+     * In selection mode actions always show in the bar. Otherwise they never do and close is
+     * hidden. The menu_hidden item is hidden in both modes.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         this.getMenuInflater().inflate(R.menu.action_menu, menu)
         if (inSelectionMode) {
             for (i in 0 until menu.size()) {
-                if (menu.getItem(i).getItemId() == 2131230780) {
+                if (menu.getItem(i).getItemId() == R.id.menu_hidden) {
                     menu.getItem(i).setVisible(false)
                 } else {
-                    menu.getItem(i).setShowAsActionFlags(2)
+                    menu.getItem(i).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
                 }
             }
         } else {
@@ -684,10 +686,10 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                     menu.getItem(i).setVisible(false)
                 }
 
-                if (menu.getItem(i).getItemId() == 2131230780) {
+                if (menu.getItem(i).getItemId() == R.id.menu_hidden) {
                     menu.getItem(i).setVisible(false)
                 } else {
-                    menu.getItem(i).setShowAsActionFlags(0)
+                    menu.getItem(i).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_NEVER)
                 }
             }
         }
@@ -696,7 +698,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
     }
 
     /**
-     * close and the numeric-id item fall through to return true, as do delete and selectAll
+     * close and the menu_hidden item fall through to return true, as do delete and selectAll
      * through their own returns. Only unknown ids reach the superclass.
      */
     override fun onOptionsItemSelected(idx: MenuItem): Boolean {
@@ -706,7 +708,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                 return true
             }
 
-            2131230780 -> {}
+            R.id.menu_hidden -> {}
 
             // Leaves selection mode: resets the flags, restores the title, rebuilds the menu and
             // clears every selection.
@@ -777,9 +779,9 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Reloads only for request code 1 with the first permission granted (0 is
-        // PERMISSION_GRANTED). Any other result leaves the list as it is.
-        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == 0) {
+        // Reloads only for request code 1 with the first permission granted. Any other result
+        // leaves the list as it is.
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadDirectory(this.currentPath)
         }
 

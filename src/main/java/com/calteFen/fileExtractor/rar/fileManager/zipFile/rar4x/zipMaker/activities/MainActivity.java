@@ -28,13 +28,16 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
 import android.text.Html;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -119,14 +122,14 @@ public final class MainActivity extends AppCompatActivity {
         Intent intent2;
         Intent intent3;
         Checks.requireParameter(view, "view");
-        SharedPreferences pref = getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences pref = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         Checks.requireResult(edit, "edit(...)");
         // On API 33+ the check is for READ_MEDIA_IMAGES, below it for WRITE_EXTERNAL_STORAGE; any
-        // nonzero result counts as not granted.
-        if (Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(getBaseContext(), permission.READ_MEDIA_IMAGES) != 0 : ContextCompat.checkSelfPermission(getBaseContext(), permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        // result other than granted counts as not granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(getBaseContext(), permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(getBaseContext(), permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= 33 ? new String[]{permission.READ_MEDIA_AUDIO, permission.READ_MEDIA_VIDEO, permission.READ_MEDIA_IMAGES} : new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{permission.READ_MEDIA_AUDIO, permission.READ_MEDIA_VIDEO, permission.READ_MEDIA_IMAGES} : new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 1);
             return;
         }
         switch (view.getId()) {
@@ -253,9 +256,8 @@ public final class MainActivity extends AppCompatActivity {
 
         Window window = alertDialog.create().getWindow();
         Checks.requireNonNull(window);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; gravity 17 is CENTER.
-        window.setLayout(-1, -2);
-        window.setGravity(17);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.CENTER);
 
         alert.title = alert.context.getText(R.string.exit_app);
         // The message resource is parsed as HTML, so its markup is rendered instead of shown as
@@ -338,7 +340,7 @@ public final class MainActivity extends AppCompatActivity {
             linearLayoutItem12.setOnClickListener(new NavItemClickListener(this, 5));
         }
 
-        SharedPreferences sharedPreferences = this.getSharedPreferences("PREF_NAME", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("PREF_NAME", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         this.occupiedView = this.findViewById(R.id.internal_storage_used_size);

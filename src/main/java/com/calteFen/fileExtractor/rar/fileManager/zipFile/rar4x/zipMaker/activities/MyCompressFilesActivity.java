@@ -5,10 +5,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -231,11 +234,11 @@ public class MyCompressFilesActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Runs a 7-Zip command line on the IO scheduler with the screen kept on (128 is
-     * FLAG_KEEP_SCREEN_ON); consumer gets the exit code on the main thread and clears the flag.
+     * Runs a 7-Zip command line on the IO scheduler with the screen kept on; consumer gets the exit
+     * code on the main thread and clears the flag.
      */
     static void run7z(Activity activity, String command, ResultConsumer consumer) {
-        activity.getWindow().addFlags(128);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         new ObservableSource(new ArchiveTask(command, 0))
                 .subscribeOn(IoScheduler.IO)
                 .observeOn(MainScheduler.get())
@@ -247,9 +250,8 @@ public class MyCompressFilesActivity extends AppCompatActivity implements View.O
      */
     static Dialog itemDialog(Activity activity, int layout, int titleId, String title) {
         Dialog dialog = new Dialog(activity);
-        // 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(layout);
         ((TextView) dialog.findViewById(titleId)).setText(title);
         return dialog;

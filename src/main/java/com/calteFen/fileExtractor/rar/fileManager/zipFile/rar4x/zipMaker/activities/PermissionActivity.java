@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import android.Manifest.permission;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -41,11 +42,11 @@ public class PermissionActivity extends AppCompatActivity {
      */
     public final Boolean hasStoragePermission() {
         int i = Build.VERSION.SDK_INT;
-        if (i >= 23) {
-            if (i >= 30 && i < 33) {
+        if (i >= Build.VERSION_CODES.M) {
+            if (i >= Build.VERSION_CODES.R && i < Build.VERSION_CODES.TIRAMISU) {
                 return Boolean.valueOf(Environment.isExternalStorageManager());
             }
-            return Boolean.valueOf(i >= 33 ? ContextCompat.checkSelfPermission(this, permission.READ_MEDIA_IMAGES) == 0 : ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE) == 0);
+            return Boolean.valueOf(i >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(this, permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
         }
         return Boolean.TRUE;
     }
@@ -81,7 +82,7 @@ public class PermissionActivity extends AppCompatActivity {
         boolean allPermissionsGranted = true;
         int length2 = grantResults.length;
         for (int i = 0; i < length2; i++) {
-            if (grantResults[i] != 0) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 allPermissionsGranted = false;
                 break;
             }
@@ -100,13 +101,13 @@ public class PermissionActivity extends AppCompatActivity {
             for (String permissionName : permissions) {
                 // POST_NOTIFICATIONS below API 33 never gets a rationale. Otherwise the helper for
                 // the running version is used (32+, 31, 23+); below 23 the answer is false.
-                boolean showRationale = (Build.VERSION.SDK_INT < 33 && TextUtils.equals(permission.POST_NOTIFICATIONS, permissionName)) ? false : Build.VERSION.SDK_INT >= 32 ? ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName)
-                        : Build.VERSION.SDK_INT == 31 ? ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName) : Build.VERSION.SDK_INT >= 23 ? ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName) : false;
+                boolean showRationale = (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(permission.POST_NOTIFICATIONS, permissionName)) ? false : Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 ? ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName)
+                        : Build.VERSION.SDK_INT == Build.VERSION_CODES.S ? ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ActivityCompat.shouldShowRequestPermissionRationale(this, permissionName) : false;
                 if (showRationale) {
                     Log.e("denied", permissionName);
                     // This can run once per denied permission within the same loop.
                     requestStoragePermission();
-                } else if (ContextCompat.checkSelfPermission(this, permissionName) == 0) {
+                } else if (ContextCompat.checkSelfPermission(this, permissionName) == PackageManager.PERMISSION_GRANTED) {
                     Log.e("allowed", permissionName);
                 } else {
                     Log.e("set to never ask again", permissionName);
@@ -135,7 +136,7 @@ public class PermissionActivity extends AppCompatActivity {
         int i = Build.VERSION.SDK_INT;
         // On API 30 to 32 there is no runtime prompt; a dialog sends the user to settings. It is
         // skipped while the activity is finishing, so it is not shown on a closing window.
-        if (i >= 30 && i < 33) {
+        if (i >= Build.VERSION_CODES.R && i < Build.VERSION_CODES.TIRAMISU) {
             if (!isFinishing()) {
                 DialogBuilder builder = new DialogBuilder(this);
                 DialogParams alertParams = (DialogParams) builder.params;
@@ -150,7 +151,7 @@ public class PermissionActivity extends AppCompatActivity {
                 alertParams.cancelable = false;
                 builder.create().show();
             }
-        } else if (i >= 33) {
+        } else if (i >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, new String[]{permission.READ_MEDIA_AUDIO, permission.READ_MEDIA_VIDEO, permission.READ_MEDIA_IMAGES}, 1);
         } else {
             // Below API 30 a runtime request is made with code 1, the same code MainActivity uses.

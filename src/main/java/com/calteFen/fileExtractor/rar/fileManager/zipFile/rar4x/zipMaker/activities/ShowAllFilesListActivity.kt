@@ -296,7 +296,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
             255 -> {
                 if (!isFinishing) {
                     val dialogfive = AlertDialog.Builder(this)
-                        .setMessage(getString(2131820711))
+                        .setMessage(getString(R.string.result_stopped))
                         .setCancelable(true)
                         .setPositiveButton(getString(R.string.ok), CancelOrDismissListener(22))
                         .create()
@@ -307,7 +307,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
             1 -> {
                 if (!isFinishing) {
                     val dialogFour = AlertDialog.Builder(this)
-                        .setMessage(getString(2131820718))
+                        .setMessage(getString(R.string.result_warning))
                         .setCancelable(true)
                         .setPositiveButton(getString(R.string.ok), CancelOrDismissListener(18))
                         .create()
@@ -318,7 +318,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
             2 -> {
                 if (!isFinishing) {
                     val dialogFour = AlertDialog.Builder(this)
-                        .setMessage(getString(2131820713))
+                        .setMessage(getString(R.string.result_fatal))
                         .setCancelable(true)
                         .setPositiveButton(getString(R.string.ok), CancelOrDismissListener(19))
                         .create()
@@ -329,7 +329,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
             7 -> {
                 if (!isFinishing) {
                     val dialogTwo = AlertDialog.Builder(this)
-                        .setMessage(getString(2131820712))
+                        .setMessage(getString(R.string.result_command))
                         .setCancelable(true)
                         .setPositiveButton(getString(R.string.ok), CancelOrDismissListener(20))
                         .create()
@@ -340,7 +340,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
             8 -> {
                 if (!isFinishing) {
                     val dialogThree = AlertDialog.Builder(this)
-                        .setMessage(getString(2131820716))
+                        .setMessage(getString(R.string.result_memory))
                         .setCancelable(true)
                         .setPositiveButton(getString(R.string.ok), CancelOrDismissListener(21))
                         .create()
@@ -361,11 +361,11 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
                     }
                 }
                 val dialogEight = AlertDialog.Builder(this)
-                dialogEight.setMessage(getString(2131820654))
+                dialogEight.setMessage(getString(R.string.compressed_done))
                 dialogEight.setCancelable(true)
-                dialogEight.setPositiveButton(getString(2131820800),
+                dialogEight.setPositiveButton(getString(R.string.open_folder),
                     ConfirmListener(this, 2))
-                dialogEight.setNegativeButton(getString(2131820784), DismissClickListener(3))
+                dialogEight.setNegativeButton(getString(R.string.no), DismissClickListener(3))
                 val alertDialog = dialogEight.create()
                 // Unlike the other types, the dialog is built even while finishing; only show is
                 // skipped.
@@ -447,7 +447,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
                 // "installed" defaults to true, so the "addialog" count moves only once the flag
                 // has been stored as false.
                 if (others) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         try {
                             val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
                             m.invoke(null)
@@ -464,7 +464,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
 
                 } else {
 
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         try {
                             val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
                             m.invoke(null)
@@ -643,7 +643,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
                 if (menu.getItem(i).itemId == R.id.action_search) {
                     menu.getItem(i).isVisible = false
                 } else {
-                    menu.getItem(i).setShowAsActionFlags(0)
+                    menu.getItem(i).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_NEVER)
                 }
             }
         }
