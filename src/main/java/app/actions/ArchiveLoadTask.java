@@ -96,7 +96,7 @@ public final class ArchiveLoadTask extends AsyncTask
                 // The list is rebuilt from rootDir on every run. Entries from folder, when it is
                 // set, are appended afterwards, so root entries always come first.
                 activity2.files = activity2.loadFiles(activity2.rootDir);
-                File file = activity2.folder;
+                File file = activity2.cardRoot;
                 if (file != null) {
                     ArrayList beans = activity2.loadFiles(file);
                     activity2.getClass();

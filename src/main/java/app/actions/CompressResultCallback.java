@@ -76,7 +76,7 @@ public final class CompressResultCallback implements ResultConsumer {
                 myCompressFilesActivity.dismissProgress();
                 // The old list is emptied, then replaced by a fresh load of the same folder.
                 myCompressFilesActivity.files.clear();
-                myCompressFilesActivity.files = myCompressFilesActivity.loadFiles(myCompressFilesActivity.folder);
+                myCompressFilesActivity.files = myCompressFilesActivity.loadFiles(myCompressFilesActivity.cardRoot);
                 new ArchiveLoadTask(myCompressFilesActivity, 1).execute(new String[0]);
                 myCompressFilesActivity.adapter.notifyDataSetChanged();
                 myCompressFilesActivity.recyclerView.setLayoutManager(new LinearLayoutManager(myCompressFilesActivity, RecyclerView.VERTICAL, false));

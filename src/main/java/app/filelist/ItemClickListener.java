@@ -72,9 +72,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // This kind uses InternalStorageDirectoryActivity.sortMode as its selection count,
+                // This kind uses InternalStorageDirectoryActivity.selectedCount as its selection count,
                 // in the same role selectedCount has for the other kinds.
-                if (!InternalStorageDirectoryActivity.selectionActive || InternalStorageDirectoryActivity.sortMode <= 0) {
+                if (!InternalStorageDirectoryActivity.selectionActive || InternalStorageDirectoryActivity.selectedCount <= 0) {
                     ((FileListAdapter2) this.adapter).itemClickListener.onItemClick(p0);
                     return;
                 }
@@ -83,12 +83,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 int count;
                 if (((FileItem) selection.get(index)).selected) {
                     ((FileItem) ((FileListAdapter2) this.adapter).items.get(index)).selected = false;
-                    count = InternalStorageDirectoryActivity.sortMode - 1;
+                    count = InternalStorageDirectoryActivity.selectedCount - 1;
                 } else {
                     ((FileItem) ((FileListAdapter2) this.adapter).items.get(index)).selected = true;
-                    count = InternalStorageDirectoryActivity.sortMode + 1;
+                    count = InternalStorageDirectoryActivity.selectedCount + 1;
                 }
-                InternalStorageDirectoryActivity.sortMode = count;
+                InternalStorageDirectoryActivity.selectedCount = count;
                 if (((FileItem) ((FileListAdapter2) this.adapter).items.get(index)).selected) {
                     CardView card = ((InternalStorageViewHolder) this.holder).binding.cardView;
                     FileListAdapter2 storageAdapter = (FileListAdapter2) this.adapter;

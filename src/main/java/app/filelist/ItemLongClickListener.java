@@ -72,12 +72,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int count;
                 if (((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected) {
                     ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter2) this.adapter).context, android.R.color.darker_gray));
-                    count = InternalStorageDirectoryActivity.sortMode + 1;
+                    count = InternalStorageDirectoryActivity.selectedCount + 1;
                 } else {
                     ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter2) this.adapter).context, android.R.color.white));
-                    count = InternalStorageDirectoryActivity.sortMode - 1;
+                    count = InternalStorageDirectoryActivity.selectedCount - 1;
                 }
-                InternalStorageDirectoryActivity.sortMode = count;
+                InternalStorageDirectoryActivity.selectedCount = count;
                 ((FileListAdapter2) this.adapter).d();
                 return true;
             }

@@ -37,7 +37,7 @@ public abstract class StorageScreen {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // The screen's statics live for the process; each test is a fresh start.
         InternalStorageDirectoryActivity.selectionActive = false;
-        InternalStorageDirectoryActivity.sortMode = 0;
+        InternalStorageDirectoryActivity.selectedCount = 0;
         // Count 0: the list is attached through the interstitial gate (the ad stand-in fails at once).
         app.counter.PageCounter.count = 0;
         download = new File(Environment.getExternalStorageDirectory(), "Download");

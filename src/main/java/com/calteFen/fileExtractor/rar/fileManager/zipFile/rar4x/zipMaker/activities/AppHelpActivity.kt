@@ -30,8 +30,8 @@ class AppHelpActivity : AppCompatActivity() , AdCallback {
         // This activity is the AdCallback that receives the load outcome.
         FullScreenAds.loadFullScreenAd(this, this.getString(R.string.Interestial_Ad), this)
 
-        val _backBtn: Button = this.findViewById(R.id.btn_user_demo)
-        _backBtn.setOnClickListener(HelpClickListener(this, 4))
+        val backButton: Button = this.findViewById(R.id.btn_user_demo)
+        backButton.setOnClickListener(HelpClickListener(this, 4))
     }
 
 

@@ -166,11 +166,11 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
     @Throws(IOException::class)
     fun archiveItems(archiveName: String) {
         this.showProgress()
-        val s = this.selectedItems()
+        val selected = this.selectedItems()
 
         // Copies keep only the file name, numbered when a selected item of the same name from
         // another folder is already in the temp folder.
-        for (item in s) {
+        for (item in selected) {
             val source = File(item!!.path)
             val tempPath = tempDir.toString()
             val name = item.name
@@ -373,10 +373,10 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         if (bar != null) {
             this.setSupportActionBar(bar)
         }
-        val _backBtn: ImageView =
+        val overflowButton: ImageView =
             this.findViewById<View>(R.id.toolbar_overflow) as ImageView
 
-        _backBtn.setOnClickListener(StorageMenuClickListener(this, 0))
+        overflowButton.setOnClickListener(StorageMenuClickListener(this, 0))
 
         recyclerView = findViewById<View>(R.id.recyclerView) as RecyclerView?
         recyclerView!!.setItemAnimator(null)
@@ -393,8 +393,8 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
             try {
                 // Entry 1 is the first secondary volume. With no card the index is out of range or
                 // the entry is null, and either way the catch leaves sdCardPath null.
-                val extenal = getExternalFilesDirs(null)
-                val secDir: String = extenal[1].toString()
+                val externalDirs = getExternalFilesDirs(null)
+                val secDir: String = externalDirs[1].toString()
                 // Cuts the path down to its first two segments, e.g. "/storage/XXXX-XXXX/".
                 var first = secDir.indexOf("/")
                 // For "/storage/ABCD-1234/Android/..." the slashes sit at 0, 8 and 18, so
@@ -514,17 +514,17 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         recyclerView!!.setLayoutManager(GridLayoutManager(this, 1))
         swipeRefresh!!.setOnRefreshListener(this)
 
-        val fileAdpter = FileListAdapter2()
-        fileAdpter.context = this
-        fileAdpter.itemClickListener = this
-        fileAdpter.items = java.util.ArrayList<FileItem>()
-        fileAdpter.selectionItems = java.util.ArrayList<FileItem>()
-        adapter = fileAdpter
+        val fileAdapter = FileListAdapter2()
+        fileAdapter.context = this
+        fileAdapter.itemClickListener = this
+        fileAdapter.items = java.util.ArrayList<FileItem>()
+        fileAdapter.selectionItems = java.util.ArrayList<FileItem>()
+        adapter = fileAdapter
 
 
-        val mAsyncTask = MultiModeAsyncTask(this, 0)
+        val loadTask = MultiModeAsyncTask(this, 0)
 
-        mAsyncTask.execute()
+        loadTask.execute()
 
         // Search View
         searchView = findViewById<View>(R.id.search_naturals) as SearchView?
@@ -701,8 +701,8 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
      * close and the menu_hidden item fall through to return true, as do delete and selectAll
      * through their own returns. Only unknown ids reach the superclass.
      */
-    override fun onOptionsItemSelected(idx: MenuItem): Boolean {
-        when (idx.getItemId()) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.getItemId()) {
             R.id.delete -> {
                 DeleteFilesTask(this, 2).execute()
                 return true
@@ -736,7 +736,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                     while (items1.hasNext()) {
                         items1.next().selected = true
                     }
-                    sortMode = items!!.size
+                    selectedCount = items!!.size
                 } else {
                     allSelected = false
 
@@ -744,13 +744,13 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                     while (iterator.hasNext()) {
                         iterator.next().selected = false
                     }
-                    sortMode = 0
+                    selectedCount = 0
                 }
                 adapter!!.notifyChanged()
                 return true
             }
 
-            else -> return super.onOptionsItemSelected(idx)
+            else -> return super.onOptionsItemSelected(item)
         }
         return true
     }
@@ -802,6 +802,6 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         @JvmField val compressedDirectory: File = File(Environment.getExternalStorageDirectory(), "Extractor/Compressed")
         @JvmField var selectionActive: Boolean = false
         var allSelected: Boolean = false
-        @JvmField var sortMode: Int = 0
+        @JvmField var selectedCount: Int = 0
     }
 }

@@ -268,9 +268,9 @@ public final class MainActivity extends AppCompatActivity {
         alert.negativeButtonText = alert.context.getText(R.string.exit_app);
         alert.negativeButtonListener = clickListener;
 
-        String canText = getString(R.string.cancel);
+        String cancelText = getString(R.string.cancel);
         RateOrExitClickListener clickListener2 = new RateOrExitClickListener(this, 1);
-        alert.neutralButtonText = canText;
+        alert.neutralButtonText = cancelText;
         alert.neutralButtonListener = clickListener2;
 
         alertDialog.create().show();
@@ -323,11 +323,11 @@ public final class MainActivity extends AppCompatActivity {
         this.getBinding().primaryNavItem.setOnClickListener(new NavItemClickListener(this, 0));
         this.getBinding().secondaryNavItem.setOnClickListener(new NavItemClickListener(this, 1));
 
-        View t;
+        View optionalNavItem;
         // optionalNavItem and my_items12 may be null, so their listeners are attached only when
         // the view exists.
-        if ((t = this.getBinding().optionalNavItem) != null) {
-            t.setOnClickListener(new NavItemClickListener(this, 2));
+        if ((optionalNavItem = this.getBinding().optionalNavItem) != null) {
+            optionalNavItem.setOnClickListener(new NavItemClickListener(this, 2));
         }
 
         this.getBinding().extraNavItem.setOnClickListener(new NavItemClickListener(this, 3));

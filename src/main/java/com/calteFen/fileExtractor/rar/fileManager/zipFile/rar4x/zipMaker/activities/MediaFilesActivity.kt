@@ -104,20 +104,20 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
 
             // The view is attached after create(), which AlertDialog accepts as long as it happens
             // before show().
-            val alertDialog1222Builder = AlertDialog.Builder(activity)
+            val builder = AlertDialog.Builder(activity)
             val inflater = activity.layoutInflater
             val dialogView = inflater.inflate(R.layout.delete_confirmation, null)
-            val deletebtn: Button = dialogView.findViewById(R.id.btnConfirm)
-            val canclebtn: Button = dialogView.findViewById(R.id.btnCancel)
+            val deleteButton: Button = dialogView.findViewById(R.id.btnConfirm)
+            val cancelButton: Button = dialogView.findViewById(R.id.btnCancel)
 
-            val dialog = alertDialog1222Builder.create()
+            val dialog = builder.create()
             // A transparent window background lets the inflated layout's own shape show, with no
             // default dialog frame around it.
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            canclebtn.setOnClickListener(
+            cancelButton.setOnClickListener(
                 RenameDialogClickListener(activity, dialog, 0)
             )
-            deletebtn.setOnClickListener(
+            deleteButton.setOnClickListener(
                 RenameDialogClickListener(activity, dialog, 1)
             )
 
@@ -189,7 +189,7 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
         val filePath = fileItem.path
         when (view.id) {
             R.id.layout -> {
-                var y1: Int =
+                var adDialogCount: Int =
                     (prefsHelper.preferences as SharedPreferences).getInt("addialog", 1)
                 // A missing "installed" key counts as true, and then the counter is left
                 // untouched.
@@ -226,7 +226,7 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
                         e.printStackTrace()
                     }
                     val editor: SharedPreferences.Editor = prefsHelper.editor as SharedPreferences.Editor
-                    editor.putInt("addialog", y1 + 1)
+                    editor.putInt("addialog", adDialogCount + 1)
                     editor.commit()
                     editor.apply()
                 }
@@ -241,8 +241,8 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
                 val txtRename: RelativeLayout = dialog.findViewById(R.id.txtRename)
                 val txtExtract: RelativeLayout = dialog.findViewById(R.id.txtExtract)
                 val txtShare: RelativeLayout = dialog.findViewById(R.id.txtShare)
-                val ll_cancel: View = dialog.findViewById(R.id.ll_cancel)
-                ll_cancel.setOnClickListener(
+                val cancelView: View = dialog.findViewById(R.id.ll_cancel)
+                cancelView.setOnClickListener(
                     ItemDialogListener(
                         0,
                         dialog,
@@ -708,12 +708,12 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
     }
 
 
-    fun showNoticeDialog(imode: Int) {
+    fun showNoticeDialog(mode: Int) {
         // Any earlier keep-screen-on request ends here, whichever dialog follows.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         var intent = Intent(this, AllExtractedFilesListActivity::class.java)
 
-        when (imode) {
+        when (mode) {
             0 -> {
 
 
@@ -749,13 +749,13 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
             // listener differs per mode. Any other mode shows nothing.
             1 -> {
                 if (!isFinishing) {
-                    val builder = AlertDialog.Builder(this)
+                    val dialog = AlertDialog.Builder(this)
                         .setMessage(getString(R.string.message_no_free_space)).setCancelable(true)
                         .setPositiveButton(
                             getString(R.string.ok),
                             CancelOrDismissListener(10)
                         ).create()
-                    builder.show()
+                    dialog.show()
                 }
             }
 
@@ -763,13 +763,13 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
 
 
                 if (!isFinishing) {
-                    val builder = AlertDialog.Builder(this)
+                    val dialog = AlertDialog.Builder(this)
                         .setMessage(getString(R.string.cnno_ffile)).setCancelable(true)
                         .setPositiveButton(
                             getString(R.string.ok),
                             CancelOrDismissListener(11)
                         ).create()
-                    builder.show()
+                    dialog.show()
                 }
             }
 
@@ -777,26 +777,26 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
 
 
                 if (isFinishing) return
-                val builder = AlertDialog.Builder(this)
+                val dialog = AlertDialog.Builder(this)
                     .setMessage(getString(R.string.message_sure_corrupt_flag)).setCancelable(true)
                     .setPositiveButton(
                         getString(R.string.ok),
                         CancelOrDismissListener(12)
                     ).create()
-                builder.show()
+                dialog.show()
             }
 
             8 -> {
 
 
                 if (isFinishing) return
-                val builder = AlertDialog.Builder(this)
+                val dialog = AlertDialog.Builder(this)
                     .setMessage(getString(R.string.message_sure_total_fail)).setCancelable(true)
                     .setPositiveButton(
                         getString(R.string.ok),
                         CancelOrDismissListener(13)
                     ).create()
-                builder.show()
+                dialog.show()
             }
 
             255 -> {

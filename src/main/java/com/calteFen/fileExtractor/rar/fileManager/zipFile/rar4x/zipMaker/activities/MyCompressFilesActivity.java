@@ -70,7 +70,7 @@ public class MyCompressFilesActivity extends AppCompatActivity implements View.O
     /**
      * Root of the SD card, or null when there is none; its archives follow those of rootDir.
      */
-    public File folder;
+    public File cardRoot;
 
     /**
      * Extractions go to outputDir/name-ext.
@@ -125,7 +125,7 @@ public class MyCompressFilesActivity extends AppCompatActivity implements View.O
         if (externalDirs.length > 1 && externalDirs[1] != null) {
             String cardPath = externalDirs[1].getAbsolutePath();
             int end = cardPath.indexOf("/Android/");
-            this.folder = new File(end > 0 ? cardPath.substring(0, end) : cardPath);
+            this.cardRoot = new File(end > 0 ? cardPath.substring(0, end) : cardPath);
         }
 
         File extractDir = new File(rootDir, "Extractor/Extract");

@@ -41,12 +41,12 @@ public class PermissionActivity extends AppCompatActivity {
      * check. API 23 to 29 needs read and write at runtime. Below 23, install grants them: TRUE.
      */
     public final Boolean hasStoragePermission() {
-        int i = Build.VERSION.SDK_INT;
-        if (i >= Build.VERSION_CODES.M) {
-            if (i >= Build.VERSION_CODES.R && i < Build.VERSION_CODES.TIRAMISU) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= Build.VERSION_CODES.M) {
+            if (sdkInt >= Build.VERSION_CODES.R && sdkInt < Build.VERSION_CODES.TIRAMISU) {
                 return Boolean.valueOf(Environment.isExternalStorageManager());
             }
-            return Boolean.valueOf(i >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(this, permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+            return Boolean.valueOf(sdkInt >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(this, permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
         }
         return Boolean.TRUE;
     }
@@ -133,10 +133,10 @@ public class PermissionActivity extends AppCompatActivity {
 
 
     public final void requestStoragePermission() {
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         // On API 30 to 32 there is no runtime prompt; a dialog sends the user to settings. It is
         // skipped while the activity is finishing, so it is not shown on a closing window.
-        if (i >= Build.VERSION_CODES.R && i < Build.VERSION_CODES.TIRAMISU) {
+        if (sdkInt >= Build.VERSION_CODES.R && sdkInt < Build.VERSION_CODES.TIRAMISU) {
             if (!isFinishing()) {
                 DialogBuilder builder = new DialogBuilder(this);
                 DialogParams alertParams = (DialogParams) builder.params;
@@ -151,7 +151,7 @@ public class PermissionActivity extends AppCompatActivity {
                 alertParams.cancelable = false;
                 builder.create().show();
             }
-        } else if (i >= Build.VERSION_CODES.TIRAMISU) {
+        } else if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, new String[]{permission.READ_MEDIA_AUDIO, permission.READ_MEDIA_VIDEO, permission.READ_MEDIA_IMAGES}, 1);
         } else {
             // Below API 30 a runtime request is made with code 1, the same code MainActivity uses.

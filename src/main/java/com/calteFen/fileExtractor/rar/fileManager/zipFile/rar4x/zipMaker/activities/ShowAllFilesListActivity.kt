@@ -257,10 +257,10 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
     fun selectedFolders(): ArrayList<FileItem> {
         val mylist: MutableList<FileItem> = ArrayList<FileItem>()
         selectedItems.clear()
-        for (l in fileItems) {
-            if (l.isFolder) {
+        for (fileItem in fileItems) {
+            if (fileItem.isFolder) {
                 // isFolder here is the selection mark that select all and refresh set and clear.
-                selectedItems.add(l)
+                selectedItems.add(fileItem)
             }
         }
         return selectedItems
@@ -274,9 +274,9 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
         // The dialog goes up before subscribing. FileTask runs on the IO scheduler and its result
         // comes back on the main thread, where the dialog can be dismissed.
         showProgressDialog()
-        var fileXTask = FileTask(this, 13, mediaItem)
+        var fileTask = FileTask(this, 13, mediaItem)
 
-        ObservableSource(fileXTask).subscribeOn(IoScheduler.instance)
+        ObservableSource(fileTask).subscribeOn(IoScheduler.instance)
             .observeOn(MainThreadScheduler.get())
             .subscribe(ResultObserver(MultiPurposeCallback(this, 9)))
     }
@@ -295,56 +295,56 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
         when (type) {
             255 -> {
                 if (!isFinishing) {
-                    val dialogfive = AlertDialog.Builder(this)
+                    val dialog = AlertDialog.Builder(this)
                         .setMessage(getString(R.string.result_stopped))
                         .setCancelable(true)
                         .setPositiveButton(getString(R.string.ok), CancelOrDismissListener(22))
                         .create()
-                    dialogfive.show()
+                    dialog.show()
                 }
             }
 
             1 -> {
                 if (!isFinishing) {
-                    val dialogFour = AlertDialog.Builder(this)
+                    val dialog = AlertDialog.Builder(this)
                         .setMessage(getString(R.string.result_warning))
                         .setCancelable(true)
                         .setPositiveButton(getString(R.string.ok), CancelOrDismissListener(18))
                         .create()
-                    dialogFour.show()
+                    dialog.show()
                 }
             }
 
             2 -> {
                 if (!isFinishing) {
-                    val dialogFour = AlertDialog.Builder(this)
+                    val dialog = AlertDialog.Builder(this)
                         .setMessage(getString(R.string.result_fatal))
                         .setCancelable(true)
                         .setPositiveButton(getString(R.string.ok), CancelOrDismissListener(19))
                         .create()
-                    dialogFour.show()
+                    dialog.show()
                 }
             }
 
             7 -> {
                 if (!isFinishing) {
-                    val dialogTwo = AlertDialog.Builder(this)
+                    val dialog = AlertDialog.Builder(this)
                         .setMessage(getString(R.string.result_command))
                         .setCancelable(true)
                         .setPositiveButton(getString(R.string.ok), CancelOrDismissListener(20))
                         .create()
-                    dialogTwo.show()
+                    dialog.show()
                 }
             }
 
             8 -> {
                 if (!isFinishing) {
-                    val dialogThree = AlertDialog.Builder(this)
+                    val dialog = AlertDialog.Builder(this)
                         .setMessage(getString(R.string.result_memory))
                         .setCancelable(true)
                         .setPositiveButton(getString(R.string.ok), CancelOrDismissListener(21))
                         .create()
-                    dialogThree.show()
+                    dialog.show()
                 }
             }
 
@@ -360,13 +360,13 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
                         File(temp, child).delete()
                     }
                 }
-                val dialogEight = AlertDialog.Builder(this)
-                dialogEight.setMessage(getString(R.string.compressed_done))
-                dialogEight.setCancelable(true)
-                dialogEight.setPositiveButton(getString(R.string.open_folder),
+                val builder = AlertDialog.Builder(this)
+                builder.setMessage(getString(R.string.compressed_done))
+                builder.setCancelable(true)
+                builder.setPositiveButton(getString(R.string.open_folder),
                     ConfirmListener(this, 2))
-                dialogEight.setNegativeButton(getString(R.string.no), DismissClickListener(3))
-                val alertDialog = dialogEight.create()
+                builder.setNegativeButton(getString(R.string.no), DismissClickListener(3))
+                val alertDialog = builder.create()
                 // Unlike the other types, the dialog is built even while finishing; only show is
                 // skipped.
                 if (!isFinishing) alertDialog.show()
@@ -399,42 +399,42 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
     override fun onItemClick(view: View) {
         // Every view routed here must carry a FileItem tag; anything else fails this cast before
         // the id is checked.
-        val o = view.getTag() as FileItem
-        val path = o.path
+        val item = view.getTag() as FileItem
+        val path = item.path
 
         when (view.getId()) {
 
 
             R.id.img_more -> {
-                val df = Dialog(this)
-                df.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                df.getWindow()!!
+                val dialog = Dialog(this)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog.getWindow()!!
                     .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                df.setContentView(R.layout.show_file_dialog)
+                dialog.setContentView(R.layout.show_file_dialog)
 
-                val compressCard = df.findViewById<RelativeLayout>(R.id.compress_c_l)
-                val renameCard = df.findViewById<RelativeLayout>(R.id.rename_l)
-                val infoCard = df.findViewById<RelativeLayout>(R.id.info_r)
-                val create = df.findViewById<View>(R.id.cancelCompress)
-                create.setOnClickListener(ItemDialogListener(1, df, this, o))
+                val compressCard = dialog.findViewById<RelativeLayout>(R.id.compress_c_l)
+                val renameCard = dialog.findViewById<RelativeLayout>(R.id.rename_l)
+                val infoCard = dialog.findViewById<RelativeLayout>(R.id.info_r)
+                val cancelView = dialog.findViewById<View>(R.id.cancelCompress)
+                cancelView.setOnClickListener(ItemDialogListener(1, dialog, this, item))
                 compressCard.setOnClickListener(
                     ArchiveActionClickListener2(
                         this@ShowAllFilesListActivity,
-                        o,
-                        df,
+                        item,
+                        dialog,
                         0
                     )
                 )
                 renameCard.setOnClickListener(
                     ArchiveActionClickListener2(
                         this@ShowAllFilesListActivity,
-                        o,
-                        df,
+                        item,
+                        dialog,
                         1
                     )
                 )
-                infoCard.setOnClickListener(ItemOptionsClickListener(1, df, this, o))
-                df.show()
+                infoCard.setOnClickListener(ItemOptionsClickListener(1, dialog, this, item))
+                dialog.show()
 
 
             }
@@ -442,15 +442,15 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
 
             R.id.r_SameState -> {
                 val prefs = prefsHelper.preferences as SharedPreferences
-                var readWrite = prefs.getInt("addialog", 1)
-                val others = prefs.getBoolean("installed", true)
+                var adDialogCount = prefs.getInt("addialog", 1)
+                val installed = prefs.getBoolean("installed", true)
                 // "installed" defaults to true, so the "addialog" count moves only once the flag
                 // has been stored as false.
-                if (others) {
+                if (installed) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         try {
-                            val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                            m.invoke(null)
+                            val method = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
+                            method.invoke(null)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -466,8 +466,8 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         try {
-                            val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                            m.invoke(null)
+                            val method = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
+                            method.invoke(null)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -480,9 +480,9 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
                         e.printStackTrace()
                     }
                     // "addialog" defaults to 1, so the first increment stores 2.
-                    readWrite++
+                    adDialogCount++
                     val editor = prefsHelper.editor as SharedPreferences.Editor
-                    editor.putInt("addialog", readWrite)
+                    editor.putInt("addialog", adDialogCount)
                     editor.commit()
                     editor.apply()
                 }
@@ -526,22 +526,22 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
         if (toolbar != null) {
             setSupportActionBar(toolbar)
         }
-        val databaseInfo = findViewById(R.id.toolbar_menu_icon_new) as ImageView
+        val menuIcon = findViewById(R.id.toolbar_menu_icon_new) as ImageView
 
-        databaseInfo.setOnClickListener(RefreshClickListener(this, 7))
+        menuIcon.setOnClickListener(RefreshClickListener(this, 7))
 
         //----Finding the removable card's root path----//
         try {
             // The second entry of getExternalFilesDirs is the first secondary volume. With no such
             // volume the index is out of range, and the catch below leaves cardPath null.
-            val file_path1 = this.getExternalFilesDirs(null)[1].toString()
-            val firstIndex = file_path1.indexOf("/")
-            val last = file_path1.indexOf("/", firstIndex + 1)
-            val next = file_path1.indexOf("/", last + 1)
+            val externalPath = this.getExternalFilesDirs(null)[1].toString()
+            val firstIndex = externalPath.indexOf("/")
+            val last = externalPath.indexOf("/", firstIndex + 1)
+            val next = externalPath.indexOf("/", last + 1)
             // Keeps the text up to and including the third slash. For
             // "/storage/ABCD-1234/Android/data/x/files" the slashes sit at 0, 8 and 18, so
             // substring(0, 19) gives "/storage/ABCD-1234/".
-            val cardPath = file_path1.substring(firstIndex, next + 1)
+            val cardPath = externalPath.substring(firstIndex, next + 1)
             this.cardPath = cardPath
         } catch (e: Exception) {
             Log.e("tag", "No Card Found!")
@@ -668,17 +668,17 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
             R.id.select_all -> {
                 if (!isAllSelected) {
                     isAllSelected = true
-                    for (l in fileItems) {
+                    for (fileItem in fileItems) {
 
                         // Select all toggles isFolder on every item. isAllSelected lives in the
                         // companion, so its state carries across instances of this screen.
-                        l.isFolder = true
+                        fileItem.isFolder = true
                     }
                 } else {
                     isAllSelected = false
-                    for (l in fileItems) {
+                    for (fileItem in fileItems) {
 
-                        l.isFolder = false
+                        fileItem.isFolder = false
                     }
                 }
                 fileListAdapter.notifyDataSetChanged()
@@ -693,9 +693,9 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
                 // selectionMode is false. This branch has no return of its own and reaches the
                 // return true below.
                 invalidateOptionsMenu()
-                for (l in fileItems) {
+                for (fileItem in fileItems) {
 
-                    l.isFolder = false
+                    fileItem.isFolder = false
                 }
                 fileListAdapter.notifyDataSetChanged()
             }

@@ -1,38 +1,38 @@
 package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
-import app.json.meta.SerializableModel as a_2
+import app.json.meta.SerializableModel
 
 /**
  * Without arguments, appOpenAd, listNativeAd, mediaMainInterstitial, splashInterstitial and
  * privacyPolicyInterstitial default to isShow false; the other six default to true. The var slots
  * can be reassigned after construction.
  */
-@a_2
+@SerializableModel
 @Keep
 data class AdsRemoteConfigModel(
-    @b_2("appOpenAd")
+    @SerializedName("appOpenAd")
     val appOpenAd: RemoteAdDetails = RemoteAdDetails(false),
-    @b_2("list_native_ad")
+    @SerializedName("list_native_ad")
     val listNativeAd: RemoteAdDetails = RemoteAdDetails(false),
-    @b_2("compressed_main_interstitial")
+    @SerializedName("compressed_main_interstitial")
     val compressedMainInterstitial: RemoteAdDetails = RemoteAdDetails(true),
-    @b_2("extract_file_interstitial")
+    @SerializedName("extract_file_interstitial")
     val extractFileInterstitial: RemoteAdDetails = RemoteAdDetails(true),
-    @b_2("language_interstitial")
+    @SerializedName("language_interstitial")
     var languageInterstitial: RemoteAdDetails = RemoteAdDetails(true),
-    @b_2("main_Native")
+    @SerializedName("main_Native")
     var mainNative: RemoteAdDetails = RemoteAdDetails(true),
-    @b_2("MainScreenInterstital")
+    @SerializedName("MainScreenInterstital")
     var mainScreenInterstitial: RemoteAdDetails = RemoteAdDetails(true),
-    @b_2("media_main_interstitial")
+    @SerializedName("media_main_interstitial")
     var mediaMainInterstitial: RemoteAdDetails = RemoteAdDetails(false),
-    @b_2("splash_interstitial")
+    @SerializedName("splash_interstitial")
     var splashInterstitial: RemoteAdDetails = RemoteAdDetails(false),
-    @b_2("pdf_main_interstitial")
+    @SerializedName("pdf_main_interstitial")
     var pdfMainInterstitial: RemoteAdDetails = RemoteAdDetails(true),
-    @b_2("privacy_policy_interstital")
+    @SerializedName("privacy_policy_interstital")
     var privacyPolicyInterstitial: RemoteAdDetails = RemoteAdDetails(false)
 ) {
     // Uses Any's toString instead of the generated data class form

@@ -1,12 +1,12 @@
 package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep
 data class RemoteAdDetails(
-    @b_2("value")
+    @SerializedName("value")
     val isShow: Boolean = true,
-    @b_2("placementID")
+    @SerializedName("placementID")
     val placementID: String = ""
 )
