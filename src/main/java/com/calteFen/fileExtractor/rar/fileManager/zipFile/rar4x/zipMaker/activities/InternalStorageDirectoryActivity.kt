@@ -24,7 +24,6 @@ import app.network.CompositeHandler
 import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -232,10 +231,6 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
      */
     fun showResultDialog(code: Int) {
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val intent = Intent(
-            this,
-            InternalStorageDirectoryActivity::class.java
-        )
         when (code) {
             255 -> {
                 // Dialogs are skipped while the activity is finishing, since attaching a window
@@ -544,7 +539,6 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
             Log.d("adsInit", "   AdsClass")
         }
         this.ads = FullScreenAds.cachedInstance as FullScreenAds
-        val faTag: TextView? = findViewById(R.id.IAt_Privacy_id)
         adContainer = findViewById<View>(R.id.PP_AdContainer2_id) as FrameLayout?
         adContainer!!.setVisibility(View.GONE)
     }

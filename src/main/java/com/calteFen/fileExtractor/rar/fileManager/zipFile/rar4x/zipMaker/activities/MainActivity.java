@@ -7,8 +7,6 @@ import kotlin.LazyKt;
 
 import work.ArchiveTask;
 
-import messaging.MessagingLock;
-
 import subscriptions.SubscriptionSource;
 
 import util.Checks;
@@ -57,9 +55,7 @@ import app.files.ArchiveUtils;
 
 import com.google.android.gms.internal.ads.PreferencesOrZipTask;
 import com.google.android.gms.internal.play_billing.B_2;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.MyApplicationClass;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel;
 
@@ -134,7 +130,6 @@ public final class MainActivity extends AppCompatActivity {
         }
         switch (view.getId()) {
             case R.id.btnRarFiles:
-                FirebaseAnalytics rarAnalytics = MyApplicationClass.analytics;
                 B_2.s("btnRarFiles", "Main Rar Button", "Rar Button");
 
                 intent2 = new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".rar");
@@ -142,7 +137,6 @@ public final class MainActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.btnZipFiles:
-                FirebaseAnalytics zipAnalytics = MyApplicationClass.analytics;
                 B_2.s("btnZipFiles", "Main Zip Button", "Zip Button");
 
                 intent3 = new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".zip");
@@ -150,7 +144,6 @@ public final class MainActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.btn_7zFiles:
-                FirebaseAnalytics sevenZipAnalytics = MyApplicationClass.analytics;
                 B_2.s("btn7zFiles", "Main 7z Button", "Rar Button");
 
                 intent = new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".7z");
@@ -158,14 +151,12 @@ public final class MainActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.downloads:
-                FirebaseAnalytics downloadsAnalytics = MyApplicationClass.analytics;
                 B_2.s("downloads", "Main downloads Button", "Button");
 
                 startActivity(new Intent(this, InternalStorageDirectoryActivity.class).putExtra("choice", 6));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.images:
-                FirebaseAnalytics imagesAnalytics = MyApplicationClass.analytics;
                 B_2.s("images", "Main images Button", "Button");
                 // Images, videos and audio each record their own id_icon value (1, 2, 3) before
                 // launching. apply() writes to disk later, but the in-memory preferences hold the
@@ -176,21 +167,18 @@ public final class MainActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.pdf:
-                FirebaseAnalytics pdfAnalytics = MyApplicationClass.analytics;
                 B_2.s("pdf", "Main pdf Button", "Button");
 
                 startActivity(new Intent(this, ShowAllFilesListActivity.class).putExtra("ResponseType", 20).putExtra("toOpen", "pdf").putExtra("name", "PDF Files"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.ppt:
-                FirebaseAnalytics pptAnalytics = MyApplicationClass.analytics;
                 B_2.s("ppt", "Main ppt Button", "Button");
 
                 startActivity(new Intent(this, ShowAllFilesListActivity.class).putExtra("ResponseType", 20).putExtra("toOpen", "ppt").putExtra("name", "PPT Files"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.storage:
-                FirebaseAnalytics storageAnalytics = MyApplicationClass.analytics;
                 B_2.s("storage", "Main storage Button", "Button");
 
                 intent3 = new Intent(this, InternalStorageDirectoryActivity.class);
@@ -199,7 +187,6 @@ public final class MainActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.videosMaterial:
-                FirebaseAnalytics videosAnalytics = MyApplicationClass.analytics;
                 B_2.s("videosz", "Main videosz Button", "Button");
                 edit.putInt("id_icon", 2);
                 edit.apply();
@@ -207,21 +194,18 @@ public final class MainActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.wDoc:
-                FirebaseAnalytics docAnalytics = MyApplicationClass.analytics;
                 B_2.s("doc", "Main WDoc Button", "Word Doc Button");
 
                 startActivity(new Intent(this, ShowAllFilesListActivity.class).putExtra("ResponseType", 20).putExtra("toOpen", ArchiveUtils.documentExtensions[1]).putExtra("name", "Word Files"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.xls:
-                FirebaseAnalytics xlsAnalytics = MyApplicationClass.analytics;
                 B_2.s("xls", "Main xls Button", "Button");
 
                 startActivity(new Intent(this, ShowAllFilesListActivity.class).putExtra("ResponseType", 20).putExtra("toOpen", "xls").putExtra("name", "Excel Files"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.audios:
-                FirebaseAnalytics audiosAnalytics = MyApplicationClass.analytics;
                 B_2.s("audios", "Main Audio Button", "Audio Button");
                 edit.putInt("id_icon", 3);
                 edit.apply();
@@ -250,7 +234,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         DialogBuilder alertDialog = new DialogBuilder(this);
 
-        DialogParams alert = (DialogParams) alertDialog.params;
+        DialogParams alert = alertDialog.params;
         alert.iconId = R.drawable.exit_logo;
         alert.cancelable = true;
 
@@ -279,7 +263,6 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        float gbData;
         super.onCreate(savedInstanceState);
         // The binding must be set as content first, because the ad container and nav items below
         // are all reached through it.
@@ -287,8 +270,6 @@ public final class MainActivity extends AppCompatActivity {
 
         AdManager adInstance = new AdManager(this);
         this.appUpdateManager = adInstance;
-
-        MessagingLock mLock = FirebaseMessaging.l;
 
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
@@ -332,7 +313,7 @@ public final class MainActivity extends AppCompatActivity {
 
         this.getBinding().extraNavItem.setOnClickListener(new NavItemClickListener(this, 3));
 
-        this.drawerLayout = (DrawerLayout) this.findViewById(R.id.my_drawer_layout);
+        this.drawerLayout = this.findViewById(R.id.my_drawer_layout);
 
         ((ImageView) this.getBinding().toolbarLayout.drawerIcon).setOnClickListener(new NavItemClickListener(this, 4));
         LinearLayout linearLayoutItem12 = this.findViewById(R.id.my_items12);
@@ -354,9 +335,8 @@ public final class MainActivity extends AppCompatActivity {
         this.totalSpaceGb = (float) statFs.getBlockCount() * statFs.getBlockSize() / (1024 * 1024 * 1024);
         StatFs statFsUsed = new StatFs(Environment.getDataDirectory().getAbsolutePath());
         // Used space is total minus available, each converted to GB separately.
-        gbData = (float) statFsUsed.getBlockCount() * statFsUsed.getBlockSize() / (1024 * 1024 * 1024)
+        this.usedSpaceGb = (float) statFsUsed.getBlockCount() * statFsUsed.getBlockSize() / (1024 * 1024 * 1024)
                 - (float) statFsUsed.getAvailableBlocks() * statFsUsed.getBlockSize() / (1024 * 1024 * 1024);
-        this.usedSpaceGb = gbData;
         StatFs statFsFree = new StatFs(Environment.getDataDirectory().getAbsolutePath());
         this.freeSpaceGb = (float) statFsFree.getAvailableBlocks() * statFsFree.getBlockSize() / (1024 * 1024 * 1024);
 

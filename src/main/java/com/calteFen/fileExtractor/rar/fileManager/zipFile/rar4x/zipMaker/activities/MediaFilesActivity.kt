@@ -14,7 +14,6 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
-import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.graphics.Color
@@ -450,8 +449,6 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
 
 
     fun getSelectedItems(): ArrayList<FileItem> {
-        val items = ArrayList<FileItem>()
-
         // Refills the shared companion list with every marked item (isFolder == true) and returns
         // that list itself.
         selectedItems.clear()
@@ -687,7 +684,6 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
 
         adsManager = FullScreenAds.cachedInstance
 
-        val forceQuitTv = findViewById<TextView>(R.id.forceQuitTv)
         adContainer = findViewById(R.id.adFl)
         // The ad container is hidden again on every resume.
         adContainer!!.visibility = View.GONE
@@ -711,7 +707,6 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
     fun showNoticeDialog(mode: Int) {
         // Any earlier keep-screen-on request ends here, whichever dialog follows.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        var intent = Intent(this, AllExtractedFilesListActivity::class.java)
 
         when (mode) {
             0 -> {

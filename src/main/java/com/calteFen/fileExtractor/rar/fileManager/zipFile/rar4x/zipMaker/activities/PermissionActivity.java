@@ -116,7 +116,7 @@ public class PermissionActivity extends AppCompatActivity {
             }
             if (anyPermissionDenied) {
                 DialogBuilder builder = new DialogBuilder(this);
-                DialogParams alertParams = (DialogParams) builder.params;
+                DialogParams alertParams = builder.params;
                 alertParams.title = "Permissions Required";
                 alertParams.message = "You have forcefully denied some of the required permissions for this action. Please open settings, go to permissions and allow them.";
                 PermissionClickListener permissionClickListener = new PermissionClickListener(this, 2);
@@ -139,7 +139,7 @@ public class PermissionActivity extends AppCompatActivity {
         if (sdkInt >= Build.VERSION_CODES.R && sdkInt < Build.VERSION_CODES.TIRAMISU) {
             if (!isFinishing()) {
                 DialogBuilder builder = new DialogBuilder(this);
-                DialogParams alertParams = (DialogParams) builder.params;
+                DialogParams alertParams = builder.params;
                 alertParams.title = "Permissions Required";
                 alertParams.message = "Dear User this App Required Storage Permission to work Properly.Please enable/allow Permission from settings";
                 PermissionClickListener permissionClickListener = new PermissionClickListener(this, 0);

@@ -9,7 +9,6 @@ import android.widget.TextView
 import app.actions.PrivacyClickListener
 import app.ads.FullScreenAds
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
-import app.ads.FullScreenAds as Ads
 import androidx.appcompat.app.AppCompatActivity
 
 class PrivacyPolicyActivity : AppCompatActivity() {
@@ -25,7 +24,6 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         textLink = findViewById(R.id.privacyTextLink)
         btnStart = findViewById(R.id.privacyStartButton)
         adContainer = findViewById(R.id.frmAdContainer)
-        val loadingTxt = findViewById<TextView>(R.id.loadingTextView)
         // Both views get a PrivacyClickListener; only the index differs, 0 for the start button
         // and 1 for the text link.
         btnStart.setOnClickListener(PrivacyClickListener(this, defaultIndex))
@@ -40,11 +38,10 @@ class PrivacyPolicyActivity : AppCompatActivity() {
             FullScreenAds.cachedInstance = FullScreenAds.defaultInstance
             Log.d("adsInit", "   AdsClass")
         }
-        // The cast throws ClassCastException if the cached instance is not an Ads.
-        val adsClass = FullScreenAds.cachedInstance as Ads
+        // The cast throws ClassCastException if the cached instance is not a FullScreenAds.
+        val adsClass = FullScreenAds.cachedInstance as FullScreenAds
 
         adContainer = findViewById(R.id.frmAdContainer)
-        val loadingTxt = findViewById<TextView>(R.id.loadingTextView)
     }
 
     companion object {

@@ -14,7 +14,6 @@ import app.ads.FullScreenAds as Ads
 import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
-import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.graphics.Color
@@ -255,7 +254,6 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
      * @return The shared [selectedItems] list.
      */
     fun selectedFolders(): ArrayList<FileItem> {
-        val mylist: MutableList<FileItem> = ArrayList<FileItem>()
         selectedItems.clear()
         for (fileItem in fileItems) {
             if (fileItem.isFolder) {
@@ -289,7 +287,6 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
         // Keep-screen-on is cleared for every type, including values that match no branch and show
         // nothing.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val intent1 = Intent(this, AllExtractedFilesListActivity::class.java)
         // Each message type passes its own CancelOrDismissListener code, so the button action can
         // differ per type.
         when (type) {
