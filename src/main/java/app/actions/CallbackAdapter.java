@@ -71,7 +71,7 @@ import output.SplitFileWriter;
 import output.ZipOutputWriter;
 import pager.PagerListener;
 import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import settings.SettingsLoader;
 import sink.ResultSink;
 import crash.IoUtils;
@@ -107,7 +107,7 @@ public class CallbackAdapter implements
         BundleCallback,
         NetworkCallback,
         EventListener,
-        ActivityResultCallback,
+        ActivityResultCallback<Object>,
         PagerListener,
         ScrollListener,
         AnimatedValue,

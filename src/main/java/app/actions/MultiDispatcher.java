@@ -29,7 +29,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.Splash_activity;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import activityresult.ActivityResult;
 import adstats.AdLoadReporter;
 import app.ads.DialogCallback;
@@ -98,7 +98,7 @@ import org.json.JSONObject;
  * Each callback casts target to the type its kind expects, so an instance may only receive the
  * calls that match the constructor that built it. A mismatch fails with ClassCastException.
  */
-public final class MultiDispatcher implements ResultConsumer, DialogCallback, KeyedBundleCallback, BreadcrumbSource, EventLogger, MenuHoverListener, ActivityResultCallback, MenuCallback, SuccessListener, FailureListener, CancelListener, Yu {
+public final class MultiDispatcher implements ResultConsumer, DialogCallback, KeyedBundleCallback, BreadcrumbSource, EventLogger, MenuHoverListener, ActivityResultCallback<Object>, MenuCallback, SuccessListener, FailureListener, CancelListener, Yu {
     // kind selects which wrapped object each callback works on
     public final int kind; public Object target;
     /**

@@ -10,7 +10,7 @@ import app.actions.ChoiceClickListener;
 import app.actions.FileOperationTask;
 
 import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import analytics.OnEventListener;
 
@@ -126,7 +126,7 @@ import views.ViewCompat;
  * casts target to the one type it needs and forwards to it. Only b, c, h and q branch on kind. The
  * rest assume target has their type, and a mismatch fails with ClassCastException.
  */
-public final class MultiPurposeCallback implements AdViewParentApi, DataSource, DataCallback, ApplicationProvider, MenuCallback, MenuPresenter, ResultConsumer, DialogCallback, SettingsLoader, ActivityResultCallback, ExecutableCallback, MenuHost, ViewCallback, widget.MenuItemClickHandler {
+public final class MultiPurposeCallback implements AdViewParentApi, DataSource, DataCallback, ApplicationProvider, MenuCallback, MenuPresenter, ResultConsumer, DialogCallback, SettingsLoader, ActivityResultCallback<Object>, ExecutableCallback, MenuHost, ViewCallback, widget.MenuItemClickHandler {
 
     public final int kind;
     public Object target;
@@ -321,7 +321,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     }
 
     @Override
-    public void g(Object obj) {
+    public void onActivityResult(Object obj) {
         PendingResult pendingResult;
         ActivityResult activityResult = (ActivityResult) obj;
         FragmentManagerState fragmentManagerState = (FragmentManagerState) target;
