@@ -2,11 +2,11 @@ package app.async;
 
 import android.os.Build;
 
-import context.AbstractElement;
 import context.Context;
 import context.ExceptionHandler;
 
-import coroutines.HandlerKeys;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -17,7 +17,7 @@ import java.lang.reflect.Modifier;
  * pre-handler, looked up by reflection, on API 26 and 27.
  */
 public final class ThreadExceptionHandler
-        extends AbstractElement
+        extends AbstractCoroutineContextElement
         implements ExceptionHandler
 {
     @Override
@@ -66,7 +66,7 @@ public final class ThreadExceptionHandler
 
     public ThreadExceptionHandler()
     {
-        super(HandlerKeys.KEY);
+        super(CoroutineExceptionHandler.Key);
     }
 
     /**
