@@ -1,12 +1,12 @@
 // Stand-in for androidx DataStore (data flow, updateData); a_2 implements it (dead case A2-e).
 package datastore;
 
-import context.Continuation;
-import flow.Data;
-import functions.ArchiveLoadTask;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface DataSource {
-    Data getData();
+    Flow<Object> getData();
 
-    Object k(ArchiveLoadTask transform, Continuation continuation);
+    Object k(Function2<Object, Object, Object> transform, Continuation<Object> continuation);
 }

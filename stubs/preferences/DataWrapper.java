@@ -1,12 +1,12 @@
 // Stand-in for the preferences DataStore's updateData transform wrapper; runs the wrapped transform; dead a_2 case A2-e.
 package preferences;
 
-import functions.ArchiveLoadTask;
+import kotlin.jvm.functions.Function2;
 
-public class DataWrapper implements ArchiveLoadTask {
-    private final ArchiveLoadTask transform;
+public class DataWrapper implements Function2<Object, Object, Object> {
+    private final Function2<Object, Object, Object> transform;
 
-    public DataWrapper(ArchiveLoadTask transform, Object continuation) {
+    public DataWrapper(Function2<Object, Object, Object> transform, Object continuation) {
         this.transform = transform;
     }
 

@@ -56,10 +56,10 @@ import config.SettingsJsonTransform;
 
 import app.rx.functions.ResultConsumer;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Deferred;
-import coroutines.Registry;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
 
 import datastore.DataSource;
 
@@ -70,13 +70,13 @@ import app.ads.DialogCallback;
 
 import app.filelist.FileListAdapter;
 
-import flow.Data;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.fragment.app.Fragment;
 import fragments.FragmentManagerState;
 import fragments.PendingResult;
 
-import functions.ArchiveLoadTask;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -346,7 +346,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     }
 
     @Override
-    public Data getData() {
+    public Flow<Object> getData() {
         return ((DataSource) target).getData();
     }
 
@@ -386,8 +386,8 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     }
 
     @Override
-    public Object k(ArchiveLoadTask archiveLoadTask, Continuation continuation) {
-        DataWrapper dataWrapper = new DataWrapper(archiveLoadTask, null);
+    public Object k(Function2<Object, Object, Object> transform, Continuation<Object> continuation) {
+        DataWrapper dataWrapper = new DataWrapper(transform, null);
         return ((DataSource) target).k(dataWrapper, continuation);
     }
 
@@ -426,7 +426,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         Checks.checkNotNull(request);
         Checks.checkNotNull(list);
         ListenerRequest listenerRequest = new ListenerRequest(request, list);
-        ((Registry) deferred).complete(listenerRequest);
+        ((CompletableDeferred) deferred).complete(listenerRequest);
     }
 
     /** The form TaskDispatcher kind 1 calls (billing error with empty details); dead. */
