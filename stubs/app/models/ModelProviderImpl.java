@@ -1,19 +1,19 @@
 // Stand-in for lifecycle's internal ViewModel provider implementation; dead CompositeHandler kind 17.
 package app.models;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.M;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.extras.DefaultExtras;
 import app.reflect.ClassRef;
 
 public class ModelProviderImpl {
 
-    public ModelProviderImpl(N_2 store, M factory, DefaultExtras defaultExtras) {
+    public ModelProviderImpl(ViewModelStore store, ViewModelProvider.Factory factory, DefaultExtras defaultExtras) {
     }
 
-    public L_2 getModel(ClassRef modelClass, String key) {
+    public ViewModel getModel(ClassRef modelClass, String key) {
         return null;
     }
 }

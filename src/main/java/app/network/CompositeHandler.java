@@ -18,8 +18,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.actions.BillingSetupHandler;
 import app.actions.ArchiveLoadTask;
@@ -160,7 +161,7 @@ public final class CompositeHandler
     /**
      * Kind 17: a model provider over the store and factory, with the empty extras as defaults.
      */
-    public CompositeHandler(N_2 sa, androidx.lifecycle.M factory) {
+    public CompositeHandler(ViewModelStore sa, ViewModelProvider.Factory factory) {
         this.kind = 17;
         Checks.checkNotNull(sa, "store");
         DefaultExtras defaultCreationExtras = DefaultExtras.EMPTY;
@@ -394,7 +395,7 @@ public final class CompositeHandler
      * "androidx.lifecycle.ViewModelProvider.DefaultKey:app.models.Foo". Local and anonymous
      * classes have no name and are rejected.
      */
-    public L_2 getViewModel(final Class modelClass) {
+    public ViewModel getViewModel(final Class modelClass) {
         final ClassRef classRef = Reflections.getClassRef(modelClass);
         String name = getKotlinName(classRef);
         String DEFAULT_KEY = "androidx.lifecycle.ViewModelProvider.DefaultKey";
