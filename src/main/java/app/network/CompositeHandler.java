@@ -31,7 +31,6 @@ import app.apierrors.ApiError;
 import app.appset.AdImageData;
 import app.appset.AppSetSource;
 import app.rx.functions.ResultConsumer;
-import app.construct.ObjectFactory;
 import app.continuation.TaskContinuation;
 import app.continuation.TaskResult;
 import app.extras.DefaultExtras;
@@ -89,6 +88,7 @@ import com.google.android.gms.internal.ads.W4_2;
 import com.google.android.gms.internal.ads.fy;
 import com.google.android.gms.internal.ads.oE;
 import com.google.android.gms.internal.ads.qy;
+import com.google.gson.internal.ObjectConstructor;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
 
@@ -109,7 +109,7 @@ import java.util.EnumMap;
  */
 public final class CompositeHandler
         implements ProviderQuery, LoaderFactory, AssetSourceFactory, UriSourceFactory, qy, fy, MenuCallback,
-        InstanceFactory, InsetsListener, ContentInfoSource, ObjectFactory, TaskContinuation, EntryFactory,
+        InstanceFactory, InsetsListener, ContentInfoSource, ObjectConstructor<Object>, TaskContinuation, EntryFactory,
         BillingResponseListener, ResultConsumer, DialogCallback {
     public int kind;
     public final Object holder;
