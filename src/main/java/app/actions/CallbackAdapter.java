@@ -63,7 +63,6 @@ import keyframe.KeyframeAnimation;
 import keyframe.PathAnimation;
 import keyframe.PointAnimation;
 import app.rx.functions.ResultConsumer;
-import loaders.NativeAdLoader;
 import model.EndOfCentralDirRecord;
 import model.ZipModel;
 import model.ZipParameters;
@@ -73,7 +72,6 @@ import pager.PagerListener;
 import activityresult.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import settings.SettingsLoader;
-import sink.ResultSink;
 import crash.IoUtils;
 import support.HttpGetRequest;
 import tasks.AsyncOperation;
@@ -88,6 +86,8 @@ import widget.QueryTextListener;
 import widget.ResultCallback;
 import widget.ScrollListener;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.progress.ProgressMonitor;
 import net.lingala.zip4j.util.CRCUtil;
@@ -276,18 +276,18 @@ public class CallbackAdapter implements
     @Override
     public void onCompleted(AsyncOperation operation) {
         Exception failure = operation.failure();
-        // A failure takes precedence over cancellation. It is wrapped and passed to complete, not
+        // A failure takes precedence over cancellation. It is wrapped and passed to resumeWith, not
         // to cancel.
         if (failure == null) {
             if (operation.canceled) {
-                ((ResultSink) this.target).cancel(null);
+                ((CancellableContinuation) this.target).cancel(null);
                 return;
             } else {
-                ((ResultSink) this.target).complete(operation.result());
+                ((CancellableContinuation) this.target).resumeWith(operation.result());
                 return;
             }
         }
-        ((ResultSink) this.target).complete(NativeAdLoader.wrap(failure));
+        ((CancellableContinuation) this.target).resumeWith(ResultKt.createFailure(failure));
     }
 
     @Override
