@@ -1,6 +1,6 @@
 package app.network;
 
-import app.logging.WarningLogger;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -63,7 +63,7 @@ public final class HttpErrorReader implements Closeable {
       errorBuilder.append(errorStream.toString());
       return errorBuilder.toString();
     } catch (IOException e) {
-      WarningLogger.warn("get error failed ", e);
+      Logger.warning("get error failed ", e);
       return e.getMessage();
     }
   }
