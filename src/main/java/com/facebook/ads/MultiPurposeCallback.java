@@ -32,6 +32,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import behavior.DismissListener;
@@ -85,7 +86,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -118,8 +118,6 @@ import tasks.ExecutableCallback;
 import tasks.ExecutionContext;
 
 import util.Preconditions;
-
-import views.ViewCompat;
 
 /**
  * Multi-purpose callback. Each constructor picks a selector kind and a target, and every method
@@ -265,7 +263,6 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap weakHashMap = ViewCompat.viewMap;
         boolean z2 = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int i = SwipeDismissBehavior.SWIPE_DIRECTION_ANY; // swipeDirection has no public getter
         // Slides the view one full width sideways. The offset is negative when z is 0 in a
