@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.airbnb.lottie.value.Keyframe;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.I3_2;
@@ -81,7 +82,6 @@ import tasks.ResultContinuation;
 import triggers.Trigger;
 import filetype.FileTypeResolver;
 import util.ZipUtil;
-import value.KeyframeValue;
 import widget.QueryTextListener;
 import widget.ResultCallback;
 import widget.ScrollListener;
@@ -295,7 +295,7 @@ public class CallbackAdapter implements
         // target must be a non-empty list; only the first keyframe decides the animation type, and
         // an empty list throws IndexOutOfBoundsException.
         List list = (List) this.target;
-        return ((KeyframeValue) list.get(0)).isConstant() ? new PointAnimation(1, list) : new PathAnimation(list);
+        return ((Keyframe) list.get(0)).isStatic() ? new PointAnimation(1, list) : new PathAnimation(list);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class CallbackAdapter implements
     public boolean isStatic() {
         List list = (List) this.target;
         // Static only for exactly one constant keyframe; two constant keyframes give false.
-        return list.size() == 1 && ((KeyframeValue) list.get(0)).isConstant();
+        return list.size() == 1 && ((Keyframe) list.get(0)).isStatic();
     }
 
     // Encrypted entries need a supported method and a password; otherwise the encryption settings
