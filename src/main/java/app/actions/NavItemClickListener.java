@@ -74,7 +74,7 @@ public final class NavItemClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, LanguageActivity.class));
                 mainActivity.finish();
-                PreferencesOrZipTask adManager = mainActivity.adManager;
+                PreferencesOrZipTask adManager = mainActivity.preferencesHelper;
                 // Preferences are written after the language screen is started and this activity
                 // is finished. If adManager is null, neither flag is written, but the screen
                 // switch still happens. commit() stores synchronously.
@@ -83,7 +83,7 @@ public final class NavItemClickListener implements View.OnClickListener {
                     editor.putBoolean("isFromMain", true);
                     editor.commit();
                 }
-                PreferencesOrZipTask adManager2 = mainActivity.adManager;
+                PreferencesOrZipTask adManager2 = mainActivity.preferencesHelper;
                 if (adManager2 != null) {
                     SharedPreferences.Editor editor2 = (SharedPreferences.Editor) adManager2.second;
                     editor2.putBoolean("isAcceptedLanguage", false);

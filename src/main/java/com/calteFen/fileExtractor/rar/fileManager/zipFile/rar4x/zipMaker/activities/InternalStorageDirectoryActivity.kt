@@ -1,7 +1,6 @@
 package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities
 
-import tasks.ArchiveTask as ArchiveOpTask
-import tasks.ArchiveTask as Archive7zTask
+import tasks.ArchiveTask
 import tasks.FileTask
 import observers.ResultObserver
 import sources.ObservableSource
@@ -9,7 +8,7 @@ import schedulers.IoScheduler
 import app.actions.LoadResultHandler
 import app.actions.CancelOrDismissListener
 import app.actions.DeleteFilesTask
-import app.actions.ArchiveLoadTask as MultiModeAsyncTask
+import app.actions.ArchiveLoadTask
 import app.actions.SearchCloseListener
 import app.actions.ShareFileClickListener
 import app.actions.StorageFileOptionsListener
@@ -185,7 +184,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         // The whole tempDir is packed, not just this batch, so anything left there ends up in the
         // archive. Result code 0 in showResultDialog empties it.
         val command = ArchiveUtils.compressCommand(sourcePath, compressedPath + "/" + fileName + ".7z")
-        val task = Archive7zTask(command, 7)
+        val task = ArchiveTask(command, 7)
         ObservableSource(task)
             .runOn(IoScheduler.instance)
             .deliverOn(MainScheduler.get())
@@ -336,7 +335,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
             this.compressedDir.toString() + "/" + item.name + ".7z"
         )
         this.showProgress()
-        val task = ArchiveOpTask(command, 4)
+        val task = ArchiveTask(command, 4)
         ObservableSource(task)
             .runOn(IoScheduler.instance)
             .deliverOn(MainScheduler.get())
@@ -380,10 +379,10 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         sourceType = getIntent().getIntExtra("choice", 0)
 
 
-        val main_header = findViewById<TextView>(R.id.title_text)
+        val headerTitle = findViewById<TextView>(R.id.title_text)
 
         if (sourceType == 2) {
-            main_header.setText(resources.getString(R.string.SDCardTxt))
+            headerTitle.setText(resources.getString(R.string.SDCardTxt))
 
             try {
                 // Entry 1 is the first secondary volume. With no card the index is out of range or
@@ -405,11 +404,11 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                 File(sdCardPath)
             }
         } else if (sourceType == 6) {
-            main_header.text = "Downloads"
+            headerTitle.text = "Downloads"
         }
         val externalStorageDir: File = Environment.getExternalStorageDirectory()
 
-        val folder_main = File(
+        val extractorFolder = File(
             externalStorageDir.absolutePath + "/"
                     + "Extractor/"
         )
@@ -422,8 +421,8 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         // mkdirs reports failure through its return value, which is not read here. The catch only
         // logs thrown exceptions.
         try {
-            if (!folder_main.exists()) {
-                folder_main.mkdirs()
+            if (!extractorFolder.exists()) {
+                extractorFolder.mkdirs()
             }
 
             if (!this.compressedDir!!.exists()) {
@@ -502,8 +501,8 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         this.tempDir = File(externalStorageDir.absolutePath + "/Extractor/.temp_Compressed")
 
         fabMenu = findViewById<View>(R.id.img_more) as FloatingActionMenu?
-        val fab_direct_zip = findViewById<FloatingActionButton>(R.id.fab_title)
-        fab_direct_zip.setOnClickListener(StorageMenuClickListener(this, 1))
+        val directZipFab = findViewById<FloatingActionButton>(R.id.fab_title)
+        directZipFab.setOnClickListener(StorageMenuClickListener(this, 1))
 
         // A one-column grid behaves as a plain list.
         recyclerView!!.setLayoutManager(GridLayoutManager(this, 1))
@@ -517,7 +516,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         adapter = fileAdapter
 
 
-        val loadTask = MultiModeAsyncTask(this, 0)
+        val loadTask = ArchiveLoadTask(this, 0)
 
         loadTask.execute()
 
@@ -629,7 +628,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setContentView(R.layout.dialog_myfile_c)
                         val ok_btn_folder = dialog.findViewById<RelativeLayout>(R.id.r_deletee)
-                        val ok_btn_file_sep = dialog.findViewById<RelativeLayout>(R.id.r_share_p)
+                        val shareRow = dialog.findViewById<RelativeLayout>(R.id.r_share_p)
                         val ok_btn_file = dialog.findViewById<RelativeLayout>(R.id.opt_delete)
                         dialog.findViewById<View>(R.id.r_open)
                             .setOnClickListener(StorageFileOptionsListener(this, item, dialog, 5))
@@ -642,7 +641,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                                 0
                             )
                         )
-                        ok_btn_file_sep.setOnClickListener(
+                        shareRow.setOnClickListener(
                             ShareFileClickListener(
                                 this,
                                 item,

@@ -97,7 +97,7 @@ public final class MainActivity extends AppCompatActivity {
     public ProgressBar storageProgressBar;
     public DrawerLayout drawerLayout;
 
-    public PreferencesOrZipTask adManager;
+    public PreferencesOrZipTask preferencesHelper;
     public AdManager appUpdateManager;
 
     public final Lazy<Object> bindingHolder = LazyKt.lazy(new BindingFactory(this, 4));
@@ -298,7 +298,7 @@ public final class MainActivity extends AppCompatActivity {
             Checks.requireResult(adRoot, "getRoot(...)");
             AdViewHider.hide(adRoot);
         }
-        this.adManager = new PreferencesOrZipTask(this);
+        this.preferencesHelper = new PreferencesOrZipTask(this);
 
 
         this.getBinding().primaryNavItem.setOnClickListener(new NavItemClickListener(this, 0));

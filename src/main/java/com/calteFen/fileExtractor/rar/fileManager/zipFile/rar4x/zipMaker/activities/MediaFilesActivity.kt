@@ -55,7 +55,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import app.actions.DismissDialogListener as ItemDialogListener
+import app.actions.DismissDialogListener
 import app.actions.ArchiveActionClickListener
 import app.actions.RenameDialogClickListener
 import app.actions.DeleteFilesTask
@@ -242,7 +242,7 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
                 val txtShare: RelativeLayout = dialog.findViewById(R.id.txtShare)
                 val cancelView: View = dialog.findViewById(R.id.ll_cancel)
                 cancelView.setOnClickListener(
-                    ItemDialogListener(
+                    DismissDialogListener(
                         0,
                         dialog,
                         this,

@@ -6,11 +6,11 @@ import app.actions.ConfirmListener
 import app.actions.DismissClickListener
 import app.actions.FileListCallback
 import app.actions.FileOperationTask
-import app.actions.DismissDialogListener as ItemDialogListener
+import app.actions.DismissDialogListener
 import app.actions.ItemOptionsClickListener
 import app.actions.ShowFilesClickListener
 import app.ads.AdCallback
-import app.ads.FullScreenAds as Ads
+import app.ads.FullScreenAds
 import android.app.AlertDialog
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -46,7 +46,7 @@ import com.google.android.gms.internal.ads.FileItemAppender
 import com.google.android.gms.internal.measurement.PreferencesHelper
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import app.filelist.FileListAdapter
-import app.filelist.ItemClickListener2 as ItemClickListener
+import app.filelist.ItemClickListener2
 import app.files.ArchiveUtils
 import app.files.FileItem
 import listeners.RefreshClickListener
@@ -63,9 +63,9 @@ import java.util.Locale
 
 /**
  * Activity that lists the files of a requested type found under a directory tree.
- * Implements [ItemClickListener] for adapter item clicks and [AdCallback].
+ * Implements [ItemClickListener2] for adapter item clicks and [AdCallback].
  */
-class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallback {
+class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener2, AdCallback {
 
     /** The fixed compressed output directory. */
     lateinit var compressedFolder: File
@@ -98,7 +98,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
     /** Title text view in the toolbar. */
     @JvmField var titleText: TextView? = null
     /** Ads manager instance. */
-    lateinit var adsClass: Ads
+    lateinit var adsClass: FullScreenAds
 
     lateinit var adv: FrameLayout
     var toolbar: Toolbar? = null
@@ -413,7 +413,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
                 val renameCard = dialog.findViewById<RelativeLayout>(R.id.rename_l)
                 val infoCard = dialog.findViewById<RelativeLayout>(R.id.info_r)
                 val cancelView = dialog.findViewById<View>(R.id.cancelCompress)
-                cancelView.setOnClickListener(ItemDialogListener(1, dialog, this, item))
+                cancelView.setOnClickListener(DismissDialogListener(1, dialog, this, item))
                 compressCard.setOnClickListener(
                     ArchiveActionClickListener2(
                         this@ShowAllFilesListActivity,
@@ -500,11 +500,11 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
 
         // The cast below throws on null, so the default instance is set first. onResume repeats
         // this.
-        if (Ads.instance == null) {
-            Ads.instance = Ads.defaultInstance
+        if (FullScreenAds.instance == null) {
+            FullScreenAds.instance = FullScreenAds.defaultInstance
             Log.d("adsInit", "   AdsClass")
         }
-        adsClass = Ads.instance as Ads
+        adsClass = FullScreenAds.instance as FullScreenAds
         prefsHelper = PreferencesHelper(this, 20)
         // The saved language is applied to the base resources before setContentView so the
         // inflated layout and getString use it. A missing preference falls back to "en".
@@ -708,11 +708,11 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener, AdCallb
      */
     override fun onResume() {
         super.onResume()
-        if (Ads.instance == null) {
-            Ads.instance = Ads.defaultInstance
+        if (FullScreenAds.instance == null) {
+            FullScreenAds.instance = FullScreenAds.defaultInstance
             Log.d("adsInit", "   AdsClass")
         }
-        adsClass = Ads.instance as Ads
+        adsClass = FullScreenAds.instance as FullScreenAds
 
         val textView1 = findViewById<View>(R.id.bannertext) as TextView
 

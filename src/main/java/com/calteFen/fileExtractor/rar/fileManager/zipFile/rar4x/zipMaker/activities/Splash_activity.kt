@@ -37,7 +37,7 @@ import android.widget.ProgressBar
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import app.ads.AdCallback
-import app.ads.FullScreenAds as Ads
+import app.ads.FullScreenAds
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.language.LanguageActivity
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.RemoteAdDetails
@@ -84,20 +84,20 @@ class Splash_activity : AppCompatActivity(), AdCallback {
     lateinit var btnStartApp: Button
     lateinit var progressSplash: ProgressBar
 
-    var ads: Ads? = null
+    var ads: FullScreenAds? = null
 
     fun gatherConsent() {
-        var android_id = ""
+        var hashedDeviceId = ""
         val id =
             Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
         if (id != null) {
             // The id becomes the MD5 of ANDROID_ID as hex and is uppercased at the end. 16 digest
             // bytes give 32 characters. The empty appends add nothing. If ANDROID_ID is null,
-            // android_id stays empty.
-            val instance = MessageDigest.getInstance("MD5")
+            // hashedDeviceId stays empty.
+            val md5 = MessageDigest.getInstance("MD5")
             val bytes = id.toByteArray(Charsets.UTF_8)
-            instance.update(bytes)
-            val digest = instance.digest()
+            md5.update(bytes)
+            val digest = md5.digest()
             val stringBuilder = StringBuilder()
             stringBuilder.append("")
             var count = 0
@@ -110,15 +110,15 @@ class Splash_activity : AppCompatActivity(), AdCallback {
                 stringBuilder.append(String.format("%02x", *arrayOf<Any>(b)))
             }
             stringBuilder.append("")
-            android_id = stringBuilder.toString()
+            hashedDeviceId = stringBuilder.toString()
             // Locale.ROOT keeps the uppercasing the same whatever the device locale is.
-            android_id = android_id.uppercase(Locale.ROOT)
+            hashedDeviceId = hashedDeviceId.uppercase(Locale.ROOT)
         }
-        Log.e("ConsentForm", "gatherConsent: " + android_id)
+        Log.e("ConsentForm", "gatherConsent: " + hashedDeviceId)
         // Debug settings for this device; they are built but not passed to the request
         val debugSettings = ConsentRequestBuilder(this)
         debugSettings.debugGeography = 1
-        debugSettings.testDeviceHashedIds.add(android_id)
+        debugSettings.testDeviceHashedIds.add(hashedDeviceId)
         debugSettings.build()
 
         val paramsBuilder = ConsentRequestParameters(0)
@@ -161,7 +161,7 @@ class Splash_activity : AppCompatActivity(), AdCallback {
             // ads is assigned only in onResume, which runs after onCreate. When this is reached
             // from onCreate, ads is still null unless a previous onResume on this instance set it.
             if (splashInterstitial != null && splashInterstitial.isShow && ads != null) {
-                Ads.getInstance().loadFullScreenAd(
+                FullScreenAds.getInstance().loadFullScreenAd(
                     this,
                     AdConfigHolder.config!!.splashInterstitial.placementID,
                     this
@@ -404,11 +404,11 @@ class Splash_activity : AppCompatActivity(), AdCallback {
     override fun onResume() {
         super.onResume()
         // The shared Ads instance is set once on the first resume and reused afterwards.
-        if (Ads.cachedInstance == null) {
-            Ads.cachedInstance = Ads.defaultInstance
+        if (FullScreenAds.cachedInstance == null) {
+            FullScreenAds.cachedInstance = FullScreenAds.defaultInstance
             Log.d("adsInit", "   AdsClass")
         }
-        ads = Ads.cachedInstance as Ads
+        ads = FullScreenAds.cachedInstance as FullScreenAds
 
     }
 
