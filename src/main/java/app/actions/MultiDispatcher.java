@@ -74,7 +74,6 @@ import tasks.CancelListener;
 import tasks.FailureListener;
 import tasks.PendingTask;
 import tasks.SuccessListener;
-import util.Checks;
 import widget.MenuHoverListener;
 import widget.MenuItemClickHandler;
 import widget.MenuItemListener;
@@ -87,6 +86,7 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeoutException;
@@ -106,7 +106,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
      * map.
      */
     public MultiDispatcher(EnumMap enumMap) { kind = 5; EnumMap consentMap = new EnumMap(ConsentType.class); target = consentMap; consentMap.putAll(enumMap); }
-    public MultiDispatcher(MeasurementClient client) { kind = 6; Checks.checkNotNull(client); target = client; }
+    public MultiDispatcher(MeasurementClient client) { kind = 6; Objects.requireNonNull(client); target = client; }
     /**
      * The settings cache file lives directly under the store's files directory.
      */

@@ -16,7 +16,8 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.language.LanguageActivity;
 
 import app.dialogs.DialogConfig;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import app.files.RatingDialog;
 
 /**
@@ -43,14 +44,14 @@ public final class NavItemClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = MainActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SubscriptionActivity.class));
                 mainActivity.finish();
                 return;
             case 1:
                 int i2 = MainActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
-                Checks.checkNotNullParameter(mainActivity, "context");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "context");
                 DialogConfig config = new DialogConfig();
                 // Fields are assigned twice. The values that take effect are kind 1 and size 4.
                 config.kind = 1;
@@ -65,13 +66,13 @@ public final class NavItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i3 = MainActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(mainActivity, "Not Yet Working Right Now", 0).show();
                 return;
             case 3:
                 int i4 = MainActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, LanguageActivity.class));
                 mainActivity.finish();
                 PreferencesOrZipTask adManager = mainActivity.preferencesHelper;
@@ -93,7 +94,7 @@ public final class NavItemClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i5 = MainActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 Boolean bool = null;
                 if (drawerLayout != null) {
@@ -103,7 +104,7 @@ public final class NavItemClickListener implements View.OnClickListener {
                     bool = drawerLayout.isDrawerOpen(8388611);
                 }
                 // bool stays null only when drawerLayout is null.
-                Checks.checkNotNull(bool);
+                Objects.requireNonNull(bool);
                 // When closed, the drawer is opened here. When open, the lookup after this block
                 // closes it.
                 if (!bool.booleanValue()) {
@@ -124,7 +125,7 @@ public final class NavItemClickListener implements View.OnClickListener {
                 return;
             default:
                 int i6 = MainActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 FirebaseAnalytics firebaseAnalytics = MyApplicationClass.analytics;
                 // The analytics event is logged before navigating. The list screen receives choice
                 // 4 as an extra.

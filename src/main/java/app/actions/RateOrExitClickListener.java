@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MainActivity;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler for MainActivity. Mode 0 opens the store page and then closes the
@@ -31,7 +31,7 @@ public final class RateOrExitClickListener implements DialogInterface.OnClickLis
         switch (this.mode) {
             case 0:
                 int i2 = MainActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     // Tries the market: scheme first. When no app handles it, falls back to the
                     // web store page. finish() runs in both cases.
@@ -44,7 +44,7 @@ public final class RateOrExitClickListener implements DialogInterface.OnClickLis
 
             default:
                 int i4 = MainActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.finish();
         }
     }

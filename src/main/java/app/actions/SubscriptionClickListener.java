@@ -10,10 +10,11 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 import billing.BillingConnector;
 import listeners.PurchaseListener;
 import iap.IapConnector;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.PurchaseCallback;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Click handler shared by the subscription screen's buttons. Actions 0 and 1 open MainActivity,
@@ -34,7 +35,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int backState = SubscriptionActivity.STATE;
-                Checks.checkNotNull(subscriptionActivity, "this$0");
+                Objects.requireNonNull(subscriptionActivity, "this$0");
                 // Finishing right after starting MainActivity takes this screen off the back
                 // stack, so Back from the main screen does not return here.
                 subscriptionActivity.startActivity(new Intent(subscriptionActivity, MainActivity.class));
@@ -42,18 +43,18 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int skipState = SubscriptionActivity.STATE;
-                Checks.checkNotNull(subscriptionActivity, "this$0");
+                Objects.requireNonNull(subscriptionActivity, "this$0");
                 subscriptionActivity.startActivity(new Intent(subscriptionActivity, MainActivity.class));
                 subscriptionActivity.finish();
                 return;
             default:
                 int buyState = SubscriptionActivity.STATE;
-                Checks.checkNotNull(subscriptionActivity, "this$0");
+                Objects.requireNonNull(subscriptionActivity, "this$0");
                 // iapConnector must be set before a buy click. A null one is reported as
                 // uninitialized.
                 IapConnector iapConnector = subscriptionActivity.iapConnector;
                 if (iapConnector == null) {
-                    Checks.throwUninitialized("iapConnector");
+                    Intrinsics.throwUninitializedPropertyAccessException("iapConnector");
                     throw null;
                 }
                 BillingConnector billingConnector = (BillingConnector) iapConnector.billingService;
@@ -94,7 +95,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         billingClient2.b(new MultiDispatcher(adCallback), new PurchaseListener(billingConnector, purchaseCallback));
                         return;
                     } else {
-                        Checks.throwUninitialized("mBillingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBillingClient");
                         throw null;
                     }
                 } else {

@@ -1,9 +1,9 @@
 package app.extras;
 
 import app.creation.ExtrasBase;
-import util.Checks;
 
 import java.util.LinkedHashMap;
+import java.util.Objects;
 
 /** Mutable [CreationExtras], which forms a valid [CreationExtras] implementation. */
 public final class MutableExtras extends ExtrasBase {
@@ -22,7 +22,7 @@ public final class MutableExtras extends ExtrasBase {
     super(6);
     // Null initialExtras is rejected before copying; entries keep the source map's iteration
     // order.
-    Checks.checkNotNull(initialExtras, "initialExtras");
+    Objects.requireNonNull(initialExtras, "initialExtras");
     ((LinkedHashMap) map).putAll((LinkedHashMap) initialExtras.map);
   }
 }

@@ -59,7 +59,6 @@ import app.models.ModelProviderImpl;
 import app.notify.SetupNotifier;
 import app.purchase.BillingResponse;
 import app.purchase.BillingResponseListener;
-import util.Checks;
 import app.reflect.ClassRef;
 import app.reflect.Reflections;
 import app.registry.Entry;
@@ -101,6 +100,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.Objects;
 
 /**
  * One class serving many callback interfaces. kind chooses the behaviour and the type of holder;
@@ -163,11 +163,11 @@ public final class CompositeHandler
      */
     public CompositeHandler(ViewModelStore sa, ViewModelProvider.Factory factory) {
         this.kind = 17;
-        Checks.checkNotNull(sa, "store");
+        Objects.requireNonNull(sa, "store");
         DefaultExtras defaultCreationExtras = DefaultExtras.EMPTY;
         this.kind = 17;
-        Checks.checkNotNull(sa, "store");
-        Checks.checkNotNull(defaultCreationExtras, "defaultCreationExtras");
+        Objects.requireNonNull(sa, "store");
+        Objects.requireNonNull(defaultCreationExtras, "defaultCreationExtras");
         ModelProviderImpl tmpHolder = new ModelProviderImpl(sa, factory, defaultCreationExtras);
         this.holder = tmpHolder;
     }
@@ -284,7 +284,7 @@ public final class CompositeHandler
      * other code posts failure carrying that code.
      */
     public void onBillingSetupFinished(BillingResponse billingResult) {
-        Checks.checkNotNull(billingResult, "billingResult");
+        Objects.requireNonNull(billingResult, "billingResult");
         final String str = "onBillingSetupFinishedOkay: billingResult: " + billingResult;
         BillingManager instance = (BillingManager) holder;
         instance.log(str);
@@ -371,7 +371,7 @@ public final class CompositeHandler
      */
     private static String getKotlinName(ClassRef classRef) {
         Class<?> cls = classRef.jClass;
-        Checks.checkNotNull(cls, "jClass");
+        Objects.requireNonNull(cls, "jClass");
         if (cls.isAnonymousClass() || cls.isLocalClass()) {
             return null;
         }

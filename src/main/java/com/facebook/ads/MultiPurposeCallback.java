@@ -86,12 +86,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
@@ -419,9 +420,9 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
 
     public void m(Request request, List list) {
         Deferred deferred = (Deferred) target;
-        Checks.checkParameter(deferred, "$deferred");
-        Checks.checkNotNull(request);
-        Checks.checkNotNull(list);
+        Intrinsics.checkNotNullParameter(deferred, "$deferred");
+        Objects.requireNonNull(request);
+        Objects.requireNonNull(list);
         ListenerRequest listenerRequest = new ListenerRequest(request, list);
         ((CompletableDeferred) deferred).complete(listenerRequest);
     }

@@ -9,7 +9,8 @@ import work.ArchiveTask;
 
 import subscriptions.SubscriptionSource;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import factories.BindingFactory;
 
@@ -117,10 +118,10 @@ public final class MainActivity extends AppCompatActivity {
         Intent intent;
         Intent intent2;
         Intent intent3;
-        Checks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SharedPreferences pref = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
-        Checks.requireResult(edit, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
         // On API 33+ the check is for READ_MEDIA_IMAGES, below it for WRITE_EXTERNAL_STORAGE; any
         // result other than granted counts as not granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(getBaseContext(), permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED : ContextCompat.checkSelfPermission(getBaseContext(), permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -239,7 +240,7 @@ public final class MainActivity extends AppCompatActivity {
         alert.cancelable = true;
 
         Window window = alertDialog.create().getWindow();
-        Checks.requireNonNull(window);
+        Objects.requireNonNull(window);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
 
@@ -290,12 +291,12 @@ public final class MainActivity extends AppCompatActivity {
                 NativeAdLoader.load(this, (FrameLayout) ((com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) this.getBinding().toolbarLayout.nativeAd).second, R.layout.native_ad_extra_big, AdConfigHolder.config.getMainNative().getPlacementID(), new FunctionAdapter(3));
             } else {
                 CardView adRoot = (CardView) ((com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) this.getBinding().toolbarLayout.nativeAd).first;
-                Checks.requireResult(adRoot, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(adRoot, "getRoot(...)");
                 AdViewHider.hide(adRoot);
             }
         } else {
             CardView adRoot = (CardView) ((com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) this.getBinding().toolbarLayout.nativeAd).first;
-            Checks.requireResult(adRoot, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(adRoot, "getRoot(...)");
             AdViewHider.hide(adRoot);
         }
         this.preferencesHelper = new PreferencesOrZipTask(this);
@@ -346,13 +347,13 @@ public final class MainActivity extends AppCompatActivity {
         TextView textView = this.occupiedView;
         if (textView != null) {
             NumberFormat usedFormat = this.sizeFormat;
-            Checks.requireNonNull(usedFormat);
+            Objects.requireNonNull(usedFormat);
             textView.setText("Occupied " + usedFormat.format((double) this.usedSpaceGb) + " GB");
         }
         TextView textView2 = this.freeSpaceView;
         if (textView2 != null) {
             NumberFormat freeFormat = this.sizeFormat;
-            Checks.requireNonNull(freeFormat);
+            Objects.requireNonNull(freeFormat);
             textView2.setText("Free Space " + freeFormat.format((double) this.freeSpaceGb) + " GB");
         }
         ProgressBar progressBar = this.storageProgressBar;
@@ -361,7 +362,7 @@ public final class MainActivity extends AppCompatActivity {
             // becomes max 57 and progress 41. Under 1 GB total, the max is 0.
             progressBar.setMax((int) this.totalSpaceGb);
             ProgressBar progressBar2 = this.storageProgressBar;
-            Checks.requireNonNull(progressBar2);
+            Objects.requireNonNull(progressBar2);
             progressBar2.setProgress((int) this.usedSpaceGb);
         }
 
