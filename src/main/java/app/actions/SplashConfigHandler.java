@@ -9,9 +9,9 @@ import app.json.JsonWriteException;
 import app.json.exclusion.FieldExclusionPolicy;
 import app.json.meta.SerializableModel;
 import app.json.support.TypeSupport;
-import app.core.Unit;
-import app.functions.ValueTransform;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.Splash_activity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel;
 
@@ -25,7 +25,7 @@ import java.util.LinkedList;
 /**
  * Mode 0 handles completion of the splash job, any other mode handles the loaded remote ad config.
  */
-public final class SplashConfigHandler extends LambdaBase implements ValueTransform {
+public final class SplashConfigHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final Splash_activity activity;
 
@@ -36,11 +36,11 @@ public final class SplashConfigHandler extends LambdaBase implements ValueTransf
     }
 
     /**
-     * Returns UnitValue.INSTANCE in both modes.
+     * Returns Unit.INSTANCE in both modes.
      */
     @Override
     public final Object invoke(Object p0) {
-        final kotlin.Unit unit = Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final Splash_activity splash_activity = this.activity;
         switch (this.mode) {
             case 0:

@@ -1,14 +1,14 @@
 package app.actions;
 
-import app.core.Unit;
-import app.functions.ValueTransform;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its String argument and always returns Unit.INSTANCE. Shared through the single static
  * instance.
  */
-public final class ToStringLambda extends LambdaBase implements ValueTransform {
+public final class ToStringLambda extends Lambda<Object> implements Function1<Object, Object> {
     public static final ToStringLambda instance = new ToStringLambda(1);
 
     @Override

@@ -1,16 +1,16 @@
 package app.async;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import coroutines.ValueSupplier;
 
-import app.functions.ValueTransform;
+import kotlin.jvm.functions.Function1;
 
 import futures.CancellableHolder;
 
 import java.util.concurrent.CancellationException;
 
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback whose action depends on kind. Kind 0 removes payload, a Runnable, from the
@@ -18,11 +18,11 @@ import app.runtime.LambdaBase;
  * payload's value.
  */
 public final class ResumeCallback
-extends LambdaBase
-implements ValueTransform
+extends Lambda<Object>
+implements Function1<Object, Object>
 {
     // **********************
-    // * PUBLIC DECLARATIONS: ValueTransform
+    // * PUBLIC DECLARATIONS: Function1
     // **********************
 
     @Override
