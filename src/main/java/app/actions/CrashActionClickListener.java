@@ -3,6 +3,8 @@ package app.actions;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.CrashActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.Splash_activity;
 
@@ -23,7 +25,7 @@ public final class CrashActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 /** Launches the crash action in the activity's lifecycle scope */
-                Launcher.launch(androidx.lifecycle.H_2.c(crashActivity), null, new CrashActionBlock(crashActivity, null), 3);
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(crashActivity), null, new CrashActionBlock(crashActivity, null), 3);
                 break;
 
             default:

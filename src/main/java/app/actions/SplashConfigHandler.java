@@ -2,6 +2,8 @@ package app.actions;
 
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import adconfig.AdConfigHolder;
 import app.coroutines.Launcher;
 import app.json.JsonSerializer;
@@ -103,7 +105,7 @@ public final class SplashConfigHandler extends Lambda<Object> implements Functio
                     Log.e("json", json);
                 }
                 // Completion is handed to a new handler in mode 0, which reveals the start button.
-                Launcher.launch(androidx.lifecycle.H_2.c(splash_activity), null, new AdDelayCoroutine(2, null), 3).onCompletion(false, true, new SplashConfigHandler(splash_activity, 0));
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(splash_activity), null, new AdDelayCoroutine(2, null), 3).onCompletion(false, true, new SplashConfigHandler(splash_activity, 0));
                 break;
         }
         return unit;
