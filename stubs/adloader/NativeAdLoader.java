@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.AdCallback;
-import function.ValueTransform;
+import kotlin.jvm.functions.Function1;
 
 public class NativeAdLoader {
-    public static void load(Activity activity, FrameLayout container, int layoutId, String adUnitId, ValueTransform onLoaded) {
+    public static void load(Activity activity, FrameLayout container, int layoutId, String adUnitId, Function1<Object, Object> onLoaded) {
         noFill(container, adUnitId);
     }
 
-    public static void loadNativeAdd(Activity activity, FrameLayout container, int layoutId, String adUnitId, ValueTransform onLoaded) {
+    public static void loadNativeAdd(Activity activity, FrameLayout container, int layoutId, String adUnitId, Function1<Object, Object> onLoaded) {
         noFill(container, adUnitId);
     }
 

@@ -1,6 +1,6 @@
 package app.filelist;
 
-import function.ValueTransform;
+import kotlin.jvm.functions.Function1;
 
 import app.ads.NativeAdData;
 
@@ -8,7 +8,7 @@ import app.ads.NativeAdData;
  * Both kinds cast the input to NativeAdData, so a non-null value of another type throws
  * ClassCastException.
  */
-public final class FunctionAdapter implements ValueTransform {
+public final class FunctionAdapter implements Function1<Object, Object> {
     public final int kind;
 
     public FunctionAdapter(int kind) {
@@ -16,7 +16,7 @@ public final class FunctionAdapter implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.kind) {
             case 0: {
                 NativeAdData adData = (NativeAdData) p0;

@@ -1,13 +1,15 @@
 package app.filelist;
 
+import kotlin.jvm.functions.Function1;
+
 import app.ads.NativeAdData;
 
 /**
- * Ad callback for the file list; transform always returns null.
+ * Ad callback for the file list; invoke always returns null.
  */
-public final class NativeAdCallback implements function.ValueTransform {
+public final class NativeAdCallback implements Function1<Object, Object> {
     @Override
-    public final Object transform(Object value) {
+    public final Object invoke(Object value) {
         NativeAdData it = (NativeAdData) value;
         int zero = AdViewHolder.ZERO;
         return null;

@@ -1,6 +1,6 @@
 package app.filelist;
 
-import function.ValueTransform;
+import kotlin.jvm.functions.Function1;
 
 import app.ads.NativeAdData;
 
@@ -8,7 +8,7 @@ import app.ads.NativeAdData;
  * Native ad callback that stores the loaded ad on the owning FileListAdapter2 and always returns
  * null.
  */
-public final class ValueFunction implements ValueTransform {
+public final class ValueFunction implements Function1<Object, Object> {
     public final FileListAdapter2 owner;
 
     public ValueFunction(FileListAdapter2 owner) {
@@ -16,7 +16,7 @@ public final class ValueFunction implements ValueTransform {
     }
 
     @Override
-    public final Object transform(Object a) {
+    public final Object invoke(Object a) {
         NativeAdData adData = (NativeAdData) a;
         owner.nativeAd = adData;
         return null;
