@@ -7,10 +7,10 @@ import android.view.View;
 import opener.FileOpener;
 import app.files.ArchiveUtils;
 import app.files.FileItem;
-import mainthread.MainScheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import observers.ResultObserver;
-import schedulers.IoScheduler;
-import sources.ObservableSource;
 import tasks.ArchiveTask;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
 
@@ -44,9 +44,9 @@ public final class ArchiveActionClickListener implements View.OnClickListener {
 
                 // The command runs on the IO worker and the result is delivered on the main
                 // thread, so the callback can update views.
-                new ObservableSource(request)
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.get())
+                Single.fromCallable(request)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultObserver(new ResultCallback(activity, 0)));
                 // Cancelling right after subscribing does not wait for the archive job to finish.
                 dialog.cancel();

@@ -8,10 +8,10 @@ import opener.FileOpener;
 import tasks.ArchiveTask;
 import app.files.ArchiveUtils;
 import app.files.FileItem;
-import sources.ObservableSource;
-import mainthread.MainScheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import observers.ResultObserver;
-import schedulers.IoScheduler;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 /**
@@ -40,7 +40,7 @@ public final class ArchiveActionClickListener2 implements View.OnClickListener {
                 // "docs" gives outputDir + "/docs.7z".
                 ArchiveTask archiveTask = new ArchiveTask(ArchiveUtils.compressCommand(fileItem2.path, showAllFilesListActivity.compressedFolder + "/" + fileItem2.name + ".7z"), 3);
                 // Compress on the IO scheduler and deliver the result on the main thread
-                ObservableSource source = new ObservableSource(archiveTask).runOn(IoScheduler.INSTANCE).deliverOn(MainScheduler.get());
+                Single<Integer> source = Single.fromCallable(archiveTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MultiDispatcher fileListCallback = new MultiDispatcher(showAllFilesListActivity, 2);
                 source.subscribe(new ResultObserver(fileListCallback));
                 // The dialog closes right after subscribing. It does not wait for compression to

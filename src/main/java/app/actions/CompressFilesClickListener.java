@@ -5,10 +5,10 @@ import android.view.View;
 
 import app.ads.FullScreenAds;
 import app.files.FileEntry;
-import mainthread.MainScheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import observers.ResultObserver;
-import schedulers.IoScheduler;
-import sources.ObservableSource;
 import tasks.FileTask;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MyCompressFilesActivity;
 
@@ -66,9 +66,9 @@ public final class CompressFilesClickListener implements View.OnClickListener {
                         , 12
                         , item);
                 // The work runs on the IO worker and the callback runs on the main thread.
-                new ObservableSource(request)
-                        .subscribeOn(IoScheduler.IO)
-                        .observeOn(MainScheduler.get())
+                Single.fromCallable(request)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultObserver(new CompressResultCallback((MyCompressFilesActivity) activity, 1)));
                 // The dialog closes right after subscribing, not when compression ends. In modes 0
                 // and 1 it is passed to DialogActionListener instead.

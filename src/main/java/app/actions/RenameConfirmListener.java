@@ -16,9 +16,9 @@ import app.files.FileEntry;
 import app.files.FileItem;
 import app.files.ArchiveUtils;
 import tasks.ArchiveTask;
-import sources.ObservableSource;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import observers.ResultObserver;
 
 import opener.FileOpener;
@@ -136,10 +136,10 @@ public final class RenameConfirmListener implements View.OnClickListener {
                     }
                     ArchiveTask archiveTask = new ArchiveTask(ArchiveUtils.compressCommand(fileNameDialog.activity.tempDir.getAbsolutePath(),
                             fileNameDialog.activity.compressedFolder.getAbsolutePath() + "/" + fileNameDialog.activity.archiveName + ".7z"), 4);
-                    new ObservableSource(archiveTask)
-                            .runOn(IoScheduler.instance)
-                            .deliverOn(MainScheduler.get())
-                            .start(new ResultObserver(new FileListCallback(fileNameDialog.activity)));
+                    Single.fromCallable(archiveTask)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResultObserver(new FileListCallback(fileNameDialog.activity)));
                 } else {
                     Toast.makeText(fileNameDialog.activity, "Please Enter a name", Toast.LENGTH_SHORT).show();
                 }

@@ -3,8 +3,9 @@ package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activi
 import tasks.ArchiveTask
 import tasks.FileTask
 import observers.ResultObserver
-import sources.ObservableSource
-import schedulers.IoScheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.actions.LoadResultHandler
 import app.actions.CancelOrDismissListener
 import app.actions.DeleteFilesTask
@@ -53,7 +54,6 @@ import com.github.clans.fab.FloatingActionMenu
 import com.google.android.gms.internal.ads.PreferencesOrZipTask
 import com.google.android.gms.internal.ads.PositiveButtonListener
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
-import mainthread.MainScheduler
 import opener.FileOpener
 import java.io.File
 import java.io.IOException
@@ -138,9 +138,9 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         if (!path!!.contains("/.")) {
             path.contains("/Android")
         }
-        ObservableSource(FileTask(this@InternalStorageDirectoryActivity, 10, path))
-            .runOn(IoScheduler.instance)
-            .deliverOn(MainScheduler.get())
+        Single.fromCallable(FileTask(this@InternalStorageDirectoryActivity, 10, path))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
                 ResultObserver(
                     com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver(
@@ -185,9 +185,9 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         // archive. Result code 0 in showResultDialog empties it.
         val command = ArchiveUtils.compressCommand(sourcePath, compressedPath + "/" + fileName + ".7z")
         val task = ArchiveTask(command, 7)
-        ObservableSource(task)
-            .runOn(IoScheduler.instance)
-            .deliverOn(MainScheduler.get())
+        Single.fromCallable(task)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(ResultObserver(LoadResultHandler(this, 1)))
     }
 
@@ -336,9 +336,9 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         )
         this.showProgress()
         val task = ArchiveTask(command, 4)
-        ObservableSource(task)
-            .runOn(IoScheduler.instance)
-            .deliverOn(MainScheduler.get())
+        Single.fromCallable(task)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(ResultObserver(CompositeHandler(this, 27)))
     }
 
@@ -349,9 +349,9 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
     fun processItem(item: FileItem) {
         this.showProgress()
         val task = PreferencesOrZipTask(this, item, 21, false)
-        ObservableSource(task)
-            .runOn(IoScheduler.instance)
-            .deliverOn(MainScheduler.get())
+        Single.fromCallable(task)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(ResultObserver(LoadResultHandler(this, 0)))
     }
 

@@ -3,10 +3,10 @@ package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activi
 import tasks.FileTask
 import tasks.ArchiveTask
 
-import sources.ObservableSource
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import observers.ResultObserver
-import schedulers.IoScheduler
-import mainthread.MainScheduler
 
 import listeners.RefreshClickListener
 
@@ -174,8 +174,8 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
         val compressTask = ArchiveTask(command, 2)
         // The archive command runs on the IO scheduler. ResultCallback mode 0 then receives the
         // result on the main thread.
-        val single = ObservableSource(compressTask).subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.get())
+        val single = Single.fromCallable(compressTask).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         single.subscribe(ResultObserver(ResultCallback(this, 0)))
     }
 
@@ -468,8 +468,8 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
         // FileTask runs on the IO scheduler, and ResultCallback mode 1 handles its result on the
         // main thread.
         val fileTask = FileTask(this, 11, fileItem)
-        val single = ObservableSource(fileTask).subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainScheduler.get())
+        val single = Single.fromCallable(fileTask).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         single.subscribe(ResultObserver(ResultCallback(this, 1)))
 

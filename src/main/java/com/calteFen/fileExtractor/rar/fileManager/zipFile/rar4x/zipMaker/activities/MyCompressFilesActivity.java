@@ -35,10 +35,10 @@ import app.files.FileEntry;
 import app.rx.functions.ResultConsumer;
 
 import androidx.appcompat.app.AppCompatActivity;
-import mainthread.MainScheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import observers.ResultObserver;
-import schedulers.IoScheduler;
-import sources.ObservableSource;
 import tasks.ArchiveTask;
 
 import java.io.File;
@@ -239,9 +239,9 @@ public class MyCompressFilesActivity extends AppCompatActivity implements View.O
      */
     static void run7z(Activity activity, String command, ResultConsumer consumer) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        new ObservableSource(new ArchiveTask(command, 0))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.get())
+        Single.fromCallable(new ArchiveTask(command, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(consumer));
     }
 

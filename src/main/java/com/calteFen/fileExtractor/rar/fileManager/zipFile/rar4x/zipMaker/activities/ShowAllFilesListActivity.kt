@@ -50,10 +50,10 @@ import app.filelist.ItemClickListener2
 import app.files.ArchiveUtils
 import app.files.FileItem
 import listeners.RefreshClickListener
-import mainthread.MainScheduler as MainThreadScheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import observers.ResultObserver
-import schedulers.IoScheduler
-import sources.ObservableSource
 import tasks.FileTask
 import java.io.File
 import java.io.IOException
@@ -274,8 +274,8 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener2, AdCall
         showProgressDialog()
         var fileTask = FileTask(this, 13, mediaItem)
 
-        ObservableSource(fileTask).subscribeOn(IoScheduler.instance)
-            .observeOn(MainThreadScheduler.get())
+        Single.fromCallable(fileTask).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultObserver(MultiPurposeCallback(this, 9)))
     }
 
