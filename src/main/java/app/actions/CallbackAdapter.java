@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.airbnb.lottie.value.Keyframe;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -82,7 +84,6 @@ import tasks.ResultContinuation;
 import triggers.Trigger;
 import filetype.FileTypeResolver;
 import util.ZipUtil;
-import widget.QueryTextListener;
 import widget.ResultCallback;
 import widget.ScrollListener;
 
@@ -101,7 +102,7 @@ import org.json.JSONObject;
 public class CallbackAdapter implements
         ResultConsumer,
         DialogCallback,
-        QueryTextListener,
+        SearchView.OnQueryTextListener,
         ResultCallback,
         CompletionListener,
         BundleCallback,
@@ -261,12 +262,13 @@ public class CallbackAdapter implements
     }
 
     @Override
-    public void onQueryChanged(String str) {
+    public boolean onQueryTextChange(String str) {
         FileDetailAdapter fileDetailAdapter = ((MyCompressFilesActivity) this.target).adapter;
-        // With no adapter yet, the query is ignored. onQuerySubmitted behaves the same way.
+        // With no adapter yet, the query is ignored. onQueryTextSubmit behaves the same way.
         if (fileDetailAdapter != null) {
             new FileFilter(fileDetailAdapter, 4).filter(str);
         }
+        return true;
     }
 
     @Override
@@ -313,11 +315,12 @@ public class CallbackAdapter implements
     }
 
     @Override
-    public void onQuerySubmitted(String str) {
+    public boolean onQueryTextSubmit(String str) {
         FileDetailAdapter fileDetailAdapter = ((MyCompressFilesActivity) this.target).adapter;
         if (fileDetailAdapter != null) {
             new FileFilter(fileDetailAdapter, 4).filter(str);
         }
+        return true;
     }
 
     @Override

@@ -1,15 +1,16 @@
 package app.actions;
 
+import androidx.appcompat.widget.SearchView;
+
 import app.filelist.FileListAdapter;
 import filter.FileFilter;
 import app.rx.functions.ResultConsumer;
-import app.widget.ResultCallback;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 /**
  * Receives the compress exit code and the search box text for ShowAllFilesListActivity.
  */
-public final class FileListCallback implements ResultCallback, ResultConsumer {
+public final class FileListCallback implements SearchView.OnQueryTextListener, ResultConsumer {
     public final ShowAllFilesListActivity activity;
 
     public FileListCallback(ShowAllFilesListActivity showAllFilesListActivity) {

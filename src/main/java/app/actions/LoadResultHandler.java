@@ -1,12 +1,13 @@
 package app.actions;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
 
 import filter.FileFilter;
 import app.rx.functions.ResultConsumer;
-import app.widget.ResultCallback;
 
-public final class LoadResultHandler implements ResultConsumer, ResultCallback {
+public final class LoadResultHandler implements ResultConsumer, SearchView.OnQueryTextListener {
     public final InternalStorageDirectoryActivity activity;
     public final int mode;
 
