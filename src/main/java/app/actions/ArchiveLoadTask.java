@@ -161,7 +161,7 @@ public final class ArchiveLoadTask extends AsyncTask
                     activity.ads.getClass();
                     FullScreenAds.getInstance();
                     CompositeHandler handler = new CompositeHandler(this, 28);
-                    FullScreenAds.showFullScreenAd(activity, activity.getString(2131820553), handler, activity);
+                    FullScreenAds.showFullScreenAd(activity, activity.getString(R.string.ad_interstitial_list), handler, activity);
                 } else {
                     if (!activity.isFinishing()) {
                         activity.dismissProgress();
@@ -181,7 +181,7 @@ public final class ArchiveLoadTask extends AsyncTask
                     activity2.adsHolder.getClass();
                     FullScreenAds.getInstance();
                     MultiDispatcher fileSharer = new MultiDispatcher(this, 1);
-                    FullScreenAds.showFullScreenAd(activity2, activity2.getString(2131820546), fileSharer, activity2);
+                    FullScreenAds.showFullScreenAd(activity2, activity2.getString(R.string.ad_interstitial_storage), fileSharer, activity2);
                 } else {
                     activity2.recyclerView.setLayoutManager(new GridLayoutManager(activity2, 1));
                     activity2.recyclerView.setAdapter(activity2.adapter = new FileDetailAdapter(activity2));

@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import observers.ResultObserver;
 import tasks.FileTask;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MyCompressFilesActivity;
 
 /**
@@ -39,7 +40,7 @@ public final class CompressFilesClickListener implements View.OnClickListener {
                 FullScreenAds.getInstance();
                 DialogActionListener dialogActionListener = new DialogActionListener(activity, item, dialog, 0);
                 FullScreenAds.showFullScreenAd(activity
-                        ,activity.getString(2131820548)
+                        ,activity.getString(R.string.ad_interstitial_archive)
                         ,dialogActionListener
                         ,activity
 
@@ -50,7 +51,7 @@ public final class CompressFilesClickListener implements View.OnClickListener {
                 FullScreenAds.getInstance();
                 DialogActionListener dialogActionListener1 = new DialogActionListener(activity, item, dialog, 1);
                 FullScreenAds.showFullScreenAd(activity
-                        ,activity.getString(2131820548)
+                        ,activity.getString(R.string.ad_interstitial_archive)
                         ,dialogActionListener1
                         ,activity
 

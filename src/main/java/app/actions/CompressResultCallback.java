@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filelist.FileDetailAdapter;
 import app.rx.functions.ResultConsumer;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.AllExtractedFilesListActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MyCompressFilesActivity;
 
@@ -41,22 +42,22 @@ public final class CompressResultCallback implements ResultConsumer {
                 if (intValue != 255) {
                     // This is the default message. It is kept for code 0 and for any code without
                     // its own branch, such as 3 or 9.
-                    messageId = 2131820717;
+                    messageId = R.string.result_done;
                     if (intValue != 0) {
                         if (intValue != 1) {
                             if (intValue != 2) {
                                 if (intValue != 7) {
                                     if (intValue == 8) {
-                                        messageId = 2131820716;
+                                        messageId = R.string.result_memory;
                                     }
                                 } else {
-                                    messageId = 2131820712;
+                                    messageId = R.string.result_command;
                                 }
                             } else {
-                                messageId = 2131820713;
+                                messageId = R.string.result_fatal;
                             }
                         } else {
-                            messageId = 2131820718;
+                            messageId = R.string.result_warning;
                         }
                     } else {
                         // Only code 0 starts AllExtractedFilesListActivity, passing the compressed
@@ -66,7 +67,7 @@ public final class CompressResultCallback implements ResultConsumer {
                         myCompressFilesActivity.startActivity(intent);
                     }
                 } else {
-                    messageId = 2131820711;
+                    messageId = R.string.result_stopped;
                 }
                 Toast.makeText(myCompressFilesActivity, myCompressFilesActivity.getString(messageId), 0).show();
                 return;

@@ -189,8 +189,8 @@ public final class DeleteFilesTask extends AsyncTask {
             case 1:
                 MediaFilesActivity mFilesAct = ((MediaFilesActivity)target);
                 progressDialog = new ProgressDialog(mFilesAct);
-                progressDialog.setTitle(mFilesAct.getString(2131820807));
-                progressDialog.setMessage(mFilesAct.getString(2131820844));
+                progressDialog.setTitle(mFilesAct.getString(R.string.loading_title));
+                progressDialog.setMessage(mFilesAct.getString(R.string.loading_message));
                 // The user cannot dismiss the rescan dialog. Only onPostExecute closes it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 /**
@@ -37,15 +38,15 @@ public final class FileNameDialogListener implements View.OnClickListener {
                 // The dialog is not cancelable, so back presses and outside touches do not close
                 // it.
                 dialog.setCancelable(false);
-                dialog.setContentView(2131427392);
+                dialog.setContentView(R.layout.dialog_name_input);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                final EditText editText = (EditText)dialog.findViewById(2131231316);
+                final EditText editText = (EditText)dialog.findViewById(R.id.passkeyEditText);
                 showAllFilesListActivity.archiveName = editText.getText().toString();
-                dialog.findViewById(2131230883).setOnClickListener(
+                dialog.findViewById(R.id.cancelButton).setOnClickListener(
                         new DismissDialogListener(dialog, 3));
                 // Confirm goes to RenameConfirmListener mode 5 with the field and dialog. Mode 1
                 // below uses mode 6 with its AlertDialog.
-                dialog.findViewById(2131230886).setOnClickListener(
+                dialog.findViewById(R.id.okButton).setOnClickListener(
                         new RenameConfirmListener(this, editText, dialog, 5));
                 dialog.show();
                 break;
@@ -56,11 +57,11 @@ public final class FileNameDialogListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 final ShowAllFilesListActivity showAllFilesListActivity2 = this.activity;
                 final AlertDialog inputDialog = new AlertDialog.Builder(showAllFilesListActivity2).create();
-                final View dialogView = showAllFilesListActivity2.getLayoutInflater().inflate(2131427392, null);
+                final View dialogView = showAllFilesListActivity2.getLayoutInflater().inflate(R.layout.dialog_name_input, null);
                 inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                final EditText editText2 = (EditText)dialogView.findViewById(2131231316);
-                final Button okButton = (Button)dialogView.findViewById(2131230886);
-                final Button cancelButton = (Button)dialogView.findViewById(2131230883);
+                final EditText editText2 = (EditText)dialogView.findViewById(R.id.passkeyEditText);
+                final Button okButton = (Button)dialogView.findViewById(R.id.okButton);
+                final Button cancelButton = (Button)dialogView.findViewById(R.id.cancelButton);
                 // Focus and the soft keyboard are set before showing, so typing can start at once.
                 editText2.requestFocus();
                 ((InputMethodManager)showAllFilesListActivity2.getSystemService("input_method")).toggleSoftInput(2, 0);

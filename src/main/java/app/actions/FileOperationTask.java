@@ -11,6 +11,7 @@ import app.ads.FullScreenAds;
 import app.filelist.FileListAdapter;
 import app.files.FileItem;
 import app.state.AppState;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 import java.io.File;
@@ -110,7 +111,7 @@ public final class FileOperationTask extends AsyncTask {
                     // passes this task to the object built below.
                     FullScreenAds.initialize();
                     com.facebook.ads.MultiPurposeCallback adCallback = new com.facebook.ads.MultiPurposeCallback(this, 10);
-                    FullScreenAds.showFullScreenAd(this.activity, this.activity.getString(2131820553), adCallback, this.activity);
+                    FullScreenAds.showFullScreenAd(this.activity, this.activity.getString(R.string.ad_interstitial_list), adCallback, this.activity);
                 }
                 else {
                     this.dismissProgress();
@@ -125,7 +126,7 @@ public final class FileOperationTask extends AsyncTask {
                     currentAdapter.selectedItems = this.activity.fileItems;
                     currentAdapter.notifyDataSetChanged();
                     this.activity.fileListAdapter.notifyDataSetChanged();
-                    this.activity.findViewById(2131231188);
+                    this.activity.findViewById(R.id.progressView);
                     View hiddenView;
                     // With an empty list, the empty view shows and contentView (the FAB menu)
                     // hides. Otherwise only the empty view is hidden.
@@ -160,8 +161,8 @@ public final class FileOperationTask extends AsyncTask {
                 if (this.progressDialog == null) {
                     ProgressDialog dialog = new ProgressDialog(this.activity);
                     this.progressDialog = dialog;
-                    dialog.setTitle(this.activity.getString(2131820807));
-                    dialog.setMessage(this.activity.getString(2131820844));
+                    dialog.setTitle(this.activity.getString(R.string.loading_title));
+                    dialog.setMessage(this.activity.getString(R.string.loading_message));
                     this.progressDialog.setCancelable(false);
                 }
                 this.progressDialog.show();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.PositiveButtonListener;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
@@ -45,13 +46,13 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
                 // dialog is on screen at a time.
                 bottomSheetDialog.cancel();
                 AlertDialog.Builder builder = new AlertDialog.Builder(ac);
-                builder.setMessage(ac.getString(2131820636));
+                builder.setMessage(ac.getString(R.string.confirm_item_action));
                 builder.setCancelable(true);
                 // The positive action receives the activity and the chosen item; the trailing
                 // number selects its behaviour for this activity type.
-                builder.setPositiveButton(ac.getString(2131820635), new PositiveButtonListener(ac, selectedItem, 2));
+                builder.setPositiveButton(ac.getString(R.string.yes), new PositiveButtonListener(ac, selectedItem, 2));
                 // The negative button only dismisses the dialog.
-                builder.setNegativeButton(ac.getString(2131820784), new DismissClickListener(0));
+                builder.setNegativeButton(ac.getString(R.string.no), new DismissClickListener(0));
                 builder.create().show();
                 return;
 
@@ -61,10 +62,10 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
                 showAllFilesListActivity.getClass();
                 bottomSheetDialog.cancel();
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(showAllFilesListActivity);
-                builder2.setMessage(showAllFilesListActivity.getString(2131820636));
+                builder2.setMessage(showAllFilesListActivity.getString(R.string.confirm_item_action));
                 builder2.setCancelable(true);
-                builder2.setPositiveButton(showAllFilesListActivity.getString(2131820635), new PositiveButtonListener(showAllFilesListActivity, selectedItem, 4));
-                builder2.setNegativeButton(showAllFilesListActivity.getString(2131820784), new DismissClickListener(2));
+                builder2.setPositiveButton(showAllFilesListActivity.getString(R.string.yes), new PositiveButtonListener(showAllFilesListActivity, selectedItem, 4));
+                builder2.setNegativeButton(showAllFilesListActivity.getString(R.string.no), new DismissClickListener(2));
                 builder2.create().show();
         }
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
 
 import app.ads.FullScreenAds;
@@ -37,7 +38,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     mediaFilesActivity.adsManager.getClass();
                     FullScreenAds.getInstance();
                     CompositeHandler handler = new CompositeHandler(mediaFilesActivity, 29);
-                    FullScreenAds.showFullScreenAd(mediaFilesActivity, mediaFilesActivity.getString(2131820547), handler, mediaFilesActivity);
+                    FullScreenAds.showFullScreenAd(mediaFilesActivity, mediaFilesActivity.getString(R.string.ad_interstitial_media), handler, mediaFilesActivity);
                 } else {
                     Toast.makeText(mediaFilesActivity, "No File Selected", 0).show();
                 }
@@ -49,10 +50,10 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // MultiActionClickListener mode 2, negative to MyClickListener mode 15.
                 if (mediaFilesActivity.getSelectedItems().size() > 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mediaFilesActivity);
-                    builder.setMessage(mediaFilesActivity.getString(2131820636));
+                    builder.setMessage(mediaFilesActivity.getString(R.string.confirm_item_action));
                     builder.setCancelable(true);
-                    builder.setPositiveButton(mediaFilesActivity.getString(2131820635), new ConfirmActionListener(mediaFilesActivity, 2));
-                    builder.setNegativeButton(mediaFilesActivity.getString(2131820784), new CancelOrDismissListener(15));
+                    builder.setPositiveButton(mediaFilesActivity.getString(R.string.yes), new ConfirmActionListener(mediaFilesActivity, 2));
+                    builder.setNegativeButton(mediaFilesActivity.getString(R.string.no), new CancelOrDismissListener(15));
                     builder.create().show();
                 } else {
                     Toast.makeText(mediaFilesActivity, "No File Selected", 0).show();

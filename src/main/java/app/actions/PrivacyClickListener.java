@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.PermissionActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.PrivacyPolicyActivity;
 
@@ -40,7 +41,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                     privacyPolicyActivity.finish();
                     // The transition is set right after startActivity and finish so that it
                     // applies to this switch.
-                    privacyPolicyActivity.overridePendingTransition(com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R.anim.lefttoright, com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R.anim.nothing);
+                    privacyPolicyActivity.overridePendingTransition(R.anim.lefttoright, R.anim.nothing);
                 } else {
                     Toast.makeText(privacyPolicyActivity, "Please Accept Terms & Policies", 1).show();
                 }

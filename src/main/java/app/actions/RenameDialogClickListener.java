@@ -42,7 +42,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 passkeyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Not cancelable, so it closes only through its own cancel or OK buttons.
                 passkeyDialog.setCancelable(false);
-                passkeyDialog.setContentView(2131427392);
+                passkeyDialog.setContentView(R.layout.dialog_name_input);
                 passkeyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                  // passkey
                 EditText passkey = passkeyDialog.findViewById(R.id.passkeyEditText);
@@ -66,14 +66,14 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 EditText passkeyEditText;
                 AlertDialog inputDialog = (new AlertDialog.Builder(parent)).create();
                  // passkeyLayout
-                View passkeyLayout = parent.getLayoutInflater().inflate(2131427392, (ViewGroup) null);
+                View passkeyLayout = parent.getLayoutInflater().inflate(R.layout.dialog_name_input, (ViewGroup) null);
                 inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // passkeyEditText
-                 passkeyEditText = ((EditText)passkeyLayout.findViewById(2131231316));
+                 passkeyEditText = ((EditText)passkeyLayout.findViewById(R.id.passkeyEditText));
                  // okButton
-                Button okButton = (Button)passkeyLayout.findViewById(2131230886);
+                Button okButton = (Button)passkeyLayout.findViewById(R.id.okButton);
                 // cancelButton
-                 Button cancelButton = (Button)passkeyLayout.findViewById(2131230883);
+                 Button cancelButton = (Button)passkeyLayout.findViewById(R.id.cancelButton);
                  // Focus is requested before the keyboard is toggled, so typing goes into the
                  // passkey field.
                  passkeyEditText.requestFocus();

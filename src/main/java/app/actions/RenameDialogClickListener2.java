@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.EditText;
 
 import app.files.ArchiveUtils;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MyCompressFilesActivity;
 
 /**
@@ -37,15 +38,15 @@ public final class RenameDialogClickListener2 implements DialogInterface.OnClick
                 // The dialog is not cancelable, so back presses and outside touches do not close
                 // it.
                 dialog.setCancelable(false);
-                dialog.setContentView(2131427392);
+                dialog.setContentView(R.layout.dialog_name_input);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                EditText editText = (EditText)dialog.findViewById(2131231316);
+                EditText editText = (EditText)dialog.findViewById(R.id.passkeyEditText);
                 // The field is stored on the activity and prefilled with the entry's current name.
                 myCompressFilesActivity.fileNameInput = editText;
                 editText.setText(myCompressFilesActivity.selectedEntry.name);
-                dialog.findViewById(2131230883).setOnClickListener(
+                dialog.findViewById(R.id.cancelButton).setOnClickListener(
                         new DismissDialogListener(dialog, 2));
-                dialog.findViewById(2131230886).setOnClickListener(new ShareFileClickListener(myCompressFilesActivity, dialog, 2));
+                dialog.findViewById(R.id.okButton).setOnClickListener(new ShareFileClickListener(myCompressFilesActivity, dialog, 2));
                 dialog.show();
                 break;
         }

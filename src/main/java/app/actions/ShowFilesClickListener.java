@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 /**
@@ -30,12 +31,12 @@ public final class ShowFilesClickListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog alertDialog = new AlertDialog.Builder(this.activity).create();
-                View view2 = this.activity.getLayoutInflater().inflate(2131427375, null);
+                View view2 = this.activity.getLayoutInflater().inflate(R.layout.dialog_choose_format, null);
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // Both buttons use FileNameDialogListener, modes 0 and 1, and each is given this
                 // dialog.
-                Button button = (Button)view2.findViewById(2131230877);
-                ((Button)view2.findViewById(2131230876)).setOnClickListener(
+                Button button = (Button)view2.findViewById(R.id.btnZip);
+                ((Button)view2.findViewById(R.id.btn7z)).setOnClickListener(
                         new FileNameDialogListener(this.activity, alertDialog, 0));
                 button.setOnClickListener(new FileNameDialogListener(this.activity, alertDialog, 1));
                 alertDialog.setView(view2);
@@ -45,12 +46,12 @@ public final class ShowFilesClickListener implements View.OnClickListener {
                 // Like mode 0, this refills the static selection from the marked rows first.
                 if (this.activity.selectedFolders().size() > 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                    builder.setMessage(this.activity.getString(2131820636));
+                    builder.setMessage(this.activity.getString(R.string.confirm_item_action));
                     // The dialog is cancelable, so back or an outside touch closes it without
                     // running either listener.
                     builder.setCancelable(true);
-                    builder.setPositiveButton(this.activity.getString(2131820635), new ConfirmActionListener(this.activity, 4));
-                    builder.setNegativeButton(this.activity.getString(2131820784), new CancelOrDismissListener(23));
+                    builder.setPositiveButton(this.activity.getString(R.string.yes), new ConfirmActionListener(this.activity, 4));
+                    builder.setNegativeButton(this.activity.getString(R.string.no), new CancelOrDismissListener(23));
                     builder.create().show();
                     break;
                 }

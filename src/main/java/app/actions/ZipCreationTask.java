@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
@@ -60,7 +61,7 @@ public final class ZipCreationTask extends AsyncTask
                     InternalStorageDirectoryActivity activity2 = (InternalStorageDirectoryActivity) this.activity;
                     progressDialog = new ProgressDialog(activity2);
 
-                    progressDialog.setMessage(activity2.getString(2131820853));
+                    progressDialog.setMessage(activity2.getString(R.string.zip_progress_message));
 
                     progressDialog.setIndeterminate(false);
                     // Max is the selection size when the dialog is built. It matches the last
@@ -78,7 +79,7 @@ public final class ZipCreationTask extends AsyncTask
                     MediaFilesActivity activity3 = (MediaFilesActivity) this.activity;
                     progressDialog = new ProgressDialog(activity3);
 
-                    progressDialog.setMessage(activity3.getString(2131820853));
+                    progressDialog.setMessage(activity3.getString(R.string.zip_progress_message));
 
                     progressDialog.setIndeterminate(false);
                     progressDialog.setMax(MediaFilesActivity.selectedItems.size());
@@ -92,7 +93,7 @@ public final class ZipCreationTask extends AsyncTask
                     ShowAllFilesListActivity activity3 = (ShowAllFilesListActivity) this.activity;
                     progressDialog = new ProgressDialog(activity3);
 
-                    progressDialog.setMessage(activity3.getString(2131820853));
+                    progressDialog.setMessage(activity3.getString(R.string.zip_progress_message));
 
                     progressDialog.setIndeterminate(false);
                     progressDialog.setMax(ShowAllFilesListActivity.selectedItems.size());
@@ -190,7 +191,7 @@ public final class ZipCreationTask extends AsyncTask
             case 0:
                 super.onProgressUpdate(numArr);
                 InternalStorageDirectoryActivity ac1 = (InternalStorageDirectoryActivity) this.activity;
-                progressDialog.setTitle(ac1.getString(2131820855));
+                progressDialog.setTitle(ac1.getString(R.string.zip_progress_title));
                 progressDialog.setProgress(numArr[0]);
                 progressDialog.setMessage(currentFileName);
                 return;
@@ -198,7 +199,7 @@ public final class ZipCreationTask extends AsyncTask
             case 1:
                 super.onProgressUpdate(numArr);
                 MediaFilesActivity ac2 = (MediaFilesActivity) this.activity;
-                progressDialog.setTitle(ac2.getString(2131820855));
+                progressDialog.setTitle(ac2.getString(R.string.zip_progress_title));
                 progressDialog.setProgress(numArr[0]);
                 progressDialog.setMessage(currentFileName);
                 return;
@@ -206,7 +207,7 @@ public final class ZipCreationTask extends AsyncTask
             default:
                 super.onProgressUpdate(numArr);
                 ShowAllFilesListActivity ac3 = (ShowAllFilesListActivity) this.activity;
-                progressDialog.setTitle(ac3.getString(2131820855));
+                progressDialog.setTitle(ac3.getString(R.string.zip_progress_title));
                 progressDialog.setProgress(numArr[0]);
                 progressDialog.setMessage(currentFileName);
                 return;
@@ -231,11 +232,11 @@ public final class ZipCreationTask extends AsyncTask
                 }
                 InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) this.activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setTitle(2131820843);
+                builder.setTitle(R.string.zip_title);
                 // The message lists every file name added.
-                builder.setMessage(activity.getString(2131820854) + currentFileName);
-                builder.setPositiveButton(2131820798, new CancelOrDismissListener(9));
-                builder.setNegativeButton(2131820800, new ConfirmActionListener(this, 1));
+                builder.setMessage(activity.getString(R.string.zip_files_added) + currentFileName);
+                builder.setPositiveButton(R.string.ok, new CancelOrDismissListener(9));
+                builder.setNegativeButton(R.string.open_folder, new ConfirmActionListener(this, 1));
                 builder.create().show();
                 return;
             case 1:
@@ -245,10 +246,10 @@ public final class ZipCreationTask extends AsyncTask
                 }
                 MediaFilesActivity activity2 = (MediaFilesActivity) this.activity;
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(activity2);
-                builder2.setTitle(2131820843);
-                builder2.setMessage(activity2.getString(2131820854) + currentFileName);
-                builder2.setPositiveButton(2131820798, new CancelOrDismissListener(16));
-                builder2.setNegativeButton(2131820800, new ConfirmActionListener(this, 3));
+                builder2.setTitle(R.string.zip_title);
+                builder2.setMessage(activity2.getString(R.string.zip_files_added) + currentFileName);
+                builder2.setPositiveButton(R.string.ok, new CancelOrDismissListener(16));
+                builder2.setNegativeButton(R.string.open_folder, new ConfirmActionListener(this, 3));
                 builder2.create().show();
                 return;
             default:
@@ -258,10 +259,10 @@ public final class ZipCreationTask extends AsyncTask
                 }
                 ShowAllFilesListActivity activity3 = (ShowAllFilesListActivity) this.activity;
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(activity3);
-                builder3.setTitle(2131820843);
-                builder3.setMessage(activity3.getString(2131820854) + currentFileName);
-                builder3.setPositiveButton(2131820798, new CancelOrDismissListener(24));
-                builder3.setNegativeButton(2131820800, new ConfirmActionListener(this, 5));
+                builder3.setTitle(R.string.zip_title);
+                builder3.setMessage(activity3.getString(R.string.zip_files_added) + currentFileName);
+                builder3.setPositiveButton(R.string.ok, new CancelOrDismissListener(24));
+                builder3.setNegativeButton(R.string.open_folder, new ConfirmActionListener(this, 5));
                 builder3.create().show();
 
         }
