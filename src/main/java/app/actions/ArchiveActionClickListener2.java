@@ -48,7 +48,7 @@ public final class ArchiveActionClickListener2 implements View.OnClickListener {
                 dialog.cancel();
                 break;
             default:
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 FileOpener.putFile(intent, this.activity, this.item.path);
                 // A failure to start the chooser is swallowed, and the dialog is cancelled either
                 // way.

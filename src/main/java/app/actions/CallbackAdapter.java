@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -180,7 +181,7 @@ public class CallbackAdapter implements
             allExtractedFilesListActivity.progressDialog.dismiss();
         }
         allExtractedFilesListActivity.refreshFiles();
-        Toast.makeText(allExtractedFilesListActivity, str, 0).show();
+        Toast.makeText(allExtractedFilesListActivity, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -251,9 +252,9 @@ public class CallbackAdapter implements
                     resultReceiver.send(responseCode, data == null ? null : data.getExtras());
                 }
                 int resultCode = outcome.resultCode;
-                // -1 is Activity.RESULT_OK. Anything other than RESULT_OK with response code 0 is
-                // logged, and the activity finishes in every case.
-                if (resultCode != -1 || responseCode != 0) {
+                // Anything other than RESULT_OK with response code 0 is logged, and the activity
+                // finishes in every case.
+                if (resultCode != Activity.RESULT_OK || responseCode != 0) {
                     com.google.android.gms.internal.play_billing.o_2.e("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
                 }
                 proxyBillingActivityV2.finish();
@@ -344,13 +345,12 @@ public class CallbackAdapter implements
             headers.put("X-CRASHLYTICS-DEVELOPER-TOKEN", "YOUR_DEVELOPER_TOKEN");
             com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver.applyHeadersTo(httpRequest, request);
             String requestMessage = "Requesting settings from " + url;
-            // Level 3 is Log.DEBUG and level 2 is Log.VERBOSE, so query parameters are logged only
-            // at verbose.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            // Query parameters are logged only at verbose.
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", requestMessage, null);
             }
             String paramsMessage = "Settings query params were: " + queryParams;
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", paramsMessage, null);
             }
             jSONObject = spiCall.handleResponse(httpRequest.execute());
@@ -363,7 +363,7 @@ public class CallbackAdapter implements
             long expiresAt = settings.expiresAt;
             SettingsCache cache = (SettingsCache) loader.cache;
             cache.getClass();
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
             }
             FileWriter writer = null;

@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.Intent;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,7 +36,7 @@ public final class CompressResultCallback implements ResultConsumer {
                 // The progress dialog hides and the window flag clears for every exit code, before
                 // any message is chosen.
                 myCompressFilesActivity.dismissProgress();
-                myCompressFilesActivity.getWindow().clearFlags(128);
+                myCompressFilesActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 Intent intent = new Intent(myCompressFilesActivity, AllExtractedFilesListActivity.class);
                 // Map the archiver's exit code to a message; code 0 also opens the created file
                 int messageId;
@@ -69,7 +70,7 @@ public final class CompressResultCallback implements ResultConsumer {
                 } else {
                     messageId = R.string.result_stopped;
                 }
-                Toast.makeText(myCompressFilesActivity, myCompressFilesActivity.getString(messageId), 0).show();
+                Toast.makeText(myCompressFilesActivity, myCompressFilesActivity.getString(messageId), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 // Any other mode expects a String, which is toasted once the list is rebuilt.
@@ -93,7 +94,7 @@ public final class CompressResultCallback implements ResultConsumer {
                 fileDetailAdapter2.items = myCompressFilesActivity.files;
                 fileDetailAdapter2.selectedItems = myCompressFilesActivity.files;
                 fileDetailAdapter2.notifyDataSetChanged();
-                Toast.makeText(myCompressFilesActivity, str, 0).show();
+                Toast.makeText(myCompressFilesActivity, str, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

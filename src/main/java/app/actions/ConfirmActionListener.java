@@ -3,6 +3,7 @@ package app.actions;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
@@ -55,7 +56,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 for (FileItem extractItem : (ArrayList<FileItem>) MediaFilesActivity.selectedItems) {
                     mediaActivity.extractItem(extractItem);
                 }
-                MediaFilesActivity.fabMenu.setVisibility(8);
+                MediaFilesActivity.fabMenu.setVisibility(View.GONE);
                 MediaFilesActivity.fabMenu.close(true);
                 break;
 
@@ -73,7 +74,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 for (FileItem extractItem2 : (ArrayList<FileItem>) ShowAllFilesListActivity.selectedItems) {
                     ((ShowAllFilesListActivity) target).runItemTask(extractItem2);
                 }
-                ShowAllFilesListActivity.fabMenu.setVisibility(8);
+                ShowAllFilesListActivity.fabMenu.setVisibility(View.GONE);
                 ShowAllFilesListActivity.fabMenu.close(true);
                 new FileOperationTask((ShowAllFilesListActivity) target, 1).execute(new String[0]);
                 break;

@@ -2,8 +2,11 @@ package app.actions;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -34,12 +37,12 @@ public final class FileNameDialogListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 final ShowAllFilesListActivity showAllFilesListActivity = this.activity;
                 final Dialog dialog = new Dialog(showAllFilesListActivity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The dialog is not cancelable, so back presses and outside touches do not close
                 // it.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog_name_input);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 final EditText editText = (EditText)dialog.findViewById(R.id.passkeyEditText);
                 showAllFilesListActivity.archiveName = editText.getText().toString();
                 dialog.findViewById(R.id.cancelButton).setOnClickListener(
@@ -58,13 +61,13 @@ public final class FileNameDialogListener implements View.OnClickListener {
                 final ShowAllFilesListActivity showAllFilesListActivity2 = this.activity;
                 final AlertDialog inputDialog = new AlertDialog.Builder(showAllFilesListActivity2).create();
                 final View dialogView = showAllFilesListActivity2.getLayoutInflater().inflate(R.layout.dialog_name_input, null);
-                inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 final EditText editText2 = (EditText)dialogView.findViewById(R.id.passkeyEditText);
                 final Button okButton = (Button)dialogView.findViewById(R.id.okButton);
                 final Button cancelButton = (Button)dialogView.findViewById(R.id.cancelButton);
                 // Focus and the soft keyboard are set before showing, so typing can start at once.
                 editText2.requestFocus();
-                ((InputMethodManager)showAllFilesListActivity2.getSystemService("input_method")).toggleSoftInput(2, 0);
+                ((InputMethodManager)showAllFilesListActivity2.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 okButton.setOnClickListener(new RenameConfirmListener(this, editText2, inputDialog, 6));
                 cancelButton.setOnClickListener(new CancelDialogListener(inputDialog, 2));
                 inputDialog.setView(dialogView);

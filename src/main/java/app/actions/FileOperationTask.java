@@ -136,7 +136,7 @@ public final class FileOperationTask extends AsyncTask {
                     } else {
                         hiddenView = this.activity.animationView;
                     }
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                 }
                 break;
         }

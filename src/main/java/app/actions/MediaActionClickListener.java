@@ -40,7 +40,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     CompositeHandler handler = new CompositeHandler(mediaFilesActivity, 29);
                     FullScreenAds.showFullScreenAd(mediaFilesActivity, mediaFilesActivity.getString(R.string.ad_interstitial_media), handler, mediaFilesActivity);
                 } else {
-                    Toast.makeText(mediaFilesActivity, "No File Selected", 0).show();
+                    Toast.makeText(mediaFilesActivity, "No File Selected", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:
@@ -56,7 +56,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     builder.setNegativeButton(mediaFilesActivity.getString(R.string.no), new CancelOrDismissListener(15));
                     builder.create().show();
                 } else {
-                    Toast.makeText(mediaFilesActivity, "No File Selected", 0).show();
+                    Toast.makeText(mediaFilesActivity, "No File Selected", Toast.LENGTH_SHORT).show();
                 }
         }
     }

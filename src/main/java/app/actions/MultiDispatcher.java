@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -141,9 +144,8 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
             controller.prefs().startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. A session starts at once only
-            // while the process is in the foreground.
-            if (runningAppProcessInfo.importance == 100) {
+            // A session starts at once only while the process is in the foreground.
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 controller.log().verbose.log("Detected application was in foreground");
                 service.clock.getClass();
                 startSession(System.currentTimeMillis());
@@ -225,7 +227,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     public void refreshView()  {
         switch (kind) {
             case 1:
-            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(0); listActivity.findViewById(R.id.noFoundLayout).setVisibility(0); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(8); listActivity.dismissProgress(); } }
+            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(View.VISIBLE); listActivity.findViewById(R.id.noFoundLayout).setVisibility(View.VISIBLE); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(View.GONE); listActivity.dismissProgress(); } }
             break;
             default:
             { ((Splash_activity) target).openNextScreen();}
@@ -236,7 +238,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     public void refreshList() {
         switch (kind) {
             case 1:
-            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(0); listActivity.findViewById(R.id.noFoundLayout).setVisibility(0); } if (!listActivity.isFinishing()) {listActivity.progressLayout.setVisibility(8);listActivity.dismissProgress();} }
+            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(View.VISIBLE); listActivity.findViewById(R.id.noFoundLayout).setVisibility(View.VISIBLE); } if (!listActivity.isFinishing()) {listActivity.progressLayout.setVisibility(View.GONE);listActivity.dismissProgress();} }
             break;
             default:
             { ((Splash_activity) target).openNextScreen();}
@@ -247,7 +249,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     public void refreshData() {
         switch (kind) {
             case 1:
-            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(0); listActivity.findViewById(R.id.noFoundLayout).setVisibility(0); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(8); listActivity.dismissProgress(); } }
+            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(View.VISIBLE); listActivity.findViewById(R.id.noFoundLayout).setVisibility(View.VISIBLE); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(View.GONE); listActivity.dismissProgress(); } }
             break;
             default:
             { ((Splash_activity) target).openNextScreen();}
@@ -357,10 +359,10 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
         switch (kind) {
             case 0:
                 MyCompressFilesActivity activity = (MyCompressFilesActivity) target;
-                // 128 is FLAG_KEEP_SCREEN_ON, set during extraction. Result codes not listed below
-                // keep the default error message.
+                // FLAG_KEEP_SCREEN_ON is set during extraction. Result codes not listed below keep
+                // the default error message.
                 activity.dismissProgress();
-                activity.getWindow().clearFlags(128);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 Intent intent = new Intent(activity, AllExtractedFilesListActivity.class);
                 int messageRes = R.string.defaultLocalizedError;
                 switch (((Integer) obj)) {
@@ -388,7 +390,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                         messageRes = R.string.cancelled;
                         break;
                 }
-                Toast.makeText(activity, activity.getString(messageRes), 0).show();
+                Toast.makeText(activity, activity.getString(messageRes), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 // Progress is dismissed only while the activity is alive, but the result is always
@@ -500,7 +502,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     @Override
     public void onRegistered(BreadcrumbHandler handler) {
         target = handler;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -558,7 +560,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                     receiver.send(b, data == null ? null : data.getExtras());
                 }
                 int resultCode = resultData.resultCode;
-                if (resultCode != -1 || b != 0) {
+                if (resultCode != Activity.RESULT_OK || b != 0) {
                     com.google.android.gms.internal.play_billing.o_2.e("ProxyBillingActivityV2", new StringBuilder("Alternative billing only dialog finished with resultCode ").append(resultCode).append(" and billing's responseCode: ").append(b).toString());
                 }
                 activity.finish();
@@ -620,7 +622,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
         CrashController controller = (CrashController) target;
         synchronized (controller) {
             String concat = "Handling uncaught exception \"".concat(String.valueOf(th)).concat("\" from thread ").concat(thread.getName());
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", concat, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
@@ -640,7 +642,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
      * never thrown.
      */
     public JSONObject readCachedSettings() {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         JSONObject jSONObject = null;
@@ -648,7 +650,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
         try {
             File file = (File) this.target;
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
             } else {

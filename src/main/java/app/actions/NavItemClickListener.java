@@ -2,6 +2,7 @@ package app.actions;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -67,8 +68,7 @@ public final class NavItemClickListener implements View.OnClickListener {
             case 2:
                 int i3 = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mainActivity, "Not Yet Working Right Now", 0).show();
+                Toast.makeText(mainActivity, "Not Yet Working Right Now", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 int i4 = MainActivity.DEFAULT_CODE;
@@ -101,7 +101,7 @@ public final class NavItemClickListener implements View.OnClickListener {
 
                     // With no drawer view, the state counts as closed. The open branch below then
                     // runs and throws IllegalArgumentException.
-                    bool = drawerLayout.isDrawerOpen(8388611);
+                    bool = drawerLayout.isDrawerOpen(Gravity.START);
                 }
                 // bool stays null only when drawerLayout is null.
                 Objects.requireNonNull(bool);
@@ -111,7 +111,7 @@ public final class NavItemClickListener implements View.OnClickListener {
                     DrawerLayout drawerLayout2 = mainActivity.drawerLayout;
                     if (drawerLayout2 != null) {
                         // Throws IllegalArgumentException ("No drawer view found with gravity ...") when none.
-                        drawerLayout2.openDrawer(8388611);
+                        drawerLayout2.openDrawer(Gravity.START);
                         return;
                     }
                     return;
@@ -119,7 +119,7 @@ public final class NavItemClickListener implements View.OnClickListener {
                 DrawerLayout drawerLayout3 = mainActivity.drawerLayout;
                 if (drawerLayout3 != null) {
                     // Throws IllegalArgumentException ("No drawer view found with gravity ...") when none.
-                    drawerLayout3.closeDrawer(8388611, true);
+                    drawerLayout3.closeDrawer(Gravity.START, true);
                     return;
                 }
                 return;

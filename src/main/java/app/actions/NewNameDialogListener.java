@@ -2,8 +2,11 @@ package app.actions;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,10 +32,10 @@ public final class NewNameDialogListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 InternalStorageDirectoryActivity internalStorageDirectoryActivity = this.activity;
                 final Dialog dialog = new Dialog(internalStorageDirectoryActivity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.reane_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 final EditText renameDialogEditText = (EditText) dialog.findViewById(R.id.newTitleEdittext);
                 internalStorageDirectoryActivity.archiveName = renameDialogEditText.getText().toString();
@@ -50,12 +53,12 @@ public final class NewNameDialogListener implements View.OnClickListener {
                     this.dialog.dismiss();
                     AlertDialog create = new AlertDialog.Builder(activity1).create();
                     View currentInstallationActionBar = activity1.getLayoutInflater().inflate(R.layout.reane_dialog, null);
-                    create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     EditText newZipName = (EditText) currentInstallationActionBar.findViewById(R.id.newTitleEdittext);
                     Button saveButton = (Button) currentInstallationActionBar.findViewById(R.id.rename);
                     Button cancelButton2 = (Button) currentInstallationActionBar.findViewById(R.id.cancelButton);
                     newZipName.requestFocus();
-                    ((InputMethodManager) activity1.getSystemService("input_method")).toggleSoftInput(2, 0);
+                    ((InputMethodManager) activity1.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                     saveButton.setOnClickListener(new RenameConfirmListener(this, newZipName, create, 1));
                     cancelButton2.setOnClickListener(new CancelDialogListener(create, 0));
                     create.setView(currentInstallationActionBar);

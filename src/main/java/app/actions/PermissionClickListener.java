@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.PermissionActivity;
 
@@ -28,8 +29,8 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 // API 30.
                 if (Build.VERSION.SDK_INT >= 30) {
                     try {
-                        Intent intent2 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                        intent2.addCategory("android.intent.category.DEFAULT");
+                        Intent intent2 = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                        intent2.addCategory(Intent.CATEGORY_DEFAULT);
                         intent2.setData(Uri.parse("package:" + this.activity.getApplicationContext().getPackageName()));
                         this.activity.startActivityForResult(intent2, 2021);
                     }
@@ -38,7 +39,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                         // opens instead. Both use request code 2021, so the result arrives under
                         // one code. An exception here is not caught.
                         Intent intent3 = new Intent();
-                        intent3.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                        intent3.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
                         this.activity.startActivityForResult(intent3, 2021);
                     }
                 }
@@ -47,8 +48,8 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 this.activity.finish();
                 break;
             default:
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", this.activity.getPackageName(), null));
-                intent.addFlags(268435456);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", this.activity.getPackageName(), null));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 break;
         }

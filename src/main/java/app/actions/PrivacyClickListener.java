@@ -43,12 +43,12 @@ public final class PrivacyClickListener implements View.OnClickListener {
                     // applies to this switch.
                     privacyPolicyActivity.overridePendingTransition(R.anim.lefttoright, R.anim.nothing);
                 } else {
-                    Toast.makeText(privacyPolicyActivity, "Please Accept Terms & Policies", 1).show();
+                    Toast.makeText(privacyPolicyActivity, "Please Accept Terms & Policies", Toast.LENGTH_LONG).show();
                 }
                 break;
             default:
                 Uri parse = Uri.parse("https://apps.example/privacy-policy.html");
-                intent = new Intent("android.intent.action.VIEW", parse);
+                intent = new Intent(Intent.ACTION_VIEW, parse);
                 privacyPolicyActivity.startActivity(intent);
                 break;
         }

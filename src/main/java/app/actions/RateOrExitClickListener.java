@@ -35,9 +35,9 @@ public final class RateOrExitClickListener implements DialogInterface.OnClickLis
                 try {
                     // Tries the market: scheme first. When no app handles it, falls back to the
                     // web store page. finish() runs in both cases.
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
                 }
                 mainActivity.finish();
                 return;

@@ -107,7 +107,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 break;
 
             case 4:
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 FileOpener.putFile(intent, (MyCompressFilesActivity) listener, ((FileEntry) input).path);
                 try {
                     ((MyCompressFilesActivity) listener).startActivity(Intent.createChooser(intent, "Share ZIP File "));

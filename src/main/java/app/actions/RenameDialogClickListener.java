@@ -2,6 +2,7 @@ package app.actions;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                  // Focus is requested before the keyboard is toggled, so typing goes into the
                  // passkey field.
                  passkeyEditText.requestFocus();
-                ((InputMethodManager)parent.getSystemService("input_method")).toggleSoftInput(2, 0);
+                ((InputMethodManager)parent.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 okButton.setOnClickListener(new RenameConfirmListener(this, passkeyEditText, inputDialog, 3));
                 cancelButton.setOnClickListener(new CancelDialogListener(inputDialog, 1));
                 // The layout must be set before show() so its buttons are part of the displayed

@@ -2,7 +2,9 @@ package app.actions;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 import android.widget.EditText;
 
 import app.files.ArchiveUtils;
@@ -34,12 +36,12 @@ public final class RenameDialogClickListener2 implements DialogInterface.OnClick
             default:
                 final MyCompressFilesActivity myCompressFilesActivity = this.activity;
                 Dialog dialog = new Dialog(myCompressFilesActivity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The dialog is not cancelable, so back presses and outside touches do not close
                 // it.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog_name_input);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 EditText editText = (EditText)dialog.findViewById(R.id.passkeyEditText);
                 // The field is stored on the activity and prefilled with the entry's current name.
                 myCompressFilesActivity.fileNameInput = editText;

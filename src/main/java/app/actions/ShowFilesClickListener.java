@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -27,12 +28,12 @@ public final class ShowFilesClickListener implements View.OnClickListener {
             case 0:
                 // With nothing selected, only a toast shows and no dialog is built.
                 if (this.activity.selectedFolders().size() <= 0) {
-                    Toast.makeText(this.activity, "No File Selected", 0).show();
+                    Toast.makeText(this.activity, "No File Selected", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AlertDialog alertDialog = new AlertDialog.Builder(this.activity).create();
                 View view2 = this.activity.getLayoutInflater().inflate(R.layout.dialog_choose_format, null);
-                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Both buttons use FileNameDialogListener, modes 0 and 1, and each is given this
                 // dialog.
                 Button button = (Button)view2.findViewById(R.id.btnZip);
@@ -55,7 +56,7 @@ public final class ShowFilesClickListener implements View.OnClickListener {
                     builder.create().show();
                     break;
                 }
-                Toast.makeText(this.activity, "No File Selected", 0).show();
+                Toast.makeText(this.activity, "No File Selected", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -48,8 +49,8 @@ public final class SplashConfigHandler extends Lambda<Object> implements Functio
             case 0:
                 // Mode 0 runs when the delay job completes. It shows the start button and hides
                 // the splash progress.
-                splash_activity.btnStartApp.setVisibility(0);
-                splash_activity.progressSplash.setVisibility(8);
+                splash_activity.btnStartApp.setVisibility(View.VISIBLE);
+                splash_activity.progressSplash.setVisibility(View.GONE);
                 break;
             default:
                 // The interstitial is requested before the config is logged and before the delay

@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -37,7 +38,7 @@ public final class StorageMenuClickListener implements View.OnClickListener {
                 } else {
                     final AlertDialog create = new AlertDialog.Builder(activity2).create();
                     View inflate = activity2.getLayoutInflater().inflate(R.layout.options_layout, null);
-                    create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     Button button = (Button) inflate.findViewById(R.id.Extract);
                     Button button2 = (Button) inflate.findViewById(R.id.Compress);
                     button2.setOnClickListener(new NewNameDialogListener(activity2, create, 0));
