@@ -59,7 +59,7 @@ public final class NavItemClickListener implements View.OnClickListener {
                 config.size = 3;
                 config.size = 4;
                 config.kind = 1;
-                config.callback = ToStringLambda.instance;
+                config.callback = IgnoreFeedbackCallback.instance;
                 RatingDialog rateDialog = new RatingDialog(mainActivity, config);
 
                 RatingDialog rateDialog2 = new RatingDialog(mainActivity, config);

@@ -27,7 +27,7 @@ import app.actions.CompressFilesClickListener;
 import app.actions.DismissDialogListener;
 import app.actions.MultiDispatcher;
 import app.actions.RenameConfirmListener;
-import app.actions.RenameDialogClickListener2;
+import app.actions.ExtractEntryClickListener;
 import app.ads.AdCallback;
 import app.ads.FullScreenAds;
 import app.filelist.FileDetailAdapter;
@@ -97,7 +97,7 @@ public class MyCompressFilesActivity extends AppCompatActivity implements View.O
     public FileEntry selectedEntry;
 
     /**
-     * The folder-name field of the "extract to" dialog, set by RenameDialogClickListener2.
+     * The folder-name field of the "extract to" dialog, set by ExtractEntryClickListener.
      */
     public EditText fileNameInput;
 
@@ -199,7 +199,7 @@ public class MyCompressFilesActivity extends AppCompatActivity implements View.O
         builder.setTitle(entry.name);
         builder.setMessage(getString(R.string.scr_extract_message, "Extractor/Extract/" + entry.name + "-ext"));
         builder.setCancelable(true);
-        builder.setPositiveButton(getString(R.string.scr_extract), new RenameDialogClickListener2(this, 0));
+        builder.setPositiveButton(getString(R.string.scr_extract), new ExtractEntryClickListener(this, 0));
         builder.setNegativeButton(getString(R.string.scr_cancel), new CancelOrDismissListener(0));
         builder.create().show();
     }
@@ -209,7 +209,7 @@ public class MyCompressFilesActivity extends AppCompatActivity implements View.O
      */
     public void processEntryAlternate(FileEntry entry) {
         this.selectedEntry = entry;
-        new RenameDialogClickListener2(this, 1).onClick(null, DialogInterface.BUTTON_POSITIVE);
+        new ExtractEntryClickListener(this, 1).onClick(null, DialogInterface.BUTTON_POSITIVE);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities
 
-import app.actions.ArchiveActionClickListener2
+import app.actions.FileListArchiveActionClickListener
 import app.actions.CancelOrDismissListener
 import app.actions.ConfirmListener
 import app.actions.DismissClickListener
@@ -415,7 +415,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener2, AdCall
                 val cancelView = dialog.findViewById<View>(R.id.cancelCompress)
                 cancelView.setOnClickListener(DismissDialogListener(1, dialog, this, item))
                 compressCard.setOnClickListener(
-                    ArchiveActionClickListener2(
+                    FileListArchiveActionClickListener(
                         this@ShowAllFilesListActivity,
                         item,
                         dialog,
@@ -423,7 +423,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener2, AdCall
                     )
                 )
                 renameCard.setOnClickListener(
-                    ArchiveActionClickListener2(
+                    FileListArchiveActionClickListener(
                         this@ShowAllFilesListActivity,
                         item,
                         dialog,

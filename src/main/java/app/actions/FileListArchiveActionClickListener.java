@@ -17,13 +17,13 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 /**
  * Mode 0 compresses the item to 7z. Any other mode shares its path through a chooser.
  */
-public final class ArchiveActionClickListener2 implements View.OnClickListener {
+public final class FileListArchiveActionClickListener implements View.OnClickListener {
     public final int mode;
     public final ShowAllFilesListActivity activity;
     public final FileItem item;
     public final Dialog dialog;
 
-    public ArchiveActionClickListener2(ShowAllFilesListActivity showAllFilesListActivity, FileItem fileItem, Dialog dialog, int mode) {
+    public FileListArchiveActionClickListener(ShowAllFilesListActivity showAllFilesListActivity, FileItem fileItem, Dialog dialog, int mode) {
         this.mode = mode;
         this.activity = showAllFilesListActivity;
         this.item = fileItem;

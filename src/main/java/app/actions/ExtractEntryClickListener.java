@@ -14,11 +14,11 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
 /**
  * Mode 0 extracts the selected entry. Any other mode opens a rename dialog for it.
  */
-public final class RenameDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class ExtractEntryClickListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final MyCompressFilesActivity activity;
 
-    public RenameDialogClickListener2(MyCompressFilesActivity myCompressFilesActivity, int mode) {
+    public ExtractEntryClickListener(MyCompressFilesActivity myCompressFilesActivity, int mode) {
         this.mode = mode;
         this.activity = myCompressFilesActivity;
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
  * Ignores its String argument and always returns Unit.INSTANCE. Shared through the single static
  * instance.
  */
-public final class ToStringLambda extends Lambda<Object> implements Function1<Object, Object> {
-    public static final ToStringLambda instance = new ToStringLambda(1);
+public final class IgnoreFeedbackCallback extends Lambda<Object> implements Function1<Object, Object> {
+    public static final IgnoreFeedbackCallback instance = new IgnoreFeedbackCallback(1);
 
     @Override
     public final Object invoke(Object obj) {
@@ -17,7 +17,7 @@ public final class ToStringLambda extends Lambda<Object> implements Function1<Ob
         return Unit.INSTANCE;
     }
 
-    public ToStringLambda(int i) {
+    public IgnoreFeedbackCallback(int i) {
         super(i);
     }
 }
