@@ -71,7 +71,6 @@ public final class ArchiveLoadTask extends AsyncTask
                 activity.showProgress();
                 return;
             case 1:
-                int i = MyCompressFilesActivity.loadCode;
                 MyCompressFilesActivity activity2 = (MyCompressFilesActivity) object;
                 activity2.beginLoad();
                 return;
@@ -86,12 +85,10 @@ public final class ArchiveLoadTask extends AsyncTask
     public final Object doInBackground(Object[] objs) {
         switch (this.mode) {
             case 0:
-                Object[] params = objs;
                 InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) this.target;
                 activity.loadDirectory(activity.currentPath);
                 return null;
             case 1:
-                String[] params2 = (String[]) objs;
                 MyCompressFilesActivity activity2 = (MyCompressFilesActivity) this.target;
                 // The list is rebuilt from rootDir on every run. Entries from folder, when it is
                 // set, are appended afterwards, so root entries always come first.
@@ -104,7 +101,6 @@ public final class ArchiveLoadTask extends AsyncTask
                 }
                 return null;
             default:
-                Void[] voids = (Void[]) objs;
                 AdWebLoader adWebLoader = (AdWebLoader) this.target;
                 try {
                     // Waits at most one second for the ad info. On timeout, interrupt or failure,
@@ -151,7 +147,6 @@ public final class ArchiveLoadTask extends AsyncTask
     public final void onPostExecute(Object obj) {
         switch (this.mode) {
             case 0:
-                String strings = (String) obj;
                 // This counter is shared with mode 1. Counts 0, 3, 6 and so on show the
                 // full-screen ad and don't dismiss progress or attach the adapter here; counts 1,
                 // 2, 4, 5 attach it directly. The counter rises either way.
@@ -171,7 +166,6 @@ public final class ArchiveLoadTask extends AsyncTask
                 PageCounter.count++;
                 return;
             case 1:
-                String strings2 = (String) obj;
                 // Uses the same counter as mode 0, but every second load: 0, 2, 4 and so on try
                 // the ad. An empty file list never shows the ad, so the empty view is always
                 // reached in that case.

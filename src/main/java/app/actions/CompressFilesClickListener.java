@@ -63,14 +63,14 @@ public final class CompressFilesClickListener implements View.OnClickListener {
                 // prepareArchive runs before the task is built, so its setup is in place when
                 // FileTask with code 12 starts.
                 activity.prepareArchive();
-                FileTask request = new FileTask((MyCompressFilesActivity) activity
+                FileTask request = new FileTask(activity
                         , 12
                         , item);
                 // The work runs on the IO worker and the callback runs on the main thread.
                 Single.fromCallable(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResultObserver(new CompressResultCallback((MyCompressFilesActivity) activity, 1)));
+                        .subscribe(new ResultObserver(new CompressResultCallback(activity, 1)));
                 // The dialog closes right after subscribing, not when compression ends. In modes 0
                 // and 1 it is passed to DialogActionListener instead.
                 dialog.cancel();

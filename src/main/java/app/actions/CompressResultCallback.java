@@ -88,7 +88,7 @@ public final class CompressResultCallback implements ResultConsumer {
                 // attached.
                 myCompressFilesActivity.adapter = fileDetailAdapter;
                 recyclerView.setAdapter(fileDetailAdapter);
-                myCompressFilesActivity.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
+                myCompressFilesActivity.recyclerView.setItemAnimator(null);
                 FileDetailAdapter fileDetailAdapter2 = myCompressFilesActivity.adapter;
                 // items and selectedItems both reference fileList, the same list instance.
                 fileDetailAdapter2.items = myCompressFilesActivity.files;

@@ -16,7 +16,6 @@ import adsupport.AdDialogHandler;
 import adsupport.AdUtilities;
 import app.files.FileItem;
 
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ConfirmActionListener implements DialogInterface.OnClickListener {
@@ -53,7 +52,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                  */
                 MediaFilesActivity mediaActivity = (MediaFilesActivity) target;
                 mediaActivity.getSelectedItems();
-                for (FileItem extractItem : (ArrayList<FileItem>) MediaFilesActivity.selectedItems) {
+                for (FileItem extractItem : MediaFilesActivity.selectedItems) {
                     mediaActivity.extractItem(extractItem);
                 }
                 MediaFilesActivity.fabMenu.setVisibility(View.GONE);
@@ -71,7 +70,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 /**
                  * Runs the extract method on every selected item
                  */
-                for (FileItem extractItem2 : (ArrayList<FileItem>) ShowAllFilesListActivity.selectedItems) {
+                for (FileItem extractItem2 : ShowAllFilesListActivity.selectedItems) {
                     ((ShowAllFilesListActivity) target).runItemTask(extractItem2);
                 }
                 ShowAllFilesListActivity.fabMenu.setVisibility(View.GONE);

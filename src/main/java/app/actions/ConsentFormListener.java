@@ -6,8 +6,6 @@ import app.consent.error.ConsentError;
 import consent.ConsentInfo;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.Splash_activity;
 
-import java.util.Arrays;
-
 /**
  * Handles the consent form closing.
  */
@@ -21,14 +19,13 @@ public final class ConsentFormListener {
     }
 
     public final void onConsentFormDismissed(ConsentError consentError) {
-        Splash_activity splash_activity = this.activity;
         // A dismissal error is only logged. For example, code 3 with message "x" logs "3: x". Ads
         // are still tried if consent allows.
         if (consentError != null) {
-            Log.w("ConsentForm", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(consentError.code), consentError.message}, 2)));
+            Log.w("ConsentForm", String.format("%s: %s", consentError.code, consentError.message));
         }
         if (this.consentInfo.canRequestAds()) {
-            splash_activity.showSplashInterstitial();
+            this.activity.showSplashInterstitial();
         }
     }
 }

@@ -13,7 +13,6 @@ public final class IgnoreFeedbackCallback extends Lambda<Object> implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
         return Unit.INSTANCE;
     }
 

@@ -39,7 +39,6 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
         AppCompatActivity mediaFilesActivity = this.mediaFilesActivity;
         switch (this.mode) {
             case 0:
-                int size = MediaFilesActivity.gridColumns;
                 MediaFilesActivity ac = (MediaFilesActivity) mediaFilesActivity;
                 ac.getClass();
                 // The bottom sheet is cancelled before the confirmation appears, so only one
@@ -57,7 +56,6 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int size2 = ShowAllFilesListActivity.gridColumns;
                 ShowAllFilesListActivity showAllFilesListActivity = (ShowAllFilesListActivity) mediaFilesActivity;
                 showAllFilesListActivity.getClass();
                 bottomSheetDialog.cancel();

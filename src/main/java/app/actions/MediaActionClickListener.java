@@ -31,7 +31,6 @@ public final class MediaActionClickListener implements View.OnClickListener {
         MediaFilesActivity mediaFilesActivity = this.mediaFilesActivity;
         switch (this.mode) {
             case 0:
-                int gridColumns = MediaFilesActivity.gridColumns;
                 // With an empty selection only a toast appears; the ad and its handler are never
                 // started.
                 if (mediaFilesActivity.getSelectedItems().size() > 0) {
@@ -44,7 +43,6 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int gridColumns2 = MediaFilesActivity.gridColumns;
                 mediaFilesActivity.getClass();
                 // The confirmation is shown only when something is selected. Positive goes to
                 // MultiActionClickListener mode 2, negative to MyClickListener mode 15.

@@ -40,17 +40,14 @@ public final class NavItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z = false;
         MainActivity mainActivity = this.mainActivity;
         switch (this.mode) {
             case 0:
-                int i = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SubscriptionActivity.class));
                 mainActivity.finish();
                 return;
             case 1:
-                int i2 = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(mainActivity, "context");
                 DialogConfig config = new DialogConfig();
@@ -66,12 +63,10 @@ public final class NavItemClickListener implements View.OnClickListener {
                 rateDialog2.show();
                 return;
             case 2:
-                int i3 = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Toast.makeText(mainActivity, "Not Yet Working Right Now", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                int i4 = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, LanguageActivity.class));
                 mainActivity.finish();
@@ -93,7 +88,6 @@ public final class NavItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i5 = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 Boolean bool = null;
@@ -124,7 +118,6 @@ public final class NavItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i6 = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 FirebaseAnalytics firebaseAnalytics = MyApplicationClass.analytics;
                 // The analytics event is logged before navigating. The list screen receives choice

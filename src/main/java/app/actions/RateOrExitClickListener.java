@@ -30,7 +30,6 @@ public final class RateOrExitClickListener implements DialogInterface.OnClickLis
         MainActivity mainActivity = this.mainActivity;
         switch (this.mode) {
             case 0:
-                int i2 = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     // Tries the market: scheme first. When no app handles it, falls back to the
@@ -43,7 +42,6 @@ public final class RateOrExitClickListener implements DialogInterface.OnClickLis
                 return;
 
             default:
-                int i4 = MainActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.finish();
         }

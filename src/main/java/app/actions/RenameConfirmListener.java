@@ -1,6 +1,5 @@
 package app.actions;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -68,7 +67,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 NewNameDialogListener nameDialog2 = (NewNameDialogListener) listener;
                 nameDialog2.activity.zipName = ((EditText) input).getText().toString();
                 if (!nameDialog2.activity.zipName.isEmpty()) {
-                    ((AlertDialog) dialog).dismiss();
+                    dialog.dismiss();
                     new ZipCreationTask(nameDialog2.activity, 0).execute(nameDialog2.activity.selectedItems().size());
                 }
                 break;
@@ -96,10 +95,10 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 renameDialog2.activity.zipName = ((EditText) input).getText().toString();
 
                 if (!renameDialog2.activity.zipName.isEmpty()) {
-                    ((AlertDialog) dialog).dismiss();
+                    dialog.dismiss();
                     ArrayList<String> paths = new ArrayList<>();
                     for (int i = 0; i < MediaFilesActivity.selectedItems.size(); i++) {
-                        paths.add(((FileItem) MediaFilesActivity.selectedItems.get(i)).path);
+                        paths.add(MediaFilesActivity.selectedItems.get(i).path);
                     }
                     renameDialog2.activity.filterText = ".zip";
                     new ZipCreationTask(renameDialog2.activity, 1).execute(MediaFilesActivity.selectedItems.size());
@@ -123,7 +122,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
                     dialog.dismiss();
                     fileNameDialog.activity.prepareTempFolder();
                     // Copy every selected file into the temporary folder before compressing it
-                    for (FileItem selected : (ArrayList<FileItem>) ShowAllFilesListActivity.selectedItems) {
+                    for (FileItem selected : ShowAllFilesListActivity.selectedItems) {
                         File f = new File(selected.path);
                         try {
                             com.bumptech.glide.FileCopier.copy(f, ArchiveUtils.stagingFile(fileNameDialog.activity.tempDir, selected.name));
@@ -148,10 +147,10 @@ public final class RenameConfirmListener implements View.OnClickListener {
                 FileNameDialogListener fileNameDialog2 = (FileNameDialogListener) listener;
                 fileNameDialog2.activity.zipName = ((EditText) input).getText().toString();
                 if (!fileNameDialog2.activity.zipName.isEmpty()) {
-                    ((AlertDialog) dialog).dismiss();
+                    dialog.dismiss();
                     ArrayList<String> paths2 = new ArrayList<>();
                     for (int i2 = 0; i2 < ShowAllFilesListActivity.selectedItems.size(); i2++) {
-                        paths2.add(((FileItem) ShowAllFilesListActivity.selectedItems.get(i2)).path);
+                        paths2.add(ShowAllFilesListActivity.selectedItems.get(i2).path);
                     }
                     new ZipCreationTask(fileNameDialog2.activity, 2).execute(ShowAllFilesListActivity.selectedItems.size());
                 }

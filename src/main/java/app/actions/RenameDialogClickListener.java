@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -65,9 +64,9 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 MediaFilesActivity parent = this.activity;
                 EditText passkeyEditText;
-                AlertDialog inputDialog = (new AlertDialog.Builder(parent)).create();
+                AlertDialog inputDialog = new AlertDialog.Builder(parent).create();
                  // passkeyLayout
-                View passkeyLayout = parent.getLayoutInflater().inflate(R.layout.dialog_name_input, (ViewGroup) null);
+                View passkeyLayout = parent.getLayoutInflater().inflate(R.layout.dialog_name_input, null);
                 inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // passkeyEditText
                  passkeyEditText = ((EditText)passkeyLayout.findViewById(R.id.passkeyEditText));

@@ -107,7 +107,6 @@ public final class ZipCreationTask extends AsyncTask
 
     @Override
     public final Object doInBackground(Object[] objs) {
-        Object[] numArr = objs;
         switch (this.mode) {
             case 0:
                 InternalStorageDirectoryActivity activity1 = (InternalStorageDirectoryActivity) this.activity;
@@ -145,7 +144,7 @@ public final class ZipCreationTask extends AsyncTask
                     ZipArchiver archiver = new ZipArchiver(MediaFilesActivity.compressedDir.getAbsolutePath() + "/" + ((MediaFilesActivity) this.activity).zipName + ".zip");
                     ((ZipStream) archiver.stream).open();
                     if (MediaFilesActivity.selectedItems.size() > 0) {
-                        for (FileItem item : (ArrayList<FileItem>) MediaFilesActivity.selectedItems) {
+                        for (FileItem item : MediaFilesActivity.selectedItems) {
                             processedCount++;
                             File file = new File(item.path);
                             currentFileName = currentFileName + file.getName() + "\n";
@@ -166,7 +165,7 @@ public final class ZipCreationTask extends AsyncTask
                     ZipArchiver archiver = new ZipArchiver(ShowAllFilesListActivity.compressedDir.getAbsolutePath() + "/" + ((ShowAllFilesListActivity) this.activity).zipName + ".zip");
                     ((ZipStream) archiver.stream).open();
                     if (ShowAllFilesListActivity.selectedItems.size() > 0) {
-                        for (FileItem item : (ArrayList<FileItem>) ShowAllFilesListActivity.selectedItems) {
+                        for (FileItem item : ShowAllFilesListActivity.selectedItems) {
                             processedCount++;
                             File file = new File(item.path);
                             currentFileName = currentFileName + file.getName() + "\n";
