@@ -45,7 +45,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
             default:
                 mediaFilesActivity.getClass();
                 // The confirmation is shown only when something is selected. Positive goes to
-                // MultiActionClickListener mode 2, negative to MyClickListener mode 15.
+                // ConfirmActionListener mode 2, negative to CancelOrDismissListener mode 15.
                 if (mediaFilesActivity.getSelectedItems().size() > 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mediaFilesActivity);
                     builder.setMessage(mediaFilesActivity.getString(R.string.confirm_item_action));
