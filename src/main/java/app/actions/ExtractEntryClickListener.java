@@ -18,37 +18,35 @@ public final class ExtractEntryClickListener implements DialogInterface.OnClickL
     public final int mode;
     public final MyCompressFilesActivity activity;
 
-    public ExtractEntryClickListener(MyCompressFilesActivity myCompressFilesActivity, int mode) {
+    public ExtractEntryClickListener(MyCompressFilesActivity activity, int mode) {
         this.mode = mode;
-        this.activity = myCompressFilesActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
-                MyCompressFilesActivity myCompressFilesActivity1 = this.activity;
                 // Output goes to a folder named after the entry. For example, name "a.zip" under
                 // outputDir "/x" gives "/x/a.zip-ext".
-                myCompressFilesActivity1.runCommand(ArchiveUtils.extractCommand(myCompressFilesActivity1.selectedEntry.path, this.activity.outputDir + "/" + this.activity.selectedEntry.name + "-ext"));
+                activity.runCommand(ArchiveUtils.extractCommand(activity.selectedEntry.path, activity.outputDir + "/" + activity.selectedEntry.name + "-ext"));
                 dialogInterface.cancel();
                 break;
             default:
-                final MyCompressFilesActivity myCompressFilesActivity = this.activity;
-                Dialog dialog = new Dialog(myCompressFilesActivity);
+                Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The dialog is not cancelable, so back presses and outside touches do not close
                 // it.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog_name_input);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                EditText editText = (EditText)dialog.findViewById(R.id.passkeyEditText);
+                EditText folderNameInput = (EditText)dialog.findViewById(R.id.passkeyEditText);
                 // The field is stored on the activity and prefilled with the entry's current name.
-                myCompressFilesActivity.fileNameInput = editText;
-                editText.setText(myCompressFilesActivity.selectedEntry.name);
+                activity.fileNameInput = folderNameInput;
+                folderNameInput.setText(activity.selectedEntry.name);
                 dialog.findViewById(R.id.cancelButton).setOnClickListener(
                         new DismissDialogListener(dialog, 2));
-                dialog.findViewById(R.id.okButton).setOnClickListener(new ShareFileClickListener(myCompressFilesActivity, dialog, 2));
+                dialog.findViewById(R.id.okButton).setOnClickListener(new ShareFileClickListener(activity, dialog, 2));
                 dialog.show();
                 break;
         }

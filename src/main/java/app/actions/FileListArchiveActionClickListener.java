@@ -23,10 +23,10 @@ public final class FileListArchiveActionClickListener implements View.OnClickLis
     public final FileItem item;
     public final Dialog dialog;
 
-    public FileListArchiveActionClickListener(ShowAllFilesListActivity showAllFilesListActivity, FileItem fileItem, Dialog dialog, int mode) {
+    public FileListArchiveActionClickListener(ShowAllFilesListActivity activity, FileItem item, Dialog dialog, int mode) {
         this.mode = mode;
-        this.activity = showAllFilesListActivity;
-        this.item = fileItem;
+        this.activity = activity;
+        this.item = item;
         this.dialog = dialog;
     }
 
@@ -34,15 +34,13 @@ public final class FileListArchiveActionClickListener implements View.OnClickLis
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                ShowAllFilesListActivity showAllFilesListActivity = this.activity;
-                FileItem fileItem2 = this.item;
                 // The archive is written to outputDir under the item's name. For example, name
                 // "docs" gives outputDir + "/docs.7z".
-                ArchiveTask archiveTask = new ArchiveTask(ArchiveUtils.compressCommand(fileItem2.path, showAllFilesListActivity.compressedFolder + "/" + fileItem2.name + ".7z"), 3);
+                ArchiveTask archiveTask = new ArchiveTask(ArchiveUtils.compressCommand(item.path, activity.compressedFolder + "/" + item.name + ".7z"), 3);
                 // Compress on the IO scheduler and deliver the result on the main thread
                 Single<Integer> source = Single.fromCallable(archiveTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                MultiDispatcher fileListCallback = new MultiDispatcher(showAllFilesListActivity, 2);
-                source.subscribe(new ResultObserver(fileListCallback));
+                MultiDispatcher resultHandler = new MultiDispatcher(activity, 2);
+                source.subscribe(new ResultObserver(resultHandler));
                 // The dialog closes right after subscribing. It does not wait for compression to
                 // finish.
                 dialog.cancel();

@@ -21,12 +21,12 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Dialog dialog;
-    public final AppCompatActivity mediaFilesActivity;
+    public final AppCompatActivity activity;
     public final FileItem selectedItem;
 
     public ItemOptionsClickListener(int mode, Dialog bottomSheetDialog, AppCompatActivity activity, FileItem item) {
         this.mode = mode;
-        this.mediaFilesActivity = activity;
+        this.activity = activity;
         this.dialog = bottomSheetDialog;
         this.selectedItem = item;
     }
@@ -36,27 +36,27 @@ public final class ItemOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FileItem selectedItem = this.selectedItem;
         Dialog bottomSheetDialog = this.dialog;
-        AppCompatActivity mediaFilesActivity = this.mediaFilesActivity;
+        AppCompatActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                MediaFilesActivity ac = (MediaFilesActivity) mediaFilesActivity;
-                ac.getClass();
+                MediaFilesActivity mediaFilesActivity = (MediaFilesActivity) activity;
+                mediaFilesActivity.getClass();
                 // The bottom sheet is cancelled before the confirmation appears, so only one
                 // dialog is on screen at a time.
                 bottomSheetDialog.cancel();
-                AlertDialog.Builder builder = new AlertDialog.Builder(ac);
-                builder.setMessage(ac.getString(R.string.confirm_item_action));
+                AlertDialog.Builder builder = new AlertDialog.Builder(mediaFilesActivity);
+                builder.setMessage(mediaFilesActivity.getString(R.string.confirm_item_action));
                 builder.setCancelable(true);
                 // The positive action receives the activity and the chosen item; the trailing
                 // number selects its behaviour for this activity type.
-                builder.setPositiveButton(ac.getString(R.string.yes), new PositiveButtonListener(ac, selectedItem, 2));
+                builder.setPositiveButton(mediaFilesActivity.getString(R.string.yes), new PositiveButtonListener(mediaFilesActivity, selectedItem, 2));
                 // The negative button only dismisses the dialog.
-                builder.setNegativeButton(ac.getString(R.string.no), new DismissClickListener(0));
+                builder.setNegativeButton(mediaFilesActivity.getString(R.string.no), new DismissClickListener(0));
                 builder.create().show();
                 return;
 
             default:
-                ShowAllFilesListActivity showAllFilesListActivity = (ShowAllFilesListActivity) mediaFilesActivity;
+                ShowAllFilesListActivity showAllFilesListActivity = (ShowAllFilesListActivity) activity;
                 showAllFilesListActivity.getClass();
                 bottomSheetDialog.cancel();
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(showAllFilesListActivity);

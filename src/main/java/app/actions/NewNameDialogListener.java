@@ -30,39 +30,37 @@ public final class NewNameDialogListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 this.dialog.dismiss();
-                InternalStorageDirectoryActivity internalStorageDirectoryActivity = this.activity;
-                final Dialog dialog = new Dialog(internalStorageDirectoryActivity);
+                final Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.reane_dialog);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                final EditText renameDialogEditText = (EditText) dialog.findViewById(R.id.newTitleEdittext);
-                internalStorageDirectoryActivity.archiveName = renameDialogEditText.getText().toString();
+                final EditText nameInput = (EditText) dialog.findViewById(R.id.newTitleEdittext);
+                activity.archiveName = nameInput.getText().toString();
 
                 View cancelButton = dialog.findViewById(R.id.cancelButton);
                 cancelButton.setOnClickListener(new DismissDialogListener(dialog, 0));
                 View confirmButton = dialog.findViewById(R.id.rename);
-                confirmButton.setOnClickListener(new RenameConfirmListener(this, renameDialogEditText, dialog, 0));
+                confirmButton.setOnClickListener(new RenameConfirmListener(this, nameInput, dialog, 0));
                 dialog.show();
                 break;
 
             default:
-                InternalStorageDirectoryActivity activity1 = activity;
-                if (activity1.selectedItems().size() > 0) {
+                if (activity.selectedItems().size() > 0) {
                     this.dialog.dismiss();
-                    AlertDialog create = new AlertDialog.Builder(activity1).create();
-                    View currentInstallationActionBar = activity1.getLayoutInflater().inflate(R.layout.reane_dialog, null);
-                    create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    EditText newZipName = (EditText) currentInstallationActionBar.findViewById(R.id.newTitleEdittext);
-                    Button saveButton = (Button) currentInstallationActionBar.findViewById(R.id.rename);
-                    Button cancelButton2 = (Button) currentInstallationActionBar.findViewById(R.id.cancelButton);
+                    AlertDialog nameDialog = new AlertDialog.Builder(activity).create();
+                    View dialogView = activity.getLayoutInflater().inflate(R.layout.reane_dialog, null);
+                    nameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    EditText newZipName = (EditText) dialogView.findViewById(R.id.newTitleEdittext);
+                    Button saveButton = (Button) dialogView.findViewById(R.id.rename);
+                    Button cancelButton2 = (Button) dialogView.findViewById(R.id.cancelButton);
                     newZipName.requestFocus();
-                    ((InputMethodManager) activity1.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-                    saveButton.setOnClickListener(new RenameConfirmListener(this, newZipName, create, 1));
-                    cancelButton2.setOnClickListener(new CancelDialogListener(create, 0));
-                    create.setView(currentInstallationActionBar);
-                    create.show();
+                    ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                    saveButton.setOnClickListener(new RenameConfirmListener(this, newZipName, nameDialog, 1));
+                    cancelButton2.setOnClickListener(new CancelDialogListener(nameDialog, 0));
+                    nameDialog.setView(dialogView);
+                    nameDialog.show();
                     break;
                 }
         }

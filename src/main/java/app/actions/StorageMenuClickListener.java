@@ -32,19 +32,18 @@ public final class StorageMenuClickListener implements View.OnClickListener {
 
 
             default:
-                InternalStorageDirectoryActivity activity2 = activity;
-                if (activity2.selectedItems().isEmpty()) {
+                if (activity.selectedItems().isEmpty()) {
                     break;
                 } else {
-                    final AlertDialog create = new AlertDialog.Builder(activity2).create();
-                    View inflate = activity2.getLayoutInflater().inflate(R.layout.options_layout, null);
-                    create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    Button button = (Button) inflate.findViewById(R.id.Extract);
-                    Button button2 = (Button) inflate.findViewById(R.id.Compress);
-                    button2.setOnClickListener(new NewNameDialogListener(activity2, create, 0));
-                    button.setOnClickListener(new NewNameDialogListener(activity2, create, 1));
-                    create.setView(inflate);
-                    create.show();
+                    final AlertDialog optionsDialog = new AlertDialog.Builder(activity).create();
+                    View optionsView = activity.getLayoutInflater().inflate(R.layout.options_layout, null);
+                    optionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    Button extractButton = (Button) optionsView.findViewById(R.id.Extract);
+                    Button compressButton = (Button) optionsView.findViewById(R.id.Compress);
+                    compressButton.setOnClickListener(new NewNameDialogListener(activity, optionsDialog, 0));
+                    extractButton.setOnClickListener(new NewNameDialogListener(activity, optionsDialog, 1));
+                    optionsDialog.setView(optionsView);
+                    optionsDialog.show();
                     break;
                 }
         }
