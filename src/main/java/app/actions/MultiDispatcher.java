@@ -227,7 +227,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     public void refreshView()  {
         switch (kind) {
             case 1:
-            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(View.VISIBLE); listActivity.findViewById(R.id.noFoundLayout).setVisibility(View.VISIBLE); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(View.GONE); listActivity.dismissProgress(); } }
+            { ArchiveLoadTask loadTask = (ArchiveLoadTask) target; MyCompressFilesActivity listActivity = (MyCompressFilesActivity) loadTask.activity; listActivity.recyclerView.setLayoutManager(new GridLayoutManager(listActivity, 1)); listActivity.recyclerView.setAdapter(listActivity.adapter = new FileDetailAdapter(listActivity)); FileDetailAdapter adapter = listActivity.adapter; adapter.items = adapter.selectedItems = listActivity.files; adapter.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(View.VISIBLE); listActivity.findViewById(R.id.noFoundLayout).setVisibility(View.VISIBLE); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(View.GONE); listActivity.dismissProgress(); } }
             break;
             default:
             { ((Splash_activity) target).openNextScreen();}
@@ -238,7 +238,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     public void refreshList() {
         switch (kind) {
             case 1:
-            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(View.VISIBLE); listActivity.findViewById(R.id.noFoundLayout).setVisibility(View.VISIBLE); } if (!listActivity.isFinishing()) {listActivity.progressLayout.setVisibility(View.GONE);listActivity.dismissProgress();} }
+            { ArchiveLoadTask loadTask = (ArchiveLoadTask) target; MyCompressFilesActivity listActivity = (MyCompressFilesActivity) loadTask.activity; listActivity.recyclerView.setLayoutManager(new GridLayoutManager(listActivity, 1)); listActivity.recyclerView.setAdapter(listActivity.adapter = new FileDetailAdapter(listActivity)); FileDetailAdapter adapter = listActivity.adapter; adapter.items = adapter.selectedItems = listActivity.files; adapter.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(View.VISIBLE); listActivity.findViewById(R.id.noFoundLayout).setVisibility(View.VISIBLE); } if (!listActivity.isFinishing()) {listActivity.progressLayout.setVisibility(View.GONE);listActivity.dismissProgress();} }
             break;
             default:
             { ((Splash_activity) target).openNextScreen();}
@@ -249,7 +249,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     public void refreshData() {
         switch (kind) {
             case 1:
-            { ArchiveLoadTask activityRef = (ArchiveLoadTask) target; MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activityRef.activity; compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1)); MyCompressFilesActivity hostActivity = (MyCompressFilesActivity) activityRef.activity; MyCompressFilesActivity contextActivity = (MyCompressFilesActivity) activityRef.activity; hostActivity.recyclerView.setAdapter(hostActivity.adapter = new FileDetailAdapter(contextActivity)); MyCompressFilesActivity listActivity = (MyCompressFilesActivity) activityRef.activity; FileDetailAdapter fileDetailAdapterObj = listActivity.adapter; fileDetailAdapterObj.items = fileDetailAdapterObj.selectedItems = listActivity.files; fileDetailAdapterObj.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(View.VISIBLE); listActivity.findViewById(R.id.noFoundLayout).setVisibility(View.VISIBLE); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(View.GONE); listActivity.dismissProgress(); } }
+            { ArchiveLoadTask loadTask = (ArchiveLoadTask) target; MyCompressFilesActivity listActivity = (MyCompressFilesActivity) loadTask.activity; listActivity.recyclerView.setLayoutManager(new GridLayoutManager(listActivity, 1)); listActivity.recyclerView.setAdapter(listActivity.adapter = new FileDetailAdapter(listActivity)); FileDetailAdapter adapter = listActivity.adapter; adapter.items = adapter.selectedItems = listActivity.files; adapter.refresh(); if (listActivity.adapter.items.size() < 1) { listActivity.progressLayout.setVisibility(View.VISIBLE); listActivity.findViewById(R.id.noFoundLayout).setVisibility(View.VISIBLE); } if (!listActivity.isFinishing()) { listActivity.progressLayout.setVisibility(View.GONE); listActivity.dismissProgress(); } }
             break;
             default:
             { ((Splash_activity) target).openNextScreen();}
@@ -668,12 +668,12 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
     public void handleOverlayEvent(Gv gv) {
         OverlayEventDispatcher dispatcher = (OverlayEventDispatcher) target;
         dispatcher.getClass();
-        String b = gv.b;
+        String token = gv.b;
         // The token is kept only when non-empty and the flag reads false.
-        if (!TextUtils.isEmpty(b)) {
-            H7 ka = K7.ka;
-            if (!(Boolean) FlagRegistry.instance.values.read(ka)) {
-                dispatcher.overlayToken = b;
+        if (!TextUtils.isEmpty(token)) {
+            H7 flag = K7.ka;
+            if (!(Boolean) FlagRegistry.instance.values.read(flag)) {
+                dispatcher.overlayToken = token;
             }
         }
         int code = gv.a;
