@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.preference.PreferenceManager;
@@ -193,8 +194,8 @@ public class CallbackAdapter implements
      * Only the status, exception and body are forwarded; the url and the header map are dropped.
      */
     @Override
-    public void onResponse(String str, int i, IOException iOException, byte[] bArr, Map map) {
-        ((UploadTask) this.target).handleResponse(true, i, iOException, bArr);
+    public void onResponse(String url, int status, IOException error, byte[] body, Map headers) {
+        ((UploadTask) this.target).handleResponse(true, status, error, body);
     }
 
     @Override
@@ -216,13 +217,11 @@ public class CallbackAdapter implements
                 Map map = (Map) obj;
                 // This pairing relies on keySet() and values() of the same unchanged map iterating
                 // in the same order.
-                String[] strArr = (String[]) map.keySet().toArray(new String[0]);
-                ArrayList arrayList = new ArrayList(map.values());
-                int[] iArr = new int[arrayList.size()];
-                for (int i = 0; i < arrayList.size(); i++) {
-                    // Granted maps to 0 and denied to -1, the values of
-                    // PackageManager.PERMISSION_GRANTED and PERMISSION_DENIED.
-                    iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+                String[] permissions = (String[]) map.keySet().toArray(new String[0]);
+                ArrayList granted = new ArrayList(map.values());
+                int[] grantResults = new int[granted.size()];
+                for (int i = 0; i < granted.size(); i++) {
+                    grantResults[i] = ((Boolean) granted.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                 }
                 FragmentHost host = (FragmentHost) this.target;
                 // Requests are answered oldest first. An empty queue means no request was
@@ -232,13 +231,13 @@ public class CallbackAdapter implements
                     Log.w("FragmentManager", "No permissions were requested for " + this);
                     return;
                 }
-                String str = request.who;
+                String who = request.who;
                 // A result whose fragment can no longer be found is also dropped with a warning.
-                if (host.fragmentStore.j(str) == null) {
-                    Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
+                if (host.fragmentStore.j(who) == null) {
+                    Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
                     return;
                 }
-                host.fragmentStore.j(str).onRequestPermissionsResult(request.requestCode, strArr, iArr);
+                host.fragmentStore.j(who).onRequestPermissionsResult(request.requestCode, permissions, grantResults);
                 return;
             default:
                 ActivityResult outcome = (ActivityResult) obj;
@@ -471,22 +470,22 @@ public class CallbackAdapter implements
         );
     }
 
-    public void addFilesToArchive(ArrayList arrayList, ZipParameters zipParameters, ProgressMonitor progressTracker) throws ZipError {
+    public void addFilesToArchive(ArrayList files, ZipParameters zipParameters, ProgressMonitor progressTracker) throws ZipError {
         // An empty list is rejected before the archive is touched.
-        if (arrayList.size() <= 0) {
+        if (files.size() <= 0) {
             throw new ZipError("no files to add");
         }
 
-        ZipModel setOfParametersForZipOutput = (ZipModel) this.target;
+        ZipModel zipModel = (ZipModel) this.target;
 
-        if (setOfParametersForZipOutput.endOfCentralDirRecord == null) {
+        if (zipModel.endOfCentralDirRecord == null) {
             EndOfCentralDirRecord end = new EndOfCentralDirRecord();
             // 101010256 is 0x06054b50, the ZIP end-of-central-directory signature.
             end.signature = 101010256L;
             end.diskNumber = 0;
             end.centralDirStartDisk = 0;
             end.centralDirOffset = 0L;
-            setOfParametersForZipOutput.endOfCentralDirRecord = end;
+            zipModel.endOfCentralDirRecord = end;
         }
 
         ZipOutputWriter outputWriter = null;
@@ -495,19 +494,19 @@ public class CallbackAdapter implements
             validateOptions(zipParameters);
             // Existing entries with the same names are removed before the output is opened, so
             // re-added files replace them.
-            updateFileHeaders(arrayList, zipParameters, progressTracker);
+            updateFileHeaders(files, zipParameters, progressTracker);
 
-            boolean zipExists = ZipUtil.fileExists(setOfParametersForZipOutput.zipFilePath);
+            boolean zipExists = ZipUtil.fileExists(zipModel.zipFilePath);
             SplitFileWriter splitFileWriter = new SplitFileWriter(
-                    new File(setOfParametersForZipOutput.zipFilePath),
-                    setOfParametersForZipOutput.splitLength
+                    new File(zipModel.zipFilePath),
+                    zipModel.splitLength
             );
-            outputWriter = new ZipOutputWriter(splitFileWriter, setOfParametersForZipOutput);
+            outputWriter = new ZipOutputWriter(splitFileWriter, zipModel);
 
             // When appending, writing starts at the old central directory offset, so new entries
             // are written over the old directory. A record created above has offset 0.
             if (zipExists) {
-                EndOfCentralDirRecord endOfCentralDirectoryRecord = setOfParametersForZipOutput.endOfCentralDirRecord;
+                EndOfCentralDirRecord endOfCentralDirectoryRecord = zipModel.endOfCentralDirRecord;
 
                 if (endOfCentralDirectoryRecord == null) {
                     throw new ZipError("invalid end of central directory record");
@@ -522,19 +521,19 @@ public class CallbackAdapter implements
             byte[] readBuff = new byte[4096];
             int readLen = -1;
 
-            for (int i = 0; i < arrayList.size(); i++) {
+            for (int i = 0; i < files.size(); i++) {
                 progressTracker.getClass();
                 // Each file gets its own copy of the parameters, so per-entry changes such as
                 // forcing stored mode never leak into later files.
                 ZipParameters zipParameters2 = (ZipParameters) zipParameters.clone();
-                ((File) arrayList.get(i)).getAbsolutePath();
-                if (!((File) arrayList.get(i)).isDirectory()) {
+                ((File) files.get(i)).getAbsolutePath();
+                if (!((File) files.get(i)).isDirectory()) {
                     if (zipParameters2.encryptFiles) {
                         if (zipParameters2.encryptionMethod == 0) {
-                            zipParameters2.sourceCrc = (int) CRCUtil.computeFileCRC(((File) arrayList.get(i)).getAbsolutePath(), progressTracker);
+                            zipParameters2.sourceCrc = (int) CRCUtil.computeFileCRC(((File) files.get(i)).getAbsolutePath(), progressTracker);
                         }
                     }
-                    File file = (File) arrayList.get(i);
+                    File file = (File) files.get(i);
                     if (file == null) {
                         throw new ZipError("input file is null, cannot calculate file length");
                     }
@@ -544,15 +543,15 @@ public class CallbackAdapter implements
                     }
                 }
 
-                outputWriter.putNextEntry((File) arrayList.get(i), zipParameters2);
+                outputWriter.putNextEntry((File) files.get(i), zipParameters2);
 
                 // Directories get an entry with no data.
-                if (((File) arrayList.get(i)).isDirectory()) {
+                if (((File) files.get(i)).isDirectory()) {
                     outputWriter.closeEntry();
                     continue;
                 }
 
-                fileInputStream = new FileInputStream((File) arrayList.get(i));
+                fileInputStream = new FileInputStream((File) files.get(i));
                 while ((readLen = fileInputStream.read(readBuff)) != -1) {
                     outputWriter.write(readBuff, 0, readLen);
                     progressTracker.updateWorkCompleted(readLen);
@@ -592,38 +591,38 @@ public class CallbackAdapter implements
      * Removes every existing entry whose name matches a file being added. An archive with no
      * entries is left alone.
      */
-    public void updateFileHeaders(ArrayList arrayList, ZipParameters zipParameters, ProgressMonitor progressTracker) throws ZipError {
-        ZipModel setOfParametersForZipOutput = (ZipModel) this.target;
+    public void updateFileHeaders(ArrayList files, ZipParameters zipParameters, ProgressMonitor progressTracker) throws ZipError {
+        ZipModel zipModel = (ZipModel) this.target;
 
-        if (setOfParametersForZipOutput == null
-                || setOfParametersForZipOutput.centralDirectory == null
-                || setOfParametersForZipOutput.centralDirectory.fileHeaders == null
-                || setOfParametersForZipOutput.centralDirectory.fileHeaders.size() <= 0) {
+        if (zipModel == null
+                || zipModel.centralDirectory == null
+                || zipModel.centralDirectory.fileHeaders == null
+                || zipModel.centralDirectory.fileHeaders.size() <= 0) {
             return;
         }
 
         RandomAccessFile file = null;
         try {
-            for (int i = 0; i < arrayList.size(); i++) {
+            for (int i = 0; i < files.size(); i++) {
                 String fileNameForHeader = ZipUtil.entryNameFor(
-                        ((File) arrayList.get(i)).getAbsolutePath()
+                        ((File) files.get(i)).getAbsolutePath()
                 );
                 if (!ZipUtil.hasText(fileNameForHeader)) {
                     throw new ZipError("file name is null, cannot determine file header for fileName: "
                             + fileNameForHeader);
                 }
 
-                FileHeader fileHeader = ZipUtil.findFileHeader(setOfParametersForZipOutput, fileNameForHeader);
+                FileHeader fileHeader = ZipUtil.findFileHeader(zipModel, fileNameForHeader);
 
                 // Tries the name as given, then with backslashes turned to slashes, then all
                 // slashes turned to backslashes. For example "a\\b" leads to "a/b", then back to
                 // "a\\b".
                 if (fileHeader == null) {
                     String alternateName = fileNameForHeader.replaceAll("\\\\", "/");
-                    fileHeader = ZipUtil.findFileHeader(setOfParametersForZipOutput, alternateName);
+                    fileHeader = ZipUtil.findFileHeader(zipModel, alternateName);
                     if (fileHeader == null) {
                         alternateName = alternateName.replaceAll("/", "\\\\");
-                        fileHeader = ZipUtil.findFileHeader(setOfParametersForZipOutput, alternateName);
+                        fileHeader = ZipUtil.findFileHeader(zipModel, alternateName);
                     }
                 }
 
@@ -640,7 +639,7 @@ public class CallbackAdapter implements
 
                 progressTracker.getClass();
 
-                Map fileHeaderPairValue = ArchiveEditor.removeEntry(setOfParametersForZipOutput, fileHeader, progressTracker);
+                Map fileHeaderPairValue = ArchiveEditor.removeEntry(zipModel, fileHeader, progressTracker);
                 if (file == null) {
                     file = openOutputFile();
                 }
@@ -698,10 +697,10 @@ public class CallbackAdapter implements
         AdRequestBuilder builder = (AdRequestBuilder) this.target;
         builder.getClass();
         String className = AdMobAdapter.class.getName();
-        Bundle bundle1 = builder.extras;
+        Bundle extras = builder.extras;
         // The bundle is stored under the adapter's class name, replacing any earlier bundle for
         // that key.
-        bundle1.putBundle(className, bundle);
+        extras.putBundle(className, bundle);
         if (AdMobAdapter.class.equals(AdMobAdapter.class)
                 && bundle.getBoolean("_emulatorLiveAds")) {
             // Removes the test device added by the int constructor when live ads are requested on
@@ -711,22 +710,22 @@ public class CallbackAdapter implements
     }
 
     // Picks the log channel for the level, then formats by the number of arguments.
-    public void logEvent(int i, String str, List list, boolean z, boolean z2) {
+    public void logEvent(int levelCode, String message, List args, boolean monitored, boolean plain) {
         // Level 1 maps to debug, 2 to error, 3 to warning and 4 to verbose; anything else goes to
-        // info. For error and warning, z picks the monitored channel and z2 the plain one; neither
-        // picks not-monitored.
-        int alertAdapter = LogLevelSwitch.ordinalMap[FileTypeResolver.ordinalOf(i)];
+        // info. For error and warning, monitored picks the monitored channel and plain the plain
+        // one; neither picks not-monitored.
+        int level = LogLevelSwitch.ordinalMap[FileTypeResolver.ordinalOf(levelCode)];
         eb logger;
         MeasurementService service = (MeasurementService) this.target;
-        switch (alertAdapter) {
+        switch (level) {
             case (1):
                 logger = service.logs().debug;
                 break;
             case (2): {
                 LogChannels channels = service.logs();
-                if (z) {
+                if (monitored) {
                     logger = channels.errorMonitored;
-                } else if (z2) {
+                } else if (plain) {
                     logger = channels.error;
                 } else {
                     logger = channels.errorNotMonitored;
@@ -735,9 +734,9 @@ public class CallbackAdapter implements
             }
             case (3): {
                 LogChannels channels = service.logs();
-                if (z) {
+                if (monitored) {
                     logger = channels.warningMonitored;
-                } else if (z2) {
+                } else if (plain) {
                     logger = channels.warning;
                 } else {
                     logger = channels.warningNotMonitored;
@@ -753,18 +752,18 @@ public class CallbackAdapter implements
         }
         // One to three arguments are passed with the message. With none or more than three, only
         // the message is logged and the arguments are dropped.
-        switch (list.size()) {
+        switch (args.size()) {
             case (1):
-                logger.f(list.get(0), str);
+                logger.f(args.get(0), message);
                 break;
             case (2):
-                logger.e(list.get(0), list.get(1), str);
+                logger.e(args.get(0), args.get(1), message);
                 break;
             case (3):
-                logger.h(str, list.get(0), list.get(1), list.get(2));
+                logger.h(message, args.get(0), args.get(1), args.get(2));
                 break;
             default:
-                logger.g(str);
+                logger.g(message);
                 break;
         }
     }
