@@ -47,7 +47,7 @@ public final class ArchiveActionClickListener implements View.OnClickListener {
                 Single.fromCallable(request)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResultObserver(new ResultCallback(activity, 0)));
+                        .subscribe(new ResultObserver(new MediaResultCallback(activity, 0)));
                 // Cancelling right after subscribing does not wait for the archive job to finish.
                 dialog.cancel();
             break;

@@ -65,7 +65,7 @@ import app.actions.DismissClickListener
 import app.actions.ConfirmListener
 import app.actions.CancelOrDismissListener
 import app.actions.SearchQueryListener
-import app.actions.ResultCallback
+import app.actions.MediaResultCallback
 
 import app.filelist.ItemClickListener3
 import app.filelist.FileListAdapter3
@@ -172,11 +172,11 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
             compressedDirPath + "/" + archiveFileName + ".7z"
         val command = ArchiveUtils.compressCommand(tempFolder!!.absolutePath, archiveFilePath)
         val compressTask = ArchiveTask(command, 2)
-        // The archive command runs on the IO scheduler. ResultCallback mode 0 then receives the
+        // The archive command runs on the IO scheduler. MediaResultCallback mode 0 then receives the
         // result on the main thread.
         val single = Single.fromCallable(compressTask).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        single.subscribe(ResultObserver(ResultCallback(this, 0)))
+        single.subscribe(ResultObserver(MediaResultCallback(this, 0)))
     }
 
 
@@ -465,13 +465,13 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
         showProgress()
 
 
-        // FileTask runs on the IO scheduler, and ResultCallback mode 1 handles its result on the
+        // FileTask runs on the IO scheduler, and MediaResultCallback mode 1 handles its result on the
         // main thread.
         val fileTask = FileTask(this, 11, fileItem)
         val single = Single.fromCallable(fileTask).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        single.subscribe(ResultObserver(ResultCallback(this, 1)))
+        single.subscribe(ResultObserver(MediaResultCallback(this, 1)))
 
     }
 

@@ -9,11 +9,11 @@ import app.rx.functions.ResultConsumer;
  * task's Integer exit code and shows its notice. Mode 1 takes the per-item job's String (FileTask
  * kind 11) and rescans the grid.
  */
-public final class ResultCallback implements ResultConsumer {
+public final class MediaResultCallback implements ResultConsumer {
     public final MediaFilesActivity activity;
     public final int mode;
 
-    public ResultCallback(MediaFilesActivity activity, int mode) {
+    public MediaResultCallback(MediaFilesActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
