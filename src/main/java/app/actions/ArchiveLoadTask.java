@@ -71,8 +71,8 @@ public final class ArchiveLoadTask extends AsyncTask
                 activity.showProgress();
                 return;
             case 1:
-                MyCompressFilesActivity activity2 = (MyCompressFilesActivity) object;
-                activity2.beginLoad();
+                MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) object;
+                compressActivity.beginLoad();
                 return;
             default:
                 super.onPreExecute();
@@ -89,15 +89,15 @@ public final class ArchiveLoadTask extends AsyncTask
                 activity.loadDirectory(activity.currentPath);
                 return null;
             case 1:
-                MyCompressFilesActivity activity2 = (MyCompressFilesActivity) this.target;
+                MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) this.target;
                 // The list is rebuilt from rootDir on every run. Entries from folder, when it is
                 // set, are appended afterwards, so root entries always come first.
-                activity2.files = activity2.loadFiles(activity2.rootDir);
-                File file = activity2.cardRoot;
+                compressActivity.files = compressActivity.loadFiles(compressActivity.rootDir);
+                File file = compressActivity.cardRoot;
                 if (file != null) {
-                    ArrayList beans = activity2.loadFiles(file);
-                    activity2.getClass();
-                    activity2.files.addAll(beans);
+                    ArrayList folderFiles = compressActivity.loadFiles(file);
+                    compressActivity.getClass();
+                    compressActivity.files.addAll(folderFiles);
                 }
                 return null;
             default:
@@ -111,32 +111,32 @@ public final class ArchiveLoadTask extends AsyncTask
                     Logger.error("", e);
                 }
                 adWebLoader.getClass();
-                Uri.Builder buildUpon = new Uri.Builder();
-                buildUpon.scheme("https://").appendEncodedPath((String) Y7.d.t());
+                Uri.Builder uriBuilder = new Uri.Builder();
+                uriBuilder.scheme("https://").appendEncodedPath((String) Y7.d.t());
                 AdRequestParams adRequestParams = adWebLoader.requestParams;
-                buildUpon.appendQueryParameter("query", (String) adRequestParams.query);
-                buildUpon.appendQueryParameter("pubId", (String) adRequestParams.pubId);
-                buildUpon.appendQueryParameter("mappver", (String) adRequestParams.mapVersion);
+                uriBuilder.appendQueryParameter("query", (String) adRequestParams.query);
+                uriBuilder.appendQueryParameter("pubId", (String) adRequestParams.pubId);
+                uriBuilder.appendQueryParameter("mappver", (String) adRequestParams.mapVersion);
                 // TreeMap iterates its keys in sorted order, so the extra parameters are appended
                 // in a stable order whatever order they were inserted in.
                 TreeMap extras = (TreeMap) adRequestParams.extras;
                 for (String key : (Set<String>) extras.keySet()) {
-                    buildUpon.appendQueryParameter(key, (String) extras.get(key));
+                    uriBuilder.appendQueryParameter(key, (String) extras.get(key));
                 }
-                Uri build = buildUpon.build();
-                T4_2 t4_2 = adWebLoader.adInfo;
-                if (t4_2 != null) {
+                Uri uri = uriBuilder.build();
+                T4_2 adInfo = adWebLoader.adInfo;
+                if (adInfo != null) {
                     try {
                         Context context = adWebLoader.context;
                         // If the ad data can't be applied, the plain URL built above is used
                         // unchanged.
-                        build = T4_2.d(build, t4_2.b.e(context));
+                        uri = T4_2.d(uri, adInfo.b.e(context));
                     } catch (U4_2 e2) {
                         Logger.error("Unable to process ad data", e2);
                     }
                 }
                 // The encoded query is joined to the base URL with a "#" separator.
-                return UrlBuilder.join(adWebLoader.getBaseUrl(), "#", build.getEncodedQuery());
+                return UrlBuilder.join(adWebLoader.getBaseUrl(), "#", uri.getEncodedQuery());
         }
     }
 
@@ -170,30 +170,30 @@ public final class ArchiveLoadTask extends AsyncTask
                 // the ad. An empty file list never shows the ad, so the empty view is always
                 // reached in that case.
                 int i3 = PageCounter.count % 2;
-                MyCompressFilesActivity activity2 = (MyCompressFilesActivity) this.target;
-                if (i3 == 0 && !activity2.files.isEmpty()) {
-                    activity2.adsHolder.getClass();
+                MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) this.target;
+                if (i3 == 0 && !compressActivity.files.isEmpty()) {
+                    compressActivity.adsHolder.getClass();
                     FullScreenAds.getInstance();
-                    MultiDispatcher fileSharer = new MultiDispatcher(this, 1);
-                    FullScreenAds.showFullScreenAd(activity2, activity2.getString(R.string.ad_interstitial_storage), fileSharer, activity2);
+                    MultiDispatcher listRefresher = new MultiDispatcher(this, 1);
+                    FullScreenAds.showFullScreenAd(compressActivity, compressActivity.getString(R.string.ad_interstitial_storage), listRefresher, compressActivity);
                 } else {
-                    activity2.recyclerView.setLayoutManager(new GridLayoutManager(activity2, 1));
-                    activity2.recyclerView.setAdapter(activity2.adapter = new FileDetailAdapter(activity2));
-                    FileDetailAdapter adapter = activity2.adapter;
-                    ArrayList files = activity2.files;
+                    compressActivity.recyclerView.setLayoutManager(new GridLayoutManager(compressActivity, 1));
+                    compressActivity.recyclerView.setAdapter(compressActivity.adapter = new FileDetailAdapter(compressActivity));
+                    FileDetailAdapter adapter = compressActivity.adapter;
+                    ArrayList files = compressActivity.files;
                     // items and selectedItems reference the same list, so changing one changes the
                     // other.
                     adapter.items = files;
                     adapter.selectedItems = files;
                     adapter.refresh();
-                    if (activity2.adapter.items.size() < 1) {
-                        activity2.emptyView.setVisibility(View.VISIBLE);
-                        activity2.findViewById(R.id.ad_unit_id_native_banner).setVisibility(View.VISIBLE);
+                    if (compressActivity.adapter.items.size() < 1) {
+                        compressActivity.emptyView.setVisibility(View.VISIBLE);
+                        compressActivity.findViewById(R.id.ad_unit_id_native_banner).setVisibility(View.VISIBLE);
                     } else {
-                        activity2.emptyView.setVisibility(View.GONE);
+                        compressActivity.emptyView.setVisibility(View.GONE);
                     }
-                    if (!activity2.isFinishing()) {
-                        activity2.dismissProgress();
+                    if (!compressActivity.isFinishing()) {
+                        compressActivity.dismissProgress();
                     }
                 }
                 PageCounter.count++;

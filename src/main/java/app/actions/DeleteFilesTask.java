@@ -73,16 +73,16 @@ public final class DeleteFilesTask extends AsyncTask {
                 return null;
 
             default:
-            InternalStorageDirectoryActivity activity1 = ((InternalStorageDirectoryActivity)target);
+            InternalStorageDirectoryActivity storageActivity = ((InternalStorageDirectoryActivity)target);
 
-            FileItem item1;
+            FileItem storageItem;
             String[] command;
             Runtime runtime;
             // Items leave the list in onPostExecute, even when rm was skipped or failed.
-            for(Iterator iterator = activity1.selectedItems().iterator(); iterator.hasNext(); ) {
-                item1 = (FileItem)iterator.next();
-                if ((new File(item1.path)).exists()) {
-                    command = new String[]{"rm", "-r", item1.path};
+            for(Iterator iterator = storageActivity.selectedItems().iterator(); iterator.hasNext(); ) {
+                storageItem = (FileItem)iterator.next();
+                if ((new File(storageItem.path)).exists()) {
+                    command = new String[]{"rm", "-r", storageItem.path};
                     runtime = Runtime.getRuntime();
 
                     try {
@@ -133,29 +133,29 @@ public final class DeleteFilesTask extends AsyncTask {
 
 
 
-                MediaFilesActivity mFilesAct = ((MediaFilesActivity)target);
-                mFilesAct.prepareList();
+                MediaFilesActivity mediaActivity = ((MediaFilesActivity)target);
+                mediaActivity.prepareList();
                 // A fresh adapter is attached, then both of its lists are pointed at the rescanned
                 // fileItems, so filtering starts from the full list.
-                mFilesAct.adapter = new FileListAdapter3(mFilesAct,(MediaFilesActivity)target);
-                mFilesAct.recyclerView.setAdapter(mFilesAct.adapter);
-                mFilesAct.adapter.filteredItems = mFilesAct.adapter.allItems = mFilesAct.fileItems;
-                mFilesAct.adapter.notifyDataSetChanged();
-                mFilesAct.adapter.notifyDataSetChanged();
+                mediaActivity.adapter = new FileListAdapter3(mediaActivity, mediaActivity);
+                mediaActivity.recyclerView.setAdapter(mediaActivity.adapter);
+                mediaActivity.adapter.filteredItems = mediaActivity.adapter.allItems = mediaActivity.fileItems;
+                mediaActivity.adapter.notifyDataSetChanged();
+                mediaActivity.adapter.notifyDataSetChanged();
 
                 // Show the empty view when there are no files.
-                View emptyView = mFilesAct.findViewById(R.id.empty_view);
+                View emptyView = mediaActivity.findViewById(R.id.empty_view);
                 // With no items, the empty view and animation are shown and the static fabMenu is
                 // hidden; otherwise fabMenu shows again.
-                if(mFilesAct.adapter.filteredItems.size() < 1){
+                if(mediaActivity.adapter.filteredItems.size() < 1){
                     emptyView.setVisibility(View.VISIBLE);
                     MediaFilesActivity.fabMenu.setVisibility(View.GONE);
-                    mFilesAct.animationView.setVisibility(View.VISIBLE);
+                    mediaActivity.animationView.setVisibility(View.VISIBLE);
 
                 }else{
                     emptyView.setVisibility(View.GONE);
                     MediaFilesActivity.fabMenu.setVisibility(View.VISIBLE);
-                    mFilesAct.animationView.setVisibility(View.GONE);
+                    mediaActivity.animationView.setVisibility(View.GONE);
                 }
 
 
@@ -163,14 +163,14 @@ public final class DeleteFilesTask extends AsyncTask {
             default:
                 super.onPostExecute((String)object);
                 progressDialog.dismiss();
-                InternalStorageDirectoryActivity activity1 = ((InternalStorageDirectoryActivity)target);
-                activity1.items.removeAll(activity1.selectedItems());
-                activity1.adapter.notifyDataSetChanged();
-                activity1.inSelectionMode = false;
-                activity1.titleView.setVisibility(View.VISIBLE);
+                InternalStorageDirectoryActivity storageActivity = ((InternalStorageDirectoryActivity)target);
+                storageActivity.items.removeAll(storageActivity.selectedItems());
+                storageActivity.adapter.notifyDataSetChanged();
+                storageActivity.inSelectionMode = false;
+                storageActivity.titleView.setVisibility(View.VISIBLE);
                 // selectionActive is static, so clearing it affects every instance.
                 InternalStorageDirectoryActivity.selectionActive = false;
-                activity1.invalidateOptionsMenu();
+                storageActivity.invalidateOptionsMenu();
         }
     }
 
@@ -187,10 +187,10 @@ public final class DeleteFilesTask extends AsyncTask {
                 break;
 
             case 1:
-                MediaFilesActivity mFilesAct = ((MediaFilesActivity)target);
-                progressDialog = new ProgressDialog(mFilesAct);
-                progressDialog.setTitle(mFilesAct.getString(R.string.loading_title));
-                progressDialog.setMessage(mFilesAct.getString(R.string.loading_message));
+                MediaFilesActivity activity = ((MediaFilesActivity)target);
+                progressDialog = new ProgressDialog(activity);
+                progressDialog.setTitle(activity.getString(R.string.loading_title));
+                progressDialog.setMessage(activity.getString(R.string.loading_message));
                 // The user cannot dismiss the rescan dialog. Only onPostExecute closes it.
                 progressDialog.setCancelable(false);
                 progressDialog.show();
@@ -200,8 +200,8 @@ public final class DeleteFilesTask extends AsyncTask {
                 break;
             default:
                 super.onPreExecute();
-                InternalStorageDirectoryActivity activity1 = ((InternalStorageDirectoryActivity)target);
-                progressDialog = new ProgressDialog(activity1);
+                InternalStorageDirectoryActivity storageActivity = ((InternalStorageDirectoryActivity)target);
+                progressDialog = new ProgressDialog(storageActivity);
                 progressDialog.setTitle("Deleting Selected Files");
                 progressDialog.setMessage("Please wait for a while your request is in progress");
                 progressDialog.show();

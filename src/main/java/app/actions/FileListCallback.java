@@ -19,19 +19,18 @@ public final class FileListCallback implements SearchView.OnQueryTextListener, R
 
     @Override
     public void accept(Object obj) {
-        Integer num = (Integer)obj;
-        ShowAllFilesListActivity showAllFilesListActivity1 = this.activity;
+        Integer exitCode = (Integer) obj;
         // Progress is hidden only while the activity is not finishing, but onCompressResult runs
         // in both cases.
-        if (!showAllFilesListActivity1.isFinishing()) {
-            showAllFilesListActivity1.hideProgressDialog();
+        if (!activity.isFinishing()) {
+            activity.hideProgressDialog();
         }
-        showAllFilesListActivity1.showDialogWithType(num);
+        activity.showDialogWithType(exitCode);
     }
 
     @Override
     public boolean onQueryTextChange(String query) {
-        FileListAdapter fileListAdapter = this.activity.fileListAdapter;
+        FileListAdapter fileListAdapter = activity.fileListAdapter;
         // Queries are dropped while adapter is null. Text change and submit filter the same way.
         if (fileListAdapter != null) {
             new FileFilter(fileListAdapter, 1).filter(query);
@@ -41,7 +40,7 @@ public final class FileListCallback implements SearchView.OnQueryTextListener, R
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        FileListAdapter fileListAdapter = this.activity.fileListAdapter;
+        FileListAdapter fileListAdapter = activity.fileListAdapter;
         if (fileListAdapter != null) {
             new FileFilter(fileListAdapter, 1).filter(query);
         }

@@ -21,19 +21,17 @@ public final class LoadResultHandler implements ResultConsumer, SearchView.OnQue
         switch (mode) {
             case 0:
                 String str = (String) obj;
-                InternalStorageDirectoryActivity internalStorageDirectoryActivity = activity;
-                if (!internalStorageDirectoryActivity.isFinishing()) {
-                    internalStorageDirectoryActivity.dismissProgress();
+                if (!activity.isFinishing()) {
+                    activity.dismissProgress();
                 }
-                internalStorageDirectoryActivity.onRefresh();
+                activity.onRefresh();
                 return;
             default:
-                Integer num = (Integer) obj;
-                InternalStorageDirectoryActivity internalStorageDirectoryActivity2 = activity;
-                if (!internalStorageDirectoryActivity2.isFinishing()) {
-                    internalStorageDirectoryActivity2.dismissProgress();
+                Integer exitCode = (Integer) obj;
+                if (!activity.isFinishing()) {
+                    activity.dismissProgress();
                 }
-                internalStorageDirectoryActivity2.showResultDialog(num);
+                activity.showResultDialog(exitCode);
                 return;
         }
     }

@@ -15,7 +15,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
 
 /**
- * In mode 0 the passkey dialog always opens. In any other mode it opens only when at least one
+ * In mode 0 the archive-name dialog always opens. In any other mode it opens only when at least one
  * item is selected.
  */
 public final class RenameDialogClickListener implements View.OnClickListener {
@@ -33,27 +33,25 @@ public final class RenameDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                // The calling dialog is dismissed before the passkey dialog is built, so only one
+                // The calling dialog is dismissed before the name dialog is built, so only one
                 // is on screen.
                 dialog.dismiss();
                 MediaFilesActivity host = this.activity;
-                // passkeyDialog
-                Dialog passkeyDialog = new Dialog(host);
-                passkeyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                Dialog nameDialog = new Dialog(host);
+                nameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Not cancelable, so it closes only through its own cancel or OK buttons.
-                passkeyDialog.setCancelable(false);
-                passkeyDialog.setContentView(R.layout.dialog_name_input);
-                passkeyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                 // passkey
-                EditText passkey = passkeyDialog.findViewById(R.id.passkeyEditText);
+                nameDialog.setCancelable(false);
+                nameDialog.setContentView(R.layout.dialog_name_input);
+                nameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                EditText archiveNameInput = nameDialog.findViewById(R.id.passkeyEditText);
                 // This reads the field when the dialog is created, before the user types. Only
                 // RenameConfirmListener, which holds the field, can see the entered text.
-                host.archiveName = passkey.getText().toString();
-                passkeyDialog.findViewById(R.id.cancelButton).setOnClickListener(new DismissDialogListener(passkeyDialog, 1));
+                host.archiveName = archiveNameInput.getText().toString();
+                nameDialog.findViewById(R.id.cancelButton).setOnClickListener(new DismissDialogListener(nameDialog, 1));
                 // The OK listener gets this listener, the field and the dialog, with code 2 here
                 // and code 3 in the other branch.
-                passkeyDialog.findViewById(R.id.okButton).setOnClickListener(new RenameConfirmListener(this, passkey, passkeyDialog, 2));
-                passkeyDialog.show();
+                nameDialog.findViewById(R.id.okButton).setOnClickListener(new RenameConfirmListener(this, archiveNameInput, nameDialog, 2));
+                nameDialog.show();
 
 
             break;
@@ -63,26 +61,21 @@ public final class RenameDialogClickListener implements View.OnClickListener {
             if (MediaFilesActivity.selectedItems.size() > 0) {
                 this.dialog.dismiss();
                 MediaFilesActivity parent = this.activity;
-                EditText passkeyEditText;
                 AlertDialog inputDialog = new AlertDialog.Builder(parent).create();
-                 // passkeyLayout
-                View passkeyLayout = parent.getLayoutInflater().inflate(R.layout.dialog_name_input, null);
+                View dialogView = parent.getLayoutInflater().inflate(R.layout.dialog_name_input, null);
                 inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                // passkeyEditText
-                 passkeyEditText = ((EditText)passkeyLayout.findViewById(R.id.passkeyEditText));
-                 // okButton
-                Button okButton = (Button)passkeyLayout.findViewById(R.id.okButton);
-                // cancelButton
-                 Button cancelButton = (Button)passkeyLayout.findViewById(R.id.cancelButton);
-                 // Focus is requested before the keyboard is toggled, so typing goes into the
-                 // passkey field.
-                 passkeyEditText.requestFocus();
+                EditText zipNameInput = (EditText)dialogView.findViewById(R.id.passkeyEditText);
+                Button okButton = (Button)dialogView.findViewById(R.id.okButton);
+                Button cancelButton = (Button)dialogView.findViewById(R.id.cancelButton);
+                // Focus is requested before the keyboard is toggled, so typing goes into the
+                // name field.
+                zipNameInput.requestFocus();
                 ((InputMethodManager)parent.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-                okButton.setOnClickListener(new RenameConfirmListener(this, passkeyEditText, inputDialog, 3));
+                okButton.setOnClickListener(new RenameConfirmListener(this, zipNameInput, inputDialog, 3));
                 cancelButton.setOnClickListener(new CancelDialogListener(inputDialog, 1));
                 // The layout must be set before show() so its buttons are part of the displayed
                 // dialog.
-                inputDialog.setView(passkeyLayout);
+                inputDialog.setView(dialogView);
                 inputDialog.show();
             }
 

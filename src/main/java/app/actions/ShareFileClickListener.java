@@ -23,13 +23,13 @@ import java.io.File;
  * an extraction into a newly named folder.
  */
 public final class ShareFileClickListener implements View.OnClickListener {
-    public final AppCompatActivity context;
+    public final AppCompatActivity activity;
     public final Object item;
     public final int mode;
 
-    public ShareFileClickListener(AppCompatActivity context, Object item, int mode) {
+    public ShareFileClickListener(AppCompatActivity activity, Object item, int mode) {
         this.mode = mode;
-        this.context = context;
+        this.activity = activity;
         this.item = item;
     }
 
@@ -39,9 +39,9 @@ public final class ShareFileClickListener implements View.OnClickListener {
             case 0:
                 /** Shares an extracted file by item path */
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                FileOpener.putFile(shareIntent, (AllExtractedFilesListActivity) context, ((FileEntry) item).path);
+                FileOpener.putFile(shareIntent, (AllExtractedFilesListActivity) activity, ((FileEntry) item).path);
                 try {
-                    ((AllExtractedFilesListActivity) context).startActivity(Intent.createChooser(shareIntent, "Share File"));
+                    ((AllExtractedFilesListActivity) activity).startActivity(Intent.createChooser(shareIntent, "Share File"));
                 } catch (Exception ignored) {
                 }
                 break;
@@ -49,23 +49,23 @@ public final class ShareFileClickListener implements View.OnClickListener {
             case 1:
                 /** Shares a storage file by item path */
                 Intent shareIntentItem = new Intent(Intent.ACTION_SEND);
-                FileOpener.putFile(shareIntentItem, (InternalStorageDirectoryActivity) context, ((FileItem) item).path);
+                FileOpener.putFile(shareIntentItem, (InternalStorageDirectoryActivity) activity, ((FileItem) item).path);
                 try {
-                    ((InternalStorageDirectoryActivity) context).startActivity(Intent.createChooser(shareIntentItem, "Share File"));
+                    ((InternalStorageDirectoryActivity) activity).startActivity(Intent.createChooser(shareIntentItem, "Share File"));
                 } catch (Exception ignored) {
                 }
                 break;
 
             default:
-                MyCompressFilesActivity activity = (MyCompressFilesActivity) context;
-                String dirName = activity.fileNameInput.getText().toString();
-                String outputPath = activity.outputDir + "/" + dirName + "-ext";
+                MyCompressFilesActivity compressActivity = (MyCompressFilesActivity) activity;
+                String dirName = compressActivity.fileNameInput.getText().toString();
+                String outputPath = compressActivity.outputDir + "/" + dirName + "-ext";
                 if (!new File(outputPath).exists()) {
-                    activity.runCommand(ArchiveUtils.extractCommand(activity.selectedEntry.path, activity.outputDir + "/" + dirName + "-ext"));
+                    compressActivity.runCommand(ArchiveUtils.extractCommand(compressActivity.selectedEntry.path, compressActivity.outputDir + "/" + dirName + "-ext"));
                     ((Dialog) item).cancel();
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), "This File Name Already Exist", Toast.LENGTH_SHORT).show();
-                    Toast.makeText(activity, "This File Name Already Exist", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(compressActivity.getApplicationContext(), "This File Name Already Exist", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(compressActivity, "This File Name Already Exist", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
