@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.Toast;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
@@ -26,18 +25,14 @@ public final class PrivacyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent;
-        Intent intent2;
         PrivacyPolicyActivity privacyPolicyActivity = this.activity;
         switch (mode) {
             case 0:
-                CompoundButton checkBox = privacyPolicyActivity.agreeCheckBox;
-                if (checkBox.isChecked()) {
+                if (privacyPolicyActivity.agreeCheckBox.isChecked()) {
                     // The "StartPrivacy" flag is saved only when the box is checked, and before
                     // the activity leaves.
                     PreferenceManager.getDefaultSharedPreferences(privacyPolicyActivity).edit().putBoolean("StartPrivacy", true).apply();
-                    intent2 = new Intent(privacyPolicyActivity, PermissionActivity.class);
-                    privacyPolicyActivity.startActivity(intent2);
+                    privacyPolicyActivity.startActivity(new Intent(privacyPolicyActivity, PermissionActivity.class));
                     privacyPolicyActivity.finish();
                     // The transition is set right after startActivity and finish so that it
                     // applies to this switch.
@@ -47,9 +42,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                Uri parse = Uri.parse("https://apps.example/privacy-policy.html");
-                intent = new Intent(Intent.ACTION_VIEW, parse);
-                privacyPolicyActivity.startActivity(intent);
+                privacyPolicyActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy-policy.html")));
                 break;
         }
     }
