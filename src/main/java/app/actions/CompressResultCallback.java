@@ -32,7 +32,7 @@ public final class CompressResultCallback implements ResultConsumer {
         switch (this.mode) {
             case 0:
                 // Mode 0 expects an Integer. Any other type fails this cast.
-                int intValue = ((Integer) obj).intValue();
+                int exitCode = ((Integer) obj).intValue();
                 // The progress dialog hides and the window flag clears for every exit code, before
                 // any message is chosen.
                 myCompressFilesActivity.dismissProgress();
@@ -40,15 +40,15 @@ public final class CompressResultCallback implements ResultConsumer {
                 Intent intent = new Intent(myCompressFilesActivity, AllExtractedFilesListActivity.class);
                 // Map the archiver's exit code to a message; code 0 also opens the created file
                 int messageId;
-                if (intValue != 255) {
+                if (exitCode != 255) {
                     // This is the default message. It is kept for code 0 and for any code without
                     // its own branch, such as 3 or 9.
                     messageId = R.string.result_done;
-                    if (intValue != 0) {
-                        if (intValue != 1) {
-                            if (intValue != 2) {
-                                if (intValue != 7) {
-                                    if (intValue == 8) {
+                    if (exitCode != 0) {
+                        if (exitCode != 1) {
+                            if (exitCode != 2) {
+                                if (exitCode != 7) {
+                                    if (exitCode == 8) {
                                         messageId = R.string.result_memory;
                                     }
                                 } else {

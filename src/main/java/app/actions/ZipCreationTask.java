@@ -58,15 +58,15 @@ public final class ZipCreationTask extends AsyncTask
                 // The dialog is created at most once per task. A later call reuses it, along with
                 // the max computed at that time.
                 if (progressDialog == null) {
-                    InternalStorageDirectoryActivity activity2 = (InternalStorageDirectoryActivity) this.activity;
-                    progressDialog = new ProgressDialog(activity2);
+                    InternalStorageDirectoryActivity storageActivity = (InternalStorageDirectoryActivity) this.activity;
+                    progressDialog = new ProgressDialog(storageActivity);
 
-                    progressDialog.setMessage(activity2.getString(R.string.zip_progress_message));
+                    progressDialog.setMessage(storageActivity.getString(R.string.zip_progress_message));
 
                     progressDialog.setIndeterminate(false);
                     // Max is the selection size when the dialog is built. It matches the last
                     // published value only if the selection doesn't change during the run.
-                    progressDialog.setMax(activity2.selectedItems().size());
+                    progressDialog.setMax(storageActivity.selectedItems().size());
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     // Not cancelable. doInBackground never checks for cancellation, so the dialog
                     // stays up until onPostExecute.
@@ -76,10 +76,10 @@ public final class ZipCreationTask extends AsyncTask
                 return;
             case 1: // MediaFilesActivity
                 if (progressDialog == null) {
-                    MediaFilesActivity activity3 = (MediaFilesActivity) this.activity;
-                    progressDialog = new ProgressDialog(activity3);
+                    MediaFilesActivity mediaActivity = (MediaFilesActivity) this.activity;
+                    progressDialog = new ProgressDialog(mediaActivity);
 
-                    progressDialog.setMessage(activity3.getString(R.string.zip_progress_message));
+                    progressDialog.setMessage(mediaActivity.getString(R.string.zip_progress_message));
 
                     progressDialog.setIndeterminate(false);
                     progressDialog.setMax(MediaFilesActivity.selectedItems.size());
@@ -90,10 +90,10 @@ public final class ZipCreationTask extends AsyncTask
                 return;
             default: // ShowAllFilesListActivity
                 if (progressDialog == null) {
-                    ShowAllFilesListActivity activity3 = (ShowAllFilesListActivity) this.activity;
-                    progressDialog = new ProgressDialog(activity3);
+                    ShowAllFilesListActivity fileListActivity = (ShowAllFilesListActivity) this.activity;
+                    progressDialog = new ProgressDialog(fileListActivity);
 
-                    progressDialog.setMessage(activity3.getString(R.string.zip_progress_message));
+                    progressDialog.setMessage(fileListActivity.getString(R.string.zip_progress_message));
 
                     progressDialog.setIndeterminate(false);
                     progressDialog.setMax(ShowAllFilesListActivity.selectedItems.size());
@@ -109,7 +109,7 @@ public final class ZipCreationTask extends AsyncTask
     public final Object doInBackground(Object[] objs) {
         switch (this.mode) {
             case 0:
-                InternalStorageDirectoryActivity activity1 = (InternalStorageDirectoryActivity) this.activity;
+                InternalStorageDirectoryActivity storageActivity = (InternalStorageDirectoryActivity) this.activity;
                 try {
                     ZipParameters parameters = new ZipParameters();
                     parameters.compressionMethod = 8;
@@ -117,10 +117,10 @@ public final class ZipCreationTask extends AsyncTask
                     // The output path is directory + "/" + name + ".zip"; e.g. directory
                     // "/sdcard/Out" with name "photos" gives "/sdcard/Out/photos.zip". The stream
                     // is opened before any file is added.
-                    ZipArchiver archiver = new ZipArchiver(InternalStorageDirectoryActivity.compressedDirectory.getAbsolutePath() + "/" + activity1.zipName + ".zip");
+                    ZipArchiver archiver = new ZipArchiver(InternalStorageDirectoryActivity.compressedDirectory.getAbsolutePath() + "/" + storageActivity.zipName + ".zip");
                     ((ZipStream) archiver.stream).open();
-                    if (activity1.selectedItems().size() > 0) {
-                        for (FileItem item : (ArrayList<FileItem>) activity1.selectedItems()) {
+                    if (storageActivity.selectedItems().size() > 0) {
+                        for (FileItem item : (ArrayList<FileItem>) storageActivity.selectedItems()) {
                             // Incremented before addFile, so with 3 files the published values are
                             // 1, 2, 3. The name list already includes the file currently being
                             // added.
@@ -183,31 +183,31 @@ public final class ZipCreationTask extends AsyncTask
 
     @Override
     public final void onProgressUpdate(Object[] objArr) {
-        // Runs on the UI thread. numArr[0] is the processedCount value published from
+        // Runs on the UI thread. progress[0] is the processedCount value published from
         // doInBackground.
-        Integer[] numArr = (Integer[]) objArr;
+        Integer[] progress = (Integer[]) objArr;
         switch (this.mode) {
             case 0:
-                super.onProgressUpdate(numArr);
-                InternalStorageDirectoryActivity ac1 = (InternalStorageDirectoryActivity) this.activity;
-                progressDialog.setTitle(ac1.getString(R.string.zip_progress_title));
-                progressDialog.setProgress(numArr[0]);
+                super.onProgressUpdate(progress);
+                InternalStorageDirectoryActivity storageActivity = (InternalStorageDirectoryActivity) this.activity;
+                progressDialog.setTitle(storageActivity.getString(R.string.zip_progress_title));
+                progressDialog.setProgress(progress[0]);
                 progressDialog.setMessage(currentFileName);
                 return;
 
             case 1:
-                super.onProgressUpdate(numArr);
-                MediaFilesActivity ac2 = (MediaFilesActivity) this.activity;
-                progressDialog.setTitle(ac2.getString(R.string.zip_progress_title));
-                progressDialog.setProgress(numArr[0]);
+                super.onProgressUpdate(progress);
+                MediaFilesActivity mediaActivity = (MediaFilesActivity) this.activity;
+                progressDialog.setTitle(mediaActivity.getString(R.string.zip_progress_title));
+                progressDialog.setProgress(progress[0]);
                 progressDialog.setMessage(currentFileName);
                 return;
 
             default:
-                super.onProgressUpdate(numArr);
-                ShowAllFilesListActivity ac3 = (ShowAllFilesListActivity) this.activity;
-                progressDialog.setTitle(ac3.getString(R.string.zip_progress_title));
-                progressDialog.setProgress(numArr[0]);
+                super.onProgressUpdate(progress);
+                ShowAllFilesListActivity fileListActivity = (ShowAllFilesListActivity) this.activity;
+                progressDialog.setTitle(fileListActivity.getString(R.string.zip_progress_title));
+                progressDialog.setProgress(progress[0]);
                 progressDialog.setMessage(currentFileName);
                 return;
 
@@ -229,11 +229,11 @@ public final class ZipCreationTask extends AsyncTask
                 if (dialog != null && dialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) this.activity;
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                InternalStorageDirectoryActivity storageActivity = (InternalStorageDirectoryActivity) this.activity;
+                AlertDialog.Builder builder = new AlertDialog.Builder(storageActivity);
                 builder.setTitle(R.string.zip_title);
                 // The message lists every file name added.
-                builder.setMessage(activity.getString(R.string.zip_files_added) + currentFileName);
+                builder.setMessage(storageActivity.getString(R.string.zip_files_added) + currentFileName);
                 builder.setPositiveButton(R.string.ok, new CancelOrDismissListener(9));
                 builder.setNegativeButton(R.string.open_folder, new ConfirmActionListener(this, 1));
                 builder.create().show();
@@ -243,10 +243,10 @@ public final class ZipCreationTask extends AsyncTask
                 if (dialog2 != null && dialog2.isShowing()) {
                     progressDialog.dismiss();
                 }
-                MediaFilesActivity activity2 = (MediaFilesActivity) this.activity;
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(activity2);
+                MediaFilesActivity mediaActivity = (MediaFilesActivity) this.activity;
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(mediaActivity);
                 builder2.setTitle(R.string.zip_title);
-                builder2.setMessage(activity2.getString(R.string.zip_files_added) + currentFileName);
+                builder2.setMessage(mediaActivity.getString(R.string.zip_files_added) + currentFileName);
                 builder2.setPositiveButton(R.string.ok, new CancelOrDismissListener(16));
                 builder2.setNegativeButton(R.string.open_folder, new ConfirmActionListener(this, 3));
                 builder2.create().show();
@@ -256,10 +256,10 @@ public final class ZipCreationTask extends AsyncTask
                 if (dialog3 != null && dialog3.isShowing()) {
                     progressDialog.dismiss();
                 }
-                ShowAllFilesListActivity activity3 = (ShowAllFilesListActivity) this.activity;
-                AlertDialog.Builder builder3 = new AlertDialog.Builder(activity3);
+                ShowAllFilesListActivity fileListActivity = (ShowAllFilesListActivity) this.activity;
+                AlertDialog.Builder builder3 = new AlertDialog.Builder(fileListActivity);
                 builder3.setTitle(R.string.zip_title);
-                builder3.setMessage(activity3.getString(R.string.zip_files_added) + currentFileName);
+                builder3.setMessage(fileListActivity.getString(R.string.zip_files_added) + currentFileName);
                 builder3.setPositiveButton(R.string.ok, new CancelOrDismissListener(24));
                 builder3.setNegativeButton(R.string.open_folder, new ConfirmActionListener(this, 5));
                 builder3.create().show();
