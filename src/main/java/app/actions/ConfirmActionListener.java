@@ -37,9 +37,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 break;
 
             case 1:
-                /**
-                 * Opens the compressed files list for zip archives
-                 */
+                // Opens the compressed files list for zip archives
                 ZipCreationTask zipTask = (ZipCreationTask) target;
                 Intent intent = new Intent((InternalStorageDirectoryActivity) zipTask.activity, MyCompressFilesActivity.class);
                 intent.putExtra("Key", ".zip");
@@ -47,9 +45,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 break;
 
             case 2:
-                /**
-                 * Runs the extract method on every selected item
-                 */
+                // Runs the extract method on every selected item
                 MediaFilesActivity mediaActivity = (MediaFilesActivity) target;
                 mediaActivity.getSelectedItems();
                 for (FileItem extractItem : MediaFilesActivity.selectedItems) {
@@ -67,9 +63,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 break;
 
             case 4:
-                /**
-                 * Runs the extract method on every selected item
-                 */
+                // Runs the extract method on every selected item
                 for (FileItem extractItem2 : ShowAllFilesListActivity.selectedItems) {
                     ((ShowAllFilesListActivity) target).runItemTask(extractItem2);
                 }
@@ -79,9 +73,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 break;
 
             case 5:
-                /**
-                 * Opens the compressed files list for zip archives and closes this screen
-                 */
+                // Opens the compressed files list for zip archives and closes this screen
                 ZipCreationTask zipTask3 = (ZipCreationTask) target;
                 ((ShowAllFilesListActivity) zipTask3.activity).startActivity(new Intent((ShowAllFilesListActivity) zipTask3.activity, MyCompressFilesActivity.class).putExtra("Key", ".zip"));
                 ((ShowAllFilesListActivity) zipTask3.activity).finish();

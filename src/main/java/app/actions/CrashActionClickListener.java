@@ -24,12 +24,12 @@ public final class CrashActionClickListener implements View.OnClickListener {
         CrashActivity crashActivity = activity;
         switch (mode) {
             case 0:
-                /** Launches the crash action in the activity's lifecycle scope */
+                // Launches the crash action in the activity's lifecycle scope
                 Launcher.launch(LifecycleOwnerKt.getLifecycleScope(crashActivity), null, new CrashActionBlock(crashActivity, null), 3);
                 break;
 
             default:
-                /** Restarts the app by finishing all activities and launching the splash screen */
+                // Restarts the app by finishing all activities and launching the splash screen
                 crashActivity.finishAffinity();
                 crashActivity.startActivity(new Intent(crashActivity, Splash_activity.class));
                 break;

@@ -37,7 +37,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                /** Shares an extracted file by item path */
+                // Shares an extracted file by item path
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 FileOpener.putFile(shareIntent, (AllExtractedFilesListActivity) activity, ((FileEntry) item).path);
                 try {
@@ -47,7 +47,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                /** Shares a storage file by item path */
+                // Shares a storage file by item path
                 Intent shareIntentItem = new Intent(Intent.ACTION_SEND);
                 FileOpener.putFile(shareIntentItem, (InternalStorageDirectoryActivity) activity, ((FileItem) item).path);
                 try {

@@ -26,7 +26,7 @@ public final class StorageMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                /** Returns to previous screen by simulating back press */
+                // Returns to previous screen by simulating back press
                 activity.onBackPressed();
                 break;
 
