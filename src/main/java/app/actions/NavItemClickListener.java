@@ -70,18 +70,18 @@ public final class NavItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, LanguageActivity.class));
                 mainActivity.finish();
-                PreferencesOrZipTask adManager = mainActivity.preferencesHelper;
+                PreferencesOrZipTask preferences = mainActivity.preferencesHelper;
                 // Preferences are written after the language screen is started and this activity
-                // is finished. If adManager is null, neither flag is written, but the screen
-                // switch still happens. commit() stores synchronously.
-                if (adManager != null) {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) adManager.second;
+                // is finished. If preferencesHelper is null, neither flag is written, but the
+                // screen switch still happens. commit() stores synchronously.
+                if (preferences != null) {
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.second;
                     editor.putBoolean("isFromMain", true);
                     editor.commit();
                 }
-                PreferencesOrZipTask adManager2 = mainActivity.preferencesHelper;
-                if (adManager2 != null) {
-                    SharedPreferences.Editor editor2 = (SharedPreferences.Editor) adManager2.second;
+                PreferencesOrZipTask preferences2 = mainActivity.preferencesHelper;
+                if (preferences2 != null) {
+                    SharedPreferences.Editor editor2 = (SharedPreferences.Editor) preferences2.second;
                     editor2.putBoolean("isAcceptedLanguage", false);
                     editor2.commit();
                     return;
@@ -90,18 +90,18 @@ public final class NavItemClickListener implements View.OnClickListener {
             case 4:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
-                Boolean bool = null;
+                Boolean drawerOpen = null;
                 if (drawerLayout != null) {
 
                     // With no drawer view, the state counts as closed. The open branch below then
                     // runs and throws IllegalArgumentException.
-                    bool = drawerLayout.isDrawerOpen(Gravity.START);
+                    drawerOpen = drawerLayout.isDrawerOpen(Gravity.START);
                 }
-                // bool stays null only when drawerLayout is null.
-                Objects.requireNonNull(bool);
+                // drawerOpen stays null only when drawerLayout is null.
+                Objects.requireNonNull(drawerOpen);
                 // When closed, the drawer is opened here. When open, the lookup after this block
                 // closes it.
-                if (!bool.booleanValue()) {
+                if (!drawerOpen.booleanValue()) {
                     DrawerLayout drawerLayout2 = mainActivity.drawerLayout;
                     if (drawerLayout2 != null) {
                         // Throws IllegalArgumentException ("No drawer view found with gravity ...") when none.
