@@ -361,20 +361,20 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         // A new screen starts with nothing selected, whatever an earlier one left.
         allSelected = false
         setContentView(R.layout.layout_main)
-        toolbar = this.findViewById<View>(R.id.toolbar) as Toolbar?
-        titleView = findViewById<View>(R.id.title_text) as TextView?
+        toolbar = this.findViewById(R.id.toolbar)
+        titleView = findViewById(R.id.title_text)
         val bar = toolbar
         if (bar != null) {
             this.setSupportActionBar(bar)
         }
         val overflowButton: ImageView =
-            this.findViewById<View>(R.id.toolbar_overflow) as ImageView
+            this.findViewById(R.id.toolbar_overflow)
 
         overflowButton.setOnClickListener(StorageMenuClickListener(this, 0))
 
-        recyclerView = findViewById<View>(R.id.recyclerView) as RecyclerView?
+        recyclerView = findViewById(R.id.recyclerView)
         recyclerView!!.setItemAnimator(null)
-        swipeRefresh = findViewById<View>(R.id.refresh) as SwipeRefreshLayout?
+        swipeRefresh = findViewById(R.id.refresh)
 
         sourceType = getIntent().getIntExtra("choice", 0)
 
@@ -500,7 +500,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         // Leading dot hides the staging folder used while building archives.
         this.tempDir = File(externalStorageDir.absolutePath + "/Extractor/.temp_Compressed")
 
-        fabMenu = findViewById<View>(R.id.img_more) as FloatingActionMenu?
+        fabMenu = findViewById(R.id.img_more)
         val directZipFab = findViewById<FloatingActionButton>(R.id.fab_title)
         directZipFab.setOnClickListener(StorageMenuClickListener(this, 1))
 
@@ -521,7 +521,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         loadTask.execute()
 
         // Search View
-        searchView = findViewById<View>(R.id.search_naturals) as SearchView?
+        searchView = findViewById(R.id.search_naturals)
         searchView!!.setIconified(false)
         searchView!!.clearFocus()
         searchView!!.setOnCloseListener(SearchCloseListener(this, 2))
@@ -538,7 +538,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
             Log.d("adsInit", "   AdsClass")
         }
         this.ads = FullScreenAds.cachedInstance as FullScreenAds
-        adContainer = findViewById<View>(R.id.PP_AdContainer2_id) as FrameLayout?
+        adContainer = findViewById(R.id.PP_AdContainer2_id)
         adContainer!!.setVisibility(View.GONE)
     }
 

@@ -115,9 +115,6 @@ public final class MainActivity extends AppCompatActivity {
      */
     @SuppressLint("NonConstantResourceId")
     public final void buttonClick(View view) {
-        Intent intent;
-        Intent intent2;
-        Intent intent3;
         Intrinsics.checkNotNullParameter(view, "view");
         SharedPreferences pref = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
@@ -133,22 +130,19 @@ public final class MainActivity extends AppCompatActivity {
             case R.id.btnRarFiles:
                 B_2.s("btnRarFiles", "Main Rar Button", "Rar Button");
 
-                intent2 = new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".rar");
-                startActivity(intent2);
+                startActivity(new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".rar"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.btnZipFiles:
                 B_2.s("btnZipFiles", "Main Zip Button", "Zip Button");
 
-                intent3 = new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".zip");
-                startActivity(intent3);
+                startActivity(new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".zip"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.btn_7zFiles:
                 B_2.s("btn7zFiles", "Main 7z Button", "Rar Button");
 
-                intent = new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".7z");
-                startActivity(intent);
+                startActivity(new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".7z"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.downloads:
@@ -182,9 +176,7 @@ public final class MainActivity extends AppCompatActivity {
             case R.id.storage:
                 B_2.s("storage", "Main storage Button", "Button");
 
-                intent3 = new Intent(this, InternalStorageDirectoryActivity.class);
-                intent3.putExtra("choice", 2);
-                startActivity(intent3);
+                startActivity(new Intent(this, InternalStorageDirectoryActivity.class).putExtra("choice", 2));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.videosMaterial:

@@ -51,8 +51,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
 import java.io.IOException
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 
 import app.actions.DismissDialogListener
@@ -634,10 +632,6 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
 
 
 
-        val current =
-            SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa").format(
-                Calendar.getInstance().time
-            )
 
 
         val tempFolderPath = storageRoot!!.absolutePath + "/Extractor/.temp_Compressed"
@@ -645,7 +639,6 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
 
         fabMenu = findViewById(R.id.floatingActionsMenu)
 
-        val responseType = intent.getIntExtra("ResponseType", 0)
         // A missing "name" extra shows as the text "null".
         val name = intent.getStringExtra("name").toString()
         titleView!!.text = name

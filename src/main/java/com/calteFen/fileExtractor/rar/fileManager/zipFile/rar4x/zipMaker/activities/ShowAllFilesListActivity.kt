@@ -57,8 +57,6 @@ import observers.ResultObserver
 import tasks.FileTask
 import java.io.File
 import java.io.IOException
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 
 /**
@@ -573,19 +571,17 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener2, AdCall
             e.printStackTrace()
         }
         //--- Intializing & SettingUp Layout Format Of Recycler View--//
-        recyclerView = findViewById<View>(R.id.listView) as RecyclerView
+        recyclerView = findViewById(R.id.listView)
         recyclerView.setLayoutManager(LinearLayoutManager(this))
         // This replaces the linear manager set just above; a span count of 1 keeps a single
         // column.
         recyclerView.setLayoutManager(GridLayoutManager(this, 1))
-        val date = SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa").format(Calendar.getInstance().time)
         //--- .Temp Compressed in Primary Storage--//
         tempDir = File(this.sdcard.absolutePath + "/Extractor/" + ".temp_Compressed")
         //---- Button and various listener to handle operations -----//
         fabMenu = findViewById<View>(R.id.fabMenu) as FloatingActionMenu
         // A reload that finds no files hides this view, as the media grid hides its FAB menu.
         contentView = fabMenu
-        val type = getIntent().getIntExtra("ResponseType", 0)
         // A missing "name" extra shows the text "null", since toString on a null String gives
         // that.
         val fileName = getIntent().getStringExtra("name").toString()
@@ -602,7 +598,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener2, AdCall
 
 
 // searchView initializing--------//
-        searchView = findViewById<View>(R.id.searchView) as SearchView
+        searchView = findViewById(R.id.searchView)
 
         // perform set on query text listener event
         searchView.setIconified(false);
@@ -717,7 +713,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener2, AdCall
         val textView1 = findViewById<View>(R.id.bannertext) as TextView
 
         // The banner views are looked up again on every resume.
-        adv = findViewById<View>(R.id.adLayout) as FrameLayout
+        adv = findViewById(R.id.adLayout)
     }
 
     /**
