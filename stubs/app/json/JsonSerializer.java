@@ -2,10 +2,9 @@
 // the arguments are Gson's defaults, so it is a default Gson.
 package app.json;
 
-import app.json.exclusion.FieldExclusionPolicy;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
+import com.google.gson.internal.Excluder;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -17,7 +16,7 @@ public final class JsonSerializer {
     public final Gson gson;
 
     @SuppressWarnings("rawtypes")
-    public JsonSerializer(FieldExclusionPolicy excluder, Map instanceCreators, boolean option, List factories, List reflectionFilters) {
+    public JsonSerializer(Excluder excluder, Map instanceCreators, boolean option, List factories, List reflectionFilters) {
         this.gson = new Gson();
     }
 

@@ -8,15 +8,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import adconfig.AdConfigHolder;
 import app.coroutines.Launcher;
 import app.json.JsonSerializer;
-import app.json.JsonWriteException;
-import app.json.exclusion.FieldExclusionPolicy;
 import app.json.meta.SerializableModel;
-import app.json.support.TypeSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.Splash_activity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -59,7 +59,7 @@ public final class SplashConfigHandler extends Lambda<Object> implements Functio
                 // Log the current ad config as JSON
                 if (AdsRemoteConfigModel.class.isAnnotationPresent(SerializableModel.class)) {
                     AdsRemoteConfigModel config = AdConfigHolder.config;
-                    FieldExclusionPolicy exclusionPolicy = FieldExclusionPolicy.DEFAULT_POLICY;
+                    Excluder exclusionPolicy = Excluder.DEFAULT;
                     HashMap creators = new HashMap<>();
                     ArrayList factories = new ArrayList<>();
                     ArrayList hierarchyFactories = new ArrayList<>();
@@ -74,7 +74,7 @@ public final class SplashConfigHandler extends Lambda<Object> implements Functio
                     ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
                     Collections.reverse(reversedHierarchy);
                     allFactories.addAll(reversedHierarchy);
-                    boolean typesSupported = TypeSupport.supported;
+                    boolean typesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
                     HashMap creatorsCopy = new HashMap<>(creators);
                     new ArrayList<>(factories);
                     new ArrayList<>(hierarchyFactories);
@@ -88,10 +88,10 @@ public final class SplashConfigHandler extends Lambda<Object> implements Functio
                         try {
                             serializer.writeNull(serializer.newWriter(writer));
                         } catch (IOException e) {
-                            // Write failures surface as JsonWriteException, which is unchecked
+                            // Write failures surface as JsonIOException, which is unchecked
                             // because invoke declares no exceptions. When one is thrown, the delay
                             // job below is not launched.
-                            throw new JsonWriteException(e, 5);
+                            throw new JsonIOException(e);
                         }
                         json = writer.toString();
                     } else {
@@ -99,7 +99,7 @@ public final class SplashConfigHandler extends Lambda<Object> implements Functio
                         try {
                             serializer.write(config, AdsRemoteConfigModel.class, serializer.newWriter(writer));
                         } catch (IOException e) {
-                            throw new JsonWriteException(e, 5);
+                            throw new JsonIOException(e);
                         }
                         json = writer.toString();
                     }

@@ -43,7 +43,6 @@ import app.insets.InsetsLayout;
 import app.instances.ConfiguredInstance;
 import app.instances.InstanceConfig;
 import app.instances.InstanceSpec;
-import app.json.JsonWriteException;
 import app.loaders.AssetSourceFactory;
 import app.loaders.CacheDirProvider;
 import app.loaders.Loader;
@@ -87,6 +86,7 @@ import com.google.android.gms.internal.ads.W4_2;
 import com.google.android.gms.internal.ads.fy;
 import com.google.android.gms.internal.ads.oE;
 import com.google.android.gms.internal.ads.qy;
+import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
@@ -473,17 +473,17 @@ public final class CompositeHandler
 
     /**
      * Holder must be a parameterized type whose first argument is a Class, e.g. EnumMap<Color,
-     * String> yields new EnumMap<>(Color.class); anything else throws JsonError.
+     * String> yields new EnumMap<>(Color.class); anything else throws JsonIOException.
      */
     @Override
     public Object construct() {
         Type type = (Type) holder;
         if (!(type instanceof ParameterizedType)) {
-            throw new JsonWriteException("Invalid EnumMap type: " + type.toString(), 5);
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
         Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(elementType instanceof Class)) {
-            throw new JsonWriteException("Invalid EnumMap type: " + type.toString(), 5);
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
         return new EnumMap<>((Class) elementType);
     }
