@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's AccessibilityViewCommand (perform on a view); a_2 implements it (dead case A2-b).
+// Stand-in for androidx.core's AccessibilityViewCommand (perform on a view); MultiPurposeCallback implements it (dead code).
 package accessibility;
 
 import android.view.View;

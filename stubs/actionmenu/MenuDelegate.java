@@ -1,4 +1,4 @@
-// Stand-in for appcompat's ActionMenuPresenter state (callback, menu, open submenu id); dead a_2 menu cases.
+// Stand-in for appcompat's ActionMenuPresenter state (callback, menu, open submenu id); dead MultiPurposeCallback menu cases.
 package actionmenu;
 
 import androidx.appcompat.view.menu.MenuBuilder;

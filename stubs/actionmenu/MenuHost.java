@@ -1,4 +1,4 @@
-// Stand-in for an appcompat menu callback a_2 also lists; same methods as menu.MenuPresenter.
+// Stand-in for an appcompat menu callback MultiPurposeCallback also lists; same methods as menu.MenuPresenter.
 package actionmenu;
 
 import menu.MenuPresenter;

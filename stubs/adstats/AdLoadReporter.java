@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's internal ad-load latency/error reporter (dead MultiDispatcher case MD-f).
+// Stand-in for the Mobile Ads SDK's internal ad-load latency/error reporter (dead MultiDispatcher code).
 package adstats;
 
 public class AdLoadReporter {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics runtime (its clock); dead CallbackAdapter case CA-d.
+// Stand-in for the Firebase Analytics runtime (its clock); dead CallbackAdapter code.
 package analytics;
 
 public class AnalyticsRuntime {

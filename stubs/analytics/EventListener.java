@@ -1,4 +1,4 @@
-// Stand-in for the measurement event listener; CallbackAdapter implements it (dead case CA-d).
+// Stand-in for the measurement event listener; CallbackAdapter implements it (dead code).
 package analytics;
 
 import android.os.Bundle;

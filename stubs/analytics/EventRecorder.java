@@ -1,4 +1,4 @@
-// Stand-in for the measurement event recorder; dead CallbackAdapter case CA-d.
+// Stand-in for the measurement event recorder; dead CallbackAdapter code.
 package analytics;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement logger's channels by level; dead CallbackAdapter case CA-l.
+// Stand-in for the measurement logger's channels by level; dead CallbackAdapter code.
 package analytics;
 
 import com.google.android.gms.internal.ads.eb;

@@ -1,4 +1,4 @@
-// Stand-in for an R8 enum switch map: log-level ordinal to CallbackAdapter.logEvent's case (1 debug .. 4 verbose, 5 info); dead case CA-l.
+// Stand-in for an enum switch map: log-level ordinal to CallbackAdapter.logEvent's case (1 debug .. 4 verbose, 5 info); dead code.
 package analytics;
 
 public final class LogLevelSwitch {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement service (its log channels); dead CallbackAdapter case CA-l.
+// Stand-in for the measurement service (its log channels); dead CallbackAdapter code.
 package analytics;
 
 public class MeasurementService {

@@ -1,4 +1,4 @@
-// Stand-in for AppMeasurementSdk.OnEventListener (type only); dead a_2 case A2-j.
+// Stand-in for AppMeasurementSdk.OnEventListener (type only); dead MultiPurposeCallback code.
 package analytics;
 
 public interface OnEventListener {

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' HttpRequestFactory (type only); dead CallbackAdapter case CA-i.
+// Stand-in for Crashlytics' HttpRequestFactory (type only); dead CallbackAdapter code.
 package analytics;
 
 public class RequestFactory {

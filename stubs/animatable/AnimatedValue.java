@@ -1,4 +1,4 @@
-// Stands in for Lottie's AnimatableValue (its animation type cannot be subclassed here); dead CallbackAdapter case CA-g.
+// Stands in for Lottie's AnimatableValue (its animation type cannot be subclassed here); dead CallbackAdapter code.
 package animatable;
 
 import java.util.List;

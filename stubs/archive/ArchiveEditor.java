@@ -1,4 +1,4 @@
-// Bridge: zip4j 1.3.3's ArchiveMaintainer.removeZipFile; dead CallbackAdapter case CA-k.
+// Bridge: zip4j 1.3.3's ArchiveMaintainer.removeZipFile; dead CallbackAdapter code.
 package archive;
 
 import net.lingala.zip4j.exception.ZipException;

@@ -1,4 +1,4 @@
-// Stand-in for Material's SwipeDismissBehavior.OnDismissListener (Material is left out); dead a_2 case A2-b.
+// Stand-in for Material's SwipeDismissBehavior.OnDismissListener (Material is left out); dead MultiPurposeCallback code.
 package behavior;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' deferred-provider handler; a_2 implements it (dead case A2-f).
+// Stand-in for Firebase components' deferred-provider handler; MultiPurposeCallback implements it (dead code).
 package billing;
 
 import providers.PendingValue;

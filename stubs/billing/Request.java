@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingResult (type only); dead a_2 case A2-h.
+// Stand-in for Play Billing's BillingResult (type only); dead MultiPurposeCallback code.
 package billing;
 
 public class Request {

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' analytics breadcrumb source interface; MultiDispatcher implements it (dead case MD-e).
+// Stand-in for Crashlytics' analytics breadcrumb source interface; MultiDispatcher implements it (dead code).
 package breadcrumbs;
 
 import crash.BreadcrumbHandler;

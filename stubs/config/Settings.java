@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' Settings (its expiry time); dead a_2 case A2-i and CallbackAdapter case CA-i.
+// Stand-in for Crashlytics' Settings (its expiry time); dead MultiPurposeCallback code and CallbackAdapter code.
 package config;
 
 public class Settings {

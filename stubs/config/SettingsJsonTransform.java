@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' SettingsJsonTransform; dead a_2 case A2-i.
+// Stand-in for Crashlytics' SettingsJsonTransform; dead MultiPurposeCallback code.
 package config;
 
 import org.json.JSONException;

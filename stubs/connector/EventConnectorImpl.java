@@ -1,4 +1,4 @@
-// Stand-in for the Firebase analytics connector Crashlytics logs through; dead CallbackAdapter case CA-h.
+// Stand-in for the Firebase analytics connector Crashlytics logs through; dead CallbackAdapter code.
 package connector;
 
 import android.os.Bundle;

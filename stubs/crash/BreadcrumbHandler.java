@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' breadcrumb receiver (holds the crash core); dead MultiDispatcher case MD-e.
+// Stand-in for Crashlytics' breadcrumb receiver (holds the crash core); dead MultiDispatcher code.
 package crash;
 
 public class BreadcrumbHandler {

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' crash controller and its background worker; dead MultiDispatcher cases MD-e/MD-h.
+// Stand-in for Crashlytics' crash controller and its background worker; dead MultiDispatcher code.
 package crash;
 
 import tasks.PendingTask;

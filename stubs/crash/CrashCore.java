@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' core state (start time and controller); dead MultiDispatcher case MD-e.
+// Stand-in for Crashlytics' core state (start time and controller); dead MultiDispatcher code.
 package crash;
 
 public class CrashCore {

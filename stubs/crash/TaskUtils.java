@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' blocking task await helper; dead MultiDispatcher case MD-h.
+// Stand-in for Crashlytics' blocking task await helper; dead MultiDispatcher code.
 package crash;
 
 import tasks.PendingTask;

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' uncaught-exception report task; dead MultiDispatcher case MD-h.
+// Stand-in for Crashlytics' uncaught-exception report task; dead MultiDispatcher code.
 package crash;
 
 import settings.SettingsSource;

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' write-log-line task; dead MultiDispatcher case MD-e.
+// Stand-in for Crashlytics' write-log-line task; dead MultiDispatcher code.
 package crash;
 
 public class WriteLogTask {

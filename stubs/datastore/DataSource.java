@@ -1,4 +1,4 @@
-// Stand-in for androidx DataStore (data flow, updateData); a_2 implements it (dead case A2-e).
+// Stand-in for androidx DataStore (data flow, updateData); MultiPurposeCallback implements it (dead code).
 package datastore;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AppCompatDelegateImpl (menu closed, window); dead a_2 kind 4.
+// Stand-in for appcompat's AppCompatDelegateImpl (menu closed, window); dead MultiPurposeCallback kind 4.
 package delegates;
 
 import android.view.Window;

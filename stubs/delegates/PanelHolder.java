@@ -1,4 +1,4 @@
-// Stand-in for appcompat's ToolbarActionBar state (toolbar wrapper, window callback); dead a_2 case A2-g.
+// Stand-in for appcompat's ToolbarActionBar state (toolbar wrapper, window callback); dead MultiPurposeCallback code.
 package delegates;
 
 import android.view.Window;

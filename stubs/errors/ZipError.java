@@ -1,4 +1,4 @@
-// Bridge: zip4j 1.3.3's ZipException under another name; dead CallbackAdapter case CA-k.
+// Bridge: zip4j 1.3.3's ZipException under another name; dead CallbackAdapter code.
 package errors;
 
 import net.lingala.zip4j.exception.ZipException;

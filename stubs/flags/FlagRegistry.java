@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK internal flag registry; dead MultiDispatcher case MD-i.
+// Stand-in for the Mobile Ads SDK internal flag registry; dead MultiDispatcher code.
 package flags;
 
 import com.google.android.gms.internal.ads.H7;

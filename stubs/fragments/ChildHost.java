@@ -1,4 +1,4 @@
-// Stand-in for a fragment's private child FragmentManager state; dead MultiDispatcher case MD-d.
+// Stand-in for a fragment's private child FragmentManager state; dead MultiDispatcher code.
 package fragments;
 
 public class ChildHost {

@@ -1,4 +1,4 @@
-// Stand-in for FragmentManager's private activity-result queue and fragment store; dead a_2 case A2-d.
+// Stand-in for FragmentManager's private activity-result queue and fragment store; dead MultiPurposeCallback code.
 package fragments;
 
 import com.google.android.gms.internal.ads.sd;

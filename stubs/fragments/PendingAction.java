@@ -1,4 +1,4 @@
-// Stand-in for a FragmentManager private pending operation; dead CallbackAdapter case CA-e.
+// Stand-in for a FragmentManager private pending operation; dead CallbackAdapter code.
 package fragments;
 
 public class PendingAction {

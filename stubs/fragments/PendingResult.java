@@ -1,4 +1,4 @@
-// Stand-in for FragmentManager's private launched-for-result record; dead a_2 case A2-d.
+// Stand-in for FragmentManager's private launched-for-result record; dead MultiPurposeCallback code.
 package fragments;
 
 public class PendingResult {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services Tasks.forResult; dead CallbackAdapter case CA-i.
+// Stand-in for the Play services Tasks.forResult; dead CallbackAdapter code.
 package helpers;
 
 import tasks.AsyncOperation;

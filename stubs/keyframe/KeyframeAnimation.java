@@ -1,4 +1,4 @@
-// Stands in for Lottie's BaseKeyframeAnimation (package-private constructor): holds the real Lottie animation; dead CallbackAdapter case CA-g.
+// Stands in for Lottie's BaseKeyframeAnimation (package-private constructor): holds the real Lottie animation; dead CallbackAdapter code.
 package keyframe;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;

@@ -1,4 +1,4 @@
-// Bridge: Lottie's PathKeyframeAnimation over the given keyframes; dead CallbackAdapter case CA-g.
+// Bridge: Lottie's PathKeyframeAnimation over the given keyframes; dead CallbackAdapter code.
 package keyframe;
 
 import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;

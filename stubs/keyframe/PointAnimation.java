@@ -1,4 +1,4 @@
-// Bridge: Lottie's PointKeyframeAnimation over the given keyframes (the int is an R8 merge selector); dead CallbackAdapter case CA-g.
+// Bridge: Lottie's PointKeyframeAnimation over the given keyframes; dead CallbackAdapter code.
 package keyframe;
 
 import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's event-logger interface; MultiDispatcher implements it (dead case MD-c).
+// Stand-in for the measurement SDK's event-logger interface; MultiDispatcher implements it (dead code).
 package measurement;
 
 import android.os.Bundle;

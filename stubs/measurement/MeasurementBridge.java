@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's client bridge (service and scheduler); dead MultiDispatcher case MD-c.
+// Stand-in for the measurement SDK's client bridge (service and scheduler); dead MultiDispatcher code.
 package measurement;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's logger and its channels; dead MultiDispatcher cases MD-a..c.
+// Stand-in for the measurement SDK's logger and its channels; dead MultiDispatcher code.
 package measurement;
 
 public class MeasurementLogger {

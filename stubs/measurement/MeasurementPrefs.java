@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's session preferences; dead MultiDispatcher case MD-a.
+// Stand-in for the measurement SDK's session preferences; dead MultiDispatcher code.
 package measurement;
 
 import java.util.concurrent.atomic.AtomicBoolean;

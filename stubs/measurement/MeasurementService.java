@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's service (clock, app id, logger, engagement); dead MultiDispatcher cases MD-a..c.
+// Stand-in for the measurement SDK's service (clock, app id, logger, engagement); dead MultiDispatcher code.
 package measurement;
 
 public class MeasurementService {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's session controller; dead MultiDispatcher case MD-a.
+// Stand-in for the measurement SDK's session controller; dead MultiDispatcher code.
 package measurement;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's cascading menu popup private state (hover handler, shown menus); dead MultiDispatcher case MD-g.
+// Stand-in for appcompat's cascading menu popup private state (hover handler, shown menus); dead MultiDispatcher code.
 package menu;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's menu callbacks: MultiDispatcher's set (onMenuClosed, onMenuItemSelected) and a_2's (b = close, h = open submenu).
+// Stand-in for appcompat's menu callbacks: MultiDispatcher's set (onMenuClosed, onMenuItemSelected) and MultiPurposeCallback's (b = close, h = open submenu).
 package menu;
 
 import android.view.MenuItem;

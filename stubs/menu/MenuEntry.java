@@ -1,4 +1,4 @@
-// Stand-in for appcompat's MenuItemImpl (final there, so a plain type here); dead MultiDispatcher case MD-g.
+// Stand-in for appcompat's MenuItemImpl (final there, so a plain type here); dead MultiDispatcher code.
 package menu;
 
 public class MenuEntry {

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's MenuBuilder.Callback (j = item selected, p = menu mode change); a_2 implements it.
+// Stand-in for appcompat's MenuBuilder.Callback (j = item selected, p = menu mode change); MultiPurposeCallback implements it.
 package menu;
 
 import android.view.MenuItem;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's cascading-popup menu record (the menu it shows); dead MultiDispatcher case MD-g.
+// Stand-in for appcompat's cascading-popup menu record (the menu it shows); dead MultiDispatcher code.
 package menu;
 
 import androidx.appcompat.view.menu.MenuBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's SubMenuBuilder (parent menu, item id); dead a_2 menu cases.
+// Stand-in for appcompat's SubMenuBuilder (parent menu, item id); dead MultiPurposeCallback menu cases.
 package menu;
 
 import android.content.Context;

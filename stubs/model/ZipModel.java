@@ -1,4 +1,4 @@
-// Bridge: zip4j 1.3.3's ZipModel with the public fields CallbackAdapter reads (kept apart from zip4j's private ones); dead case CA-k.
+// Bridge: zip4j 1.3.3's ZipModel with the public fields CallbackAdapter reads (kept apart from zip4j's private ones); dead code.
 package model;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for zip4j 1.3.3's SplitOutputStream, whose RandomAccessFile is private: writes through the public field file (no splitting); dead CallbackAdapter case CA-k.
+// Stands in for zip4j 1.3.3's SplitOutputStream, whose RandomAccessFile is private: writes through the public field file (no splitting); dead CallbackAdapter code.
 package output;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Bridge: zip4j 1.3.3's ZipOutputStream taking the first commit's model and parameter types; dead CallbackAdapter case CA-k.
+// Bridge: zip4j 1.3.3's ZipOutputStream taking the first commit's model and parameter types; dead CallbackAdapter code.
 package output;
 
 import net.lingala.zip4j.exception.ZipException;

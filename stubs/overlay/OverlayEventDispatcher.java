@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK internal overlay event dispatcher; dead MultiDispatcher case MD-i.
+// Stand-in for the Mobile Ads SDK internal overlay event dispatcher; dead MultiDispatcher code.
 package overlay;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the preferences DataStore's updateData transform wrapper; runs the wrapped transform; dead a_2 case A2-e.
+// Stand-in for the preferences DataStore's updateData transform wrapper; runs the wrapped transform; dead MultiPurposeCallback code.
 package preferences;
 
 import kotlin.jvm.functions.Function2;

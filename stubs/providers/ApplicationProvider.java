@@ -1,4 +1,4 @@
-// Stand-in for a library Provider of the Application; a_2 implements it (dead case A2-a).
+// Stand-in for a library Provider of the Application; MultiPurposeCallback implements it (dead code).
 package providers;
 
 public interface ApplicationProvider {

@@ -1,4 +1,4 @@
-// Stand-in for a library object built from the Application; dead a_2 case A2-a.
+// Stand-in for a library object built from the Application; dead MultiPurposeCallback code.
 package providers;
 
 import android.app.Application;

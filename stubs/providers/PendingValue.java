@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components Provider (type only); dead a_2 case A2-f.
+// Stand-in for a Firebase components Provider (type only); dead MultiPurposeCallback code.
 package providers;
 
 public interface PendingValue {

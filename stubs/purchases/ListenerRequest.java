@@ -1,4 +1,4 @@
-// Stand-in for billing-ktx's result pair (billing result, list); dead a_2 case A2-h.
+// Stand-in for billing-ktx's result pair (billing result, list); dead MultiPurposeCallback code.
 package purchases;
 
 import java.util.List;

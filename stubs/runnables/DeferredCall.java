@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged library Runnable (deferred measurement event / delayed submenu open); dead MultiDispatcher cases.
+// Stand-in for a merged library Runnable (deferred measurement event / delayed submenu open); dead MultiDispatcher cases.
 package runnables;
 
 import android.os.Bundle;

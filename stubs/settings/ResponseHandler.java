@@ -1,4 +1,4 @@
-// Stand-in for a library HTTP response handler; dead a_2 case A2-c.
+// Stand-in for a library HTTP response handler; dead MultiPurposeCallback code.
 package settings;
 
 import java.io.IOException;

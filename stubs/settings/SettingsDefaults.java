@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' default settings transform and time source (one R8-merged class); dead a_2 case A2-i.
+// Stand-in for Crashlytics' default settings transform and time source (one merged class); dead MultiPurposeCallback code.
 package settings;
 
 import org.json.JSONObject;

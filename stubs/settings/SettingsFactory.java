@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' version-3 settings transform; dead a_2 case A2-i.
+// Stand-in for Crashlytics' version-3 settings transform; dead MultiPurposeCallback code.
 package settings;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' settings controller (its parts, all null here) and an HTTP response callback a_2 implements; dead cases CA-i and A2-c.
+// Stand-in for Crashlytics' settings controller (its parts, all null here) and an HTTP response callback MultiPurposeCallback implements; dead code.
 package settings;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' settings provider (type only); dead MultiDispatcher case MD-h.
+// Stand-in for Crashlytics' settings provider (type only); dead MultiDispatcher code.
 package settings;
 
 public class SettingsSource {

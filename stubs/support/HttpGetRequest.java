@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' HTTP GET request (no network here); dead CallbackAdapter case CA-i.
+// Stand-in for Crashlytics' HTTP GET request (no network here); dead CallbackAdapter code.
 package support;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services Task (failure, canceled, result); dead CallbackAdapter cases CA-f and CA-i.
+// Stand-in for a Play services Task (failure, canceled, result); dead CallbackAdapter code.
 package tasks;
 
 public class AsyncOperation {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services Tasks OnCompleteListener; CallbackAdapter implements it (dead case CA-f).
+// Stand-in for the Play services Tasks OnCompleteListener; CallbackAdapter implements it (dead code).
 package tasks;
 
 public interface CompletionListener {

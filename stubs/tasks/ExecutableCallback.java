@@ -1,4 +1,4 @@
-// Stand-in for the Play services Tasks Continuation; a_2 implements it (dead kind 15 and its default).
+// Stand-in for the Play services Tasks Continuation; MultiPurposeCallback implements it (dead kind 15 and its default).
 package tasks;
 
 public interface ExecutableCallback {

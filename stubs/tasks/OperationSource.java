@@ -1,4 +1,4 @@
-// Stand-in for the Play services TaskCompletionSource (trySet); dead CallbackAdapter case CA-i.
+// Stand-in for the Play services TaskCompletionSource (trySet); dead CallbackAdapter code.
 package tasks;
 
 public class OperationSource {

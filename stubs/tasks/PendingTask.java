@@ -1,4 +1,4 @@
-// Stand-in for a Play services Task (type only); dead MultiDispatcher case MD-h.
+// Stand-in for a Play services Task (type only); dead MultiDispatcher code.
 package tasks;
 
 public class PendingTask {

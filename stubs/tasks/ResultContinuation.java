@@ -1,4 +1,4 @@
-// Stand-in for the Play services Tasks SuccessContinuation; CallbackAdapter implements it (dead case CA-i).
+// Stand-in for the Play services Tasks SuccessContinuation; CallbackAdapter implements it (dead code).
 package tasks;
 
 public interface ResultContinuation {

@@ -1,4 +1,4 @@
-// Stand-in for a library Runnable-like trigger; CallbackAdapter implements it (dead case CA-e).
+// Stand-in for a library Runnable-like trigger; CallbackAdapter implements it (dead code).
 package triggers;
 
 public interface Trigger {

@@ -1,4 +1,4 @@
-// Bridge: zip4j 1.3.3's Zip4jUtil (file check, entry name, text check, header lookup); dead CallbackAdapter case CA-k.
+// Bridge: zip4j 1.3.3's Zip4jUtil (file check, entry name, text check, header lookup); dead CallbackAdapter code.
 package util;
 
 import net.lingala.zip4j.exception.ZipException;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's menu item hover listener; MultiDispatcher implements it (dead case MD-g).
+// Stand-in for appcompat's menu item hover listener; MultiDispatcher implements it (dead code).
 package widget;
 
 import androidx.appcompat.view.menu.MenuBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for ActionMenuView's item-click listener type (a marker; a_2 is cast through it); dead MultiDispatcher kind 14.
+// Stand-in for ActionMenuView's item-click listener type (a marker; MultiPurposeCallback is cast through it); dead MultiDispatcher kind 14.
 package widget;
 
 public interface MenuItemClickHandler {

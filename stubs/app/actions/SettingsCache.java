@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' cached-settings file holder; dead CallbackAdapter case CA-i.
+// Stand-in for Crashlytics' cached-settings file holder; dead CallbackAdapter code.
 package app.actions;
 
 public class SettingsCache {

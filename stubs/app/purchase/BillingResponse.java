@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingResult (responseCode), the same thing a_2 calls billing.Request; dead CompositeHandler and TaskDispatcher cases.
+// Stand-in for Play Billing's BillingResult (responseCode), the same thing MultiPurposeCallback calls billing.Request; dead CompositeHandler and TaskDispatcher cases.
 package app.purchase;
 
 import billing.Request;

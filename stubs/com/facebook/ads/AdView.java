@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's AdView; access$001 is its super.onConfigurationChanged accessor; dead a_2 case A2-k.
+// Stand-in for Audience Network's AdView; access$001 is its super.onConfigurationChanged accessor; dead MultiPurposeCallback code.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's local-uri fetchers under an R8 name; dead CompositeHandler case.
+// Stand-in for Glide's local-uri fetchers; dead CompositeHandler case.
 package com.bumptech.glide.load.data;
 
 import android.content.ContentResolver;

@@ -1,4 +1,4 @@
-// Stand-in for Material's SwipeDismissBehavior (Material is not in the build): the members a_2 uses.
+// Stand-in for Material's SwipeDismissBehavior (Material is not in the build): the members MultiPurposeCallback uses.
 package com.google.android.material.behavior;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK internal overlay event (code and token); dead MultiDispatcher case MD-i.
+// Stand-in for a Mobile Ads SDK internal overlay event (code and token); dead MultiDispatcher code.
 package com.google.android.gms.internal.ads;
 
 public class Gv {

@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK internal listener under an R8 name; CallbackAdapter implements it (dead case CA-j).
+// Stand-in for a Mobile Ads SDK internal listener; CallbackAdapter implements it (dead code).
 package com.google.android.gms.internal.ads;
 
 public interface I3_2 {

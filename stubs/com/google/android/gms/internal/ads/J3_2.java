@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK internal value under an R8 name (type only); dead CallbackAdapter case CA-j.
+// Stand-in for a Mobile Ads SDK internal value (type only); dead CallbackAdapter code.
 package com.google.android.gms.internal.ads;
 
 public class J3_2 {

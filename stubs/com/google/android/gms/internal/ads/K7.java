@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK internal flag table; dead MultiDispatcher case MD-i.
+// Stand-in for the Mobile Ads SDK internal flag table; dead MultiDispatcher code.
 package com.google.android.gms.internal.ads;
 
 public class K7 {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads native-ad implementation (R8 name Mb): a NativeAdData with its icon in c.
+// Stand-in for the Google Mobile Ads native-ad implementation: a NativeAdData with its icon in c.
 package com.google.android.gms.internal.ads;
 
 import app.ads.NativeAdData;

@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK internal receiver under an R8 name; dead CallbackAdapter case CA-j.
+// Stand-in for a Mobile Ads SDK internal receiver; dead CallbackAdapter code.
 package com.google.android.gms.internal.ads;
 
 public class Yd {

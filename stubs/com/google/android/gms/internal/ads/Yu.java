@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK internal load-timing listener; MultiDispatcher implements it (dead case MD-f).
+// Stand-in for a Mobile Ads SDK internal load-timing listener; MultiDispatcher implements it (dead code).
 package com.google.android.gms.internal.ads;
 
 public interface Yu {

@@ -1,4 +1,4 @@
-// Stand-in for a measurement log channel under an R8 name; dead CallbackAdapter case CA-l.
+// Stand-in for a measurement log channel; dead CallbackAdapter code.
 package com.google.android.gms.internal.ads;
 
 public class eb {

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' SettingsRequest under an R8 name (g = instance id); dead CallbackAdapter case CA-i.
+// Stand-in for Crashlytics' SettingsRequest (g = instance id); dead CallbackAdapter code.
 package com.google.android.gms.internal.ads;
 
 public class h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for FragmentManager's private fragment store (find by who) under an R8 name; dead fragment-result cases.
+// Stand-in for FragmentManager's private fragment store (find by who); dead fragment-result cases.
 package com.google.android.gms.internal.ads;
 
 import androidx.fragment.app.Fragment;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement event-listener wrapper under an R8 name; dead a_2 case A2-j.
+// Stand-in for the measurement event-listener wrapper; dead MultiPurposeCallback code.
 package com.google.android.gms.internal.measurement;
 
 import analytics.OnEventListener;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK client under an R8 name (listener list, log tag, service); dead a_2 case A2-j.
+// Stand-in for the measurement SDK client (listener list, log tag, service); dead MultiPurposeCallback code.
 package com.google.android.gms.internal.measurement;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's deferred listener registration under an R8 name; dead a_2 case A2-j.
+// Stand-in for the measurement SDK's deferred listener registration; dead MultiPurposeCallback code.
 package com.google.android.gms.internal.measurement;
 
 public class m0_2 {
