@@ -32,7 +32,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
         switch (mode) {
             case 0:
                 StorageFileOptionsListener optionsListener = (StorageFileOptionsListener) target;
-                optionsListener.activity.processItem(optionsListener.item);
+                optionsListener.activity.compressToZip(optionsListener.item);
                 dialog.dismiss();
                 break;
 

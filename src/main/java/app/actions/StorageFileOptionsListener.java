@@ -42,7 +42,7 @@ public final class StorageFileOptionsListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                activity.extractItem(item);
+                activity.compressTo7z(item);
                 dialog.cancel();
                 break;
 
@@ -64,12 +64,12 @@ public final class StorageFileOptionsListener implements View.OnClickListener {
 
 
             case 3:
-                activity.extractItem(item);
+                activity.compressTo7z(item);
                 dialog.cancel();
                 break;
 
             case 4:
-                activity.processItem(item);
+                activity.compressToZip(item);
                 dialog.cancel();
                 break;
 

@@ -328,8 +328,8 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
      * Packs the single item into Compressed/<item name>.7z. Unlike archiveItems, the name carries
      * no date stamp and nothing is copied to tempDir first.
      */
-    fun extractItem(item: FileItem) {
-        this.getWindow().addFlags(128)
+    fun compressTo7z(item: FileItem) {
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         val command = ArchiveUtils.compressCommand(
             item.path,
             this.compressedDir.toString() + "/" + item.name + ".7z"
@@ -346,7 +346,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
     /**
      * Shows progress, then reports to LoadResultHandler mode 0 on the main thread.
      */
-    fun processItem(item: FileItem) {
+    fun compressToZip(item: FileItem) {
         this.showProgress()
         val task = PreferencesOrZipTask(this, item, 21, false)
         Single.fromCallable(task)
@@ -566,8 +566,8 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setContentView(R.layout.dialog_myfile_d)
-                        val optionView = dialog.findViewById<RelativeLayout>(R.id.file_btn_dialog_b)
-                        val ok_btn_file = dialog.findViewById<RelativeLayout>(R.id.opt_delete)
+                        val sevenZipRow = dialog.findViewById<RelativeLayout>(R.id.file_btn_dialog_b)
+                        val zipRow = dialog.findViewById<RelativeLayout>(R.id.opt_delete)
 
                         dialog.findViewById<View>(R.id.r_extractz).setOnClickListener(
                             StorageFileOptionsListener(
@@ -577,7 +577,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                                 2
                             )
                         )
-                        optionView.setOnClickListener(
+                        sevenZipRow.setOnClickListener(
                             StorageFileOptionsListener(
                                 this,
                                 item,
@@ -585,7 +585,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                                 3
                             )
                         )
-                        ok_btn_file.setOnClickListener(
+                        zipRow.setOnClickListener(
                             StorageFileOptionsListener(
                                 this,
                                 item,
@@ -627,13 +627,13 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setContentView(R.layout.dialog_myfile_c)
-                        val ok_btn_folder = dialog.findViewById<RelativeLayout>(R.id.r_deletee)
+                        val sevenZipRow = dialog.findViewById<RelativeLayout>(R.id.r_deletee)
                         val shareRow = dialog.findViewById<RelativeLayout>(R.id.r_share_p)
-                        val ok_btn_file = dialog.findViewById<RelativeLayout>(R.id.opt_delete)
+                        val zipRow = dialog.findViewById<RelativeLayout>(R.id.opt_delete)
                         dialog.findViewById<View>(R.id.r_open)
                             .setOnClickListener(StorageFileOptionsListener(this, item, dialog, 5))
 
-                        ok_btn_folder.setOnClickListener(
+                        sevenZipRow.setOnClickListener(
                             StorageFileOptionsListener(
                                 this,
                                 item,
@@ -648,7 +648,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                                 1
                             )
                         )
-                        ok_btn_file.setOnClickListener(StorageFileOptionsListener(this, dialog, item))
+                        zipRow.setOnClickListener(StorageFileOptionsListener(this, dialog, item))
                         dialog.show()
                     }
 

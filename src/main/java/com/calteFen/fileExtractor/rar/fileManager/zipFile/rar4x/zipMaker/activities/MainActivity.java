@@ -241,14 +241,14 @@ public final class MainActivity extends AppCompatActivity {
         // text.
         alert.message = Html.fromHtml(getString(R.string.exit_app_message));
 
-        RateOrExitClickListener clickListener = new RateOrExitClickListener(this, 0);
+        RateOrExitClickListener exitListener = new RateOrExitClickListener(this, 0);
         alert.negativeButtonText = alert.context.getText(R.string.exit_app);
-        alert.negativeButtonListener = clickListener;
+        alert.negativeButtonListener = exitListener;
 
         String cancelText = getString(R.string.cancel);
-        RateOrExitClickListener clickListener2 = new RateOrExitClickListener(this, 1);
+        RateOrExitClickListener cancelListener = new RateOrExitClickListener(this, 1);
         alert.neutralButtonText = cancelText;
-        alert.neutralButtonListener = clickListener2;
+        alert.neutralButtonListener = cancelListener;
 
         alertDialog.create().show();
     }

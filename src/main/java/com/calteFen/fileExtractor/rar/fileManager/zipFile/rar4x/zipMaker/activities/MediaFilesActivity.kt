@@ -195,9 +195,9 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
                 ) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         try {
-                            val m =
+                            val method =
                                 StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                            m.invoke(null)
+                            method.invoke(null)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -210,9 +210,9 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         try {
-                            val m =
+                            val method =
                                 StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                            m.invoke(null)
+                            method.invoke(null)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
