@@ -4,5 +4,5 @@ package accessibility;
 import android.view.View;
 
 public interface ViewCallback {
-    boolean d(View view);
+    boolean perform(View view);
 }

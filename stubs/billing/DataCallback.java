@@ -4,5 +4,5 @@ package billing;
 import providers.PendingValue;
 
 public interface DataCallback {
-    void i(PendingValue provider);
+    void handle(PendingValue provider);
 }

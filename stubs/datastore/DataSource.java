@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow;
 public interface DataSource {
     Flow<Object> getData();
 
-    Object k(Function2<Object, Object, Object> transform, Continuation<Object> continuation);
+    Object updateData(Function2<Object, Object, Object> transform, Continuation<Object> continuation);
 }

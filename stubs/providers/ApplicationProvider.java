@@ -2,5 +2,5 @@
 package providers;
 
 public interface ApplicationProvider {
-    Object a_4();
+    Object get();
 }

@@ -2,5 +2,5 @@
 package tasks;
 
 public interface ExecutableCallback {
-    Object q(ExecutionContext task) throws Exception;
+    Object then(ExecutionContext task) throws Exception;
 }

@@ -1,4 +1,4 @@
-// Stand-in for a null check (androidx.core Preconditions) and Tasks.forResult merged under one name; dead MultiPurposeCallback cases (kind 7, q default).
+// Stand-in for a null check (androidx.core Preconditions) and Tasks.forResult merged under one name; dead MultiPurposeCallback cases (kind 7, then default).
 package util;
 
 import java.util.ArrayList;

@@ -358,7 +358,7 @@ public class CallbackAdapter implements
             jSONObject = null;
         }
         if (jSONObject != null) {
-            Settings settings = ((com.facebook.ads.MultiPurposeCallback) loader.parser).n(jSONObject);
+            Settings settings = ((com.facebook.ads.MultiPurposeCallback) loader.parser).parseSettings(jSONObject);
             long expiresAt = settings.expiresAt;
             SettingsCache cache = (SettingsCache) loader.cache;
             cache.getClass();

@@ -122,8 +122,8 @@ import util.Preconditions;
 
 /**
  * Multi-purpose callback. Each constructor picks a selector kind and a target, and every method
- * casts target to the one type it needs and forwards to it. Only b, c, h and q branch on kind. The
- * rest assume target has their type, and a mismatch fails with ClassCastException.
+ * casts target to the one type it needs and forwards to it. Only b, c, h and then branch on kind.
+ * The rest assume target has their type, and a mismatch fails with ClassCastException.
  */
 public final class MultiPurposeCallback implements AdViewParentApi, DataSource, DataCallback, ApplicationProvider, MenuCallback, MenuPresenter, ResultConsumer, DialogCallback, SettingsLoader, ActivityResultCallback<Object>, ExecutableCallback, MenuHost, ViewCallback, widget.MenuItemClickHandler {
 
@@ -131,8 +131,8 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     public Object target;
 
     /**
-     * kind = 24 matches no case label, so b, c, h and q take their default branches. target starts
-     * as an empty ConcurrentHashMap.
+     * kind = 24 matches no case label, so b, c, h and then take their default branches. target
+     * starts as an empty ConcurrentHashMap.
      */
     public MultiPurposeCallback() {
         kind = 24;
@@ -141,8 +141,8 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     }
 
     @Override
-    public Object a_4() {
-        return new ApplicationWrapper((Application) ((ApplicationProvider) target).a_4());
+    public Object get() {
+        return new ApplicationWrapper((Application) ((ApplicationProvider) target).get());
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     }
 
     @Override
-    public boolean d(View view) {
+    public boolean perform(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
 
         // When the behavior rejects the view, it returns false and the view is left unmoved.
@@ -374,7 +374,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     }
 
     @Override
-    public void i(PendingValue pendingValue) {
+    public void handle(PendingValue pendingValue) {
         ((AtomicReference) target).set(pendingValue);
     }
 
@@ -384,9 +384,9 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     }
 
     @Override
-    public Object k(Function2<Object, Object, Object> transform, Continuation<Object> continuation) {
+    public Object updateData(Function2<Object, Object, Object> transform, Continuation<Object> continuation) {
         DataWrapper dataWrapper = new DataWrapper(transform, null);
-        return ((DataSource) target).k(dataWrapper, continuation);
+        return ((DataSource) target).updateData(dataWrapper, continuation);
     }
 
     /**
@@ -431,7 +431,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     public void m(app.purchase.BillingResponse response, com.google.android.gms.internal.play_billing.h_2 details) {
     }
 
-    public Settings n(JSONObject jSONObject) {
+    public Settings parseSettings(JSONObject jSONObject) {
         int settingsVersion;
         // Only settings_version 3 gets its own transform. Any other version logs an error and
         // falls back to SettingsDefaults. A missing or non-integer settings_version makes getInt
@@ -456,7 +456,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         }
     }
 
-    public void o(OnEventListener onEventListener) {
+    public void registerOnEventListener(OnEventListener onEventListener) {
         h0_2 eventRegistry = (h0_2) target;
         eventRegistry.getClass();
         List list = eventRegistry.e;
@@ -519,7 +519,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     }
 
     @Override
-    public Object q(ExecutionContext executionContext) throws Exception {
+    public Object then(ExecutionContext executionContext) throws Exception {
         // Selector 15 runs target as a Callable. Any other kind copies the collection in target at call time,
         // so later changes to target do not reach the list given to wrapList.
         switch (kind) {
