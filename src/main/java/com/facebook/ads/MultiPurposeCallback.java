@@ -43,9 +43,9 @@ import billing.Request;
 import com.facebook.ads.internal.api.AdViewParentApi;
 import com.google.android.gms.internal.ads.PreferencesOrZipTask;
 import com.google.android.gms.internal.ads.sd;
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.h0_2;
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.EventListenerWrapper;
+import com.google.android.gms.internal.measurement.ListenerRegistration;
+import com.google.android.gms.internal.measurement.MeasurementSdkClient;
 import com.google.android.gms.internal.play_billing.e_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
@@ -457,51 +457,51 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     }
 
     public void registerOnEventListener(OnEventListener onEventListener) {
-        h0_2 eventRegistry = (h0_2) target;
+        MeasurementSdkClient eventRegistry = (MeasurementSdkClient) target;
         eventRegistry.getClass();
-        List list = eventRegistry.e;
-        g0_2 listenerWrapper;
+        List list = eventRegistry.listeners;
+        EventListenerWrapper listenerWrapper;
 
         // Duplicates are found by equals on the stored listener, under the list's lock. A second
         // registration is logged and ignored.
         synchronized (list) {
-            for (int i = 0; i < eventRegistry.e.size(); i++) {
-                if (onEventListener.equals(((Pair) eventRegistry.e.get(i)).first)) {
-                    Log.w(eventRegistry.a, "OnEventListener already registered.");
+            for (int i = 0; i < eventRegistry.listeners.size(); i++) {
+                if (onEventListener.equals(((Pair) eventRegistry.listeners.get(i)).first)) {
+                    Log.w(eventRegistry.logTag, "OnEventListener already registered.");
                     return;
                 }
             }
-            listenerWrapper = new g0_2(onEventListener);
+            listenerWrapper = new EventListenerWrapper(onEventListener);
             // The pair is stored before any registration is attempted. If the direct call below
             // fails, it stays in the list, so a later call with the same listener is still
             // ignored.
-            eventRegistry.e.add(new Pair(onEventListener, listenerWrapper));
+            eventRegistry.listeners.add(new Pair(onEventListener, listenerWrapper));
         }
-        // Registration runs outside the lock. When i is null, or the direct call throws one of the
-        // listed exceptions, the wrapper is passed to f instead, as the log message states.
-        if (eventRegistry.i != null) {
+        // Registration runs outside the lock. When service is null, or the direct call throws one of
+        // the listed exceptions, the wrapper is passed to runTask instead, as the log message states.
+        if (eventRegistry.service != null) {
             try {
-                eventRegistry.i.registerOnMeasurementEventListener(listenerWrapper);
+                eventRegistry.service.registerOnMeasurementEventListener(listenerWrapper);
                 return;
             } catch (RemoteException unused) {
-                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(eventRegistry.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             } catch (IllegalArgumentException unused2) {
-                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(eventRegistry.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             } catch (IllegalStateException unused3) {
-                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(eventRegistry.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             } catch (NetworkOnMainThreadException unused4) {
-                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(eventRegistry.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             } catch (NullPointerException unused5) {
-                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(eventRegistry.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             } catch (SecurityException unused6) {
-                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(eventRegistry.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             } catch (UnsupportedOperationException unused7) {
-                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(eventRegistry.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             } catch (BadParcelableException unused8) {
-                Log.w(eventRegistry.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(eventRegistry.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        eventRegistry.f(new m0_2(eventRegistry, listenerWrapper, 2));
+        eventRegistry.runTask(new ListenerRegistration(eventRegistry, listenerWrapper, 2));
     }
 
     @Override

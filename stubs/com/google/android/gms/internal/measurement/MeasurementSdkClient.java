@@ -6,17 +6,17 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class h0_2 {
-    public final List e = new ArrayList();
-    public String a;
-    public Service i;
+public class MeasurementSdkClient {
+    public final List listeners = new ArrayList();
+    public String logTag;
+    public Service service;
 
-    public void f(m0_2 task) {
+    public void runTask(ListenerRegistration task) {
     }
 
     /** The measurement service the listener is registered with. */
     public static class Service {
-        public void registerOnMeasurementEventListener(g0_2 listener) throws RemoteException {
+        public void registerOnMeasurementEventListener(EventListenerWrapper listener) throws RemoteException {
         }
     }
 }

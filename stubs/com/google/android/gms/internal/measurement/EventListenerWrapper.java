@@ -3,8 +3,8 @@ package com.google.android.gms.internal.measurement;
 
 import analytics.OnEventListener;
 
-public class g0_2 {
+public class EventListenerWrapper {
 
-    public g0_2(OnEventListener listener) {
+    public EventListenerWrapper(OnEventListener listener) {
     }
 }
