@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -210,7 +211,7 @@ public final class FileListAdapter extends I_2 implements Filterable {
             cardView = holder.binding.cardView;
             bgColor = android.R.color.white;
         }
-        cardView.setCardBackgroundColor(G.h_2.c(activity, bgColor));
+        cardView.setCardBackgroundColor(ContextCompat.getColor(activity, bgColor));
         holder.binding.itemView.setOnClickListener(new ItemClickListener(this, position, holder, 0));
         holder.binding.moreButton.setOnClickListener(new RefreshClickListener(this, 8));
         holder.binding.itemView.setOnLongClickListener(new ItemLongClickListener(this, position, holder, 0));

@@ -6,6 +6,7 @@ import C0.i0_2;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import app.files.FileItem;
 
@@ -62,11 +63,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (((FileItem) ((FileListAdapter) this.adapter).items.get(index)).isFolder) {
                     CardView card = ((FileViewHolder) this.holder).binding.cardView;
                     FileListAdapter fileAdapter = (FileListAdapter) this.adapter;
-                    card.setCardBackgroundColor(G.h_2.c(fileAdapter.activity, android.R.color.darker_gray));
+                    card.setCardBackgroundColor(ContextCompat.getColor(fileAdapter.activity, android.R.color.darker_gray));
                 } else {
                     CardView card = ((FileViewHolder) this.holder).binding.cardView;
                     FileListAdapter fileAdapter = (FileListAdapter) this.adapter;
-                    card.setCardBackgroundColor(G.h_2.c(fileAdapter.activity, android.R.color.white));
+                    card.setCardBackgroundColor(ContextCompat.getColor(fileAdapter.activity, android.R.color.white));
                 }
                 ((FileListAdapter) this.adapter).d();
                 return;
@@ -92,11 +93,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (((FileItem) ((FileListAdapter2) this.adapter).items.get(index)).selected) {
                     CardView card = ((InternalStorageViewHolder) this.holder).binding.cardView;
                     FileListAdapter2 storageAdapter = (FileListAdapter2) this.adapter;
-                    card.setCardBackgroundColor(G.h_2.c(storageAdapter.context, android.R.color.darker_gray));
+                    card.setCardBackgroundColor(ContextCompat.getColor(storageAdapter.context, android.R.color.darker_gray));
                 } else {
                     CardView card = ((InternalStorageViewHolder) this.holder).binding.cardView;
                     FileListAdapter2 storageAdapter = (FileListAdapter2) this.adapter;
-                    card.setCardBackgroundColor(G.h_2.c(storageAdapter.context, android.R.color.white));
+                    card.setCardBackgroundColor(ContextCompat.getColor(storageAdapter.context, android.R.color.white));
                 }
                 ((FileListAdapter2) this.adapter).d();
                 return;

@@ -5,6 +5,8 @@ import C0.i0_2;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.files.FileItem;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
@@ -49,10 +51,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // The flag is flipped first, and the colour and count follow its new value. A long
                 // press on a row that is already marked therefore unmarks it and lowers the count.
                 if (((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).isFolder) {
-                    ((FileViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter) this.adapter).activity, android.R.color.darker_gray));
+                    ((FileViewHolder) this.holder).binding.cardView.setCardBackgroundColor(ContextCompat.getColor(((FileListAdapter) this.adapter).activity, android.R.color.darker_gray));
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 } else {
-                    ((FileViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter) this.adapter).activity, android.R.color.white));
+                    ((FileViewHolder) this.holder).binding.cardView.setCardBackgroundColor(ContextCompat.getColor(((FileListAdapter) this.adapter).activity, android.R.color.white));
                     count = ShowAllFilesListActivity.selectedCount - 1;
                 }
                 ShowAllFilesListActivity.selectedCount = count;
@@ -71,10 +73,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected = !((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected;
                 int count;
                 if (((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected) {
-                    ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter2) this.adapter).context, android.R.color.darker_gray));
+                    ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(ContextCompat.getColor(((FileListAdapter2) this.adapter).context, android.R.color.darker_gray));
                     count = InternalStorageDirectoryActivity.selectedCount + 1;
                 } else {
-                    ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(G.h_2.c(((FileListAdapter2) this.adapter).context, android.R.color.white));
+                    ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(ContextCompat.getColor(((FileListAdapter2) this.adapter).context, android.R.color.white));
                     count = InternalStorageDirectoryActivity.selectedCount - 1;
                 }
                 InternalStorageDirectoryActivity.selectedCount = count;
