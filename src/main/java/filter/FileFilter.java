@@ -2,7 +2,7 @@ package filter;
 
 import android.widget.Filter;
 
-import C0.I_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.filelist.FileDetailAdapter;
 import app.filelist.FileListAdapter;
@@ -23,10 +23,10 @@ import java.util.Locale;
  * selectionItems and items for mode 2, allItems and filteredItems for mode 3.
  */
 public final class FileFilter extends Filter {
-    public final I_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int mode;
 
-    public FileFilter(I_2 adapter, int mode) {
+    public FileFilter(RecyclerView.Adapter adapter, int mode) {
         this.adapter = adapter;
         this.mode = mode;
     }

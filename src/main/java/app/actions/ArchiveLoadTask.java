@@ -185,7 +185,7 @@ public final class ArchiveLoadTask extends AsyncTask
                     // other.
                     adapter.items = files;
                     adapter.selectedItems = files;
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                     if (compressActivity.adapter.items.size() < 1) {
                         compressActivity.emptyView.setVisibility(View.VISIBLE);
                         compressActivity.findViewById(R.id.ad_unit_id_native_banner).setVisibility(View.VISIBLE);

@@ -1,13 +1,12 @@
 package app.filelist;
 
-import C0.i0_2;
-
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Ad row holder; the adapter is kept so binding code can reach the adapter's activity.
  */
-public final class AdViewHolder extends i0_2 {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
     public static final int ZERO;
     public final FileListAdapter3 adapter;
     public final com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver binding;

@@ -1,17 +1,16 @@
 package app.filelist;
 
-import C0.i0_2;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.DetailBinding;
 
 /**
- * binding is null until FileDetailAdapter.f assigns it after construction.
+ * binding is null until FileDetailAdapter.onCreateViewHolder assigns it after construction.
  */
-public final class DetailViewHolder extends i0_2 {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public DetailBinding binding;
 
     public DetailViewHolder(@NonNull View itemView) {

@@ -1,8 +1,5 @@
 package app.filelist;
 
-import C0.I_2;
-import C0.i0_2;
-
 import android.app.Activity;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
@@ -14,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel;
@@ -31,9 +29,9 @@ import app.files.FileEntry;
 /**
  * One row layout for all positions; the row at position 1 also shows an embedded ad card.
  */
-public final class FileDetailAdapter extends I_2 {
+public final class FileDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Starts empty, so a() returns 0 until items is replaced or filled.
+     * Starts empty, so getItemCount() returns 0 until items is replaced or filled.
      */
     public List items = new ArrayList();
     public List selectedItems;
@@ -52,12 +50,12 @@ public final class FileDetailAdapter extends I_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void e(i0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Drawable resource for the row icon, chosen by the steps below.
         int i;
         // The item at position 1 also shows a native ad card
@@ -164,7 +162,7 @@ public final class FileDetailAdapter extends I_2 {
     }
 
     @Override
-    public i0_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false; parent only supplies layout params and the row is not attached
         // here.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail, parent, false);
@@ -192,13 +190,13 @@ public final class FileDetailAdapter extends I_2 {
                                 View adLayout = ViewFinder.find(view, id);
                                 if (adLayout != null) {
                                     // Its w and x views are later cast to CardView and FrameLayout
-                                    // in e().
+                                    // in onBindViewHolder.
                                     com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver adBinding = com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver.bind(adLayout);
                                     // item_detail's root must be a ConstraintLayout, or this cast
                                     // throws.
                                     ConstraintLayout rootView = (ConstraintLayout) view;
                                     // Row and "more" clicks go to the screen, which reads the
-                                    // FileEntry from the tag e() sets.
+                                    // FileEntry from the tag onBindViewHolder sets.
                                     container.setOnClickListener((View.OnClickListener) activity);
                                     moreButton.setOnClickListener((View.OnClickListener) activity);
 

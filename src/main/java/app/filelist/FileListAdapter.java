@@ -1,8 +1,5 @@
 package app.filelist;
 
-import C0.I_2;
-import C0.i0_2;
-
 import adconfig.AdConfigHolder;
 
 import adloader.NativeAdLoader;
@@ -19,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
@@ -42,7 +40,7 @@ import java.util.List;
  * File list adapter with a native ad slot and a filter. items supplies the rows shown (count,
  * content, isFolder selection flags); selectedItems is the full list the filter narrows from.
  */
-public final class FileListAdapter extends I_2 implements Filterable {
+public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final Activity activity;
     public final ItemClickListener2 listener;
     /**
@@ -63,12 +61,12 @@ public final class FileListAdapter extends I_2 implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void e(i0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileViewHolder holder = (FileViewHolder) viewHolder;
         Activity activity = this.activity;
         // The native ad slot is only shown in the second row.
@@ -218,7 +216,7 @@ public final class FileListAdapter extends I_2 implements Filterable {
     }
 
     @Override
-    public i0_2 f(ViewGroup view, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
         FileItemBinding binding = FileItemBinding.inflate(LayoutInflater.from(view.getContext()), view);
         FileViewHolder holder = new FileViewHolder(binding.root);
         holder.binding = binding;

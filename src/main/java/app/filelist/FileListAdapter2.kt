@@ -15,9 +15,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import C0.I_2
-import C0.i0_2
-
 import app.ads.AdCallback
 import app.ads.NativeAdData
 import adloader.NativeAdLoader
@@ -36,7 +33,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 /**
  * Single view type. Row 1 carries the native ad card in addition to its own file row.
  */
-class FileListAdapter2 : I_2(), Filterable {
+class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**
      * Both lists and context are lateinit. They must be assigned before the first layout, or
@@ -298,8 +295,8 @@ class FileListAdapter2 : I_2(), Filterable {
 
             // Listeners are rebuilt on every bind so they capture the current position and holder
             // rather than those of a recycled row.
-            val itemClickListener = ItemClickListener(this, position, holder as i0_2, 1)
-            val itemLongClickListener = ItemLongClickListener(this, position, holder as i0_2, 1)
+            val itemClickListener = ItemClickListener(this, position, holder, 1)
+            val itemLongClickListener = ItemLongClickListener(this, position, holder, 1)
             val selectButtonClickListener = RefreshClickListener(this, 9)
             fileListItem.row.setOnClickListener (itemClickListener)
             fileListItem.row.setOnLongClickListener(itemLongClickListener)

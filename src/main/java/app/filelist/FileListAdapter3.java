@@ -1,8 +1,5 @@
 package app.filelist;
 
-import C0.I_2;
-import C0.i0_2;
-
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
@@ -32,7 +30,7 @@ import app.files.FileItem;
  * Rows come from filteredItems; the row at position 3 is drawn as an ad, between the third and
  * fourth file.
  */
-public final class FileListAdapter3 extends I_2 implements Filterable {
+public final class FileListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public final Activity activity;
     public final ItemClickListener3 itemClickListener;
@@ -46,7 +44,7 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
     public List filteredItems = new ArrayList<>();
 
     /**
-     * e() picks icons by fixed index, so reordering this array changes which suffix gets which
+     * onBindViewHolder picks icons by fixed index, so reordering this array changes which suffix gets which
      * icon.
      */
     public static final String[] EXTENSIONS = new String[]{"pdf", "doc", "docx", "ppt", "pptx", "txt", "apk", "xlsx", "xls", "odt", "rtf", "psd"};
@@ -57,7 +55,7 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The ad row comes on top of the files, after the third: with 3 or fewer items position 3
         // never exists and no ad appears.
         return filteredItems.size() > 3 ? filteredItems.size() + 1 : filteredItems.size();
@@ -66,7 +64,7 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
 
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Position 3 hosts a native ad
         return position == 3 ? TYPE_AD : TYPE_FILE;
     }
@@ -79,11 +77,11 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
 
 
     @Override
-    public void e(i0_2 holder, int position) {
-        int viewType = c(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
         if (viewType == TYPE_AD) {
 
-            // f() builds an AdViewHolder for TYPE_AD, so this cast matches the row.
+            // onCreateViewHolder builds an AdViewHolder for TYPE_AD, so this cast matches the row.
             AdViewHolder adHolder = (AdViewHolder) holder;
             AdsRemoteConfigModel config = AdConfigHolder.config;
             // With no remote config the ad card is hidden; otherwise a fresh load starts on every
@@ -217,7 +215,7 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
 
     @NonNull
     @Override
-    public i0_2 f(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_AD) {
 
             // The inflated item_with_h16 view goes through AdSlotBindingOrListingReceiver.bind; the
@@ -234,7 +232,7 @@ public final class FileListAdapter3 extends I_2 implements Filterable {
             this.view = LayoutInflater.from(this.activity).inflate(R.layout.item_file, parent, false);
             FileViewHolder2 fileHolder = new FileViewHolder2(this.view);
 
-            // Lookups happen once per holder; e() dereferences every field without a null check,
+            // Lookups happen once per holder; onBindViewHolder dereferences every field without a null check,
             // so these ids must exist in item_file.
             fileHolder.iconView = this.view.findViewById(R.id.icon);
 

@@ -1,15 +1,15 @@
 package app.filelist;
 
-import C0.i0_2;
-
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.FileItemBinding;
 
 /**
  * FileListAdapter sets binding right after construction; the constructor leaves it unset.
  */
-public final class FileViewHolder extends i0_2 {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public FileItemBinding binding;
 
     public FileViewHolder(View p0) {

@@ -1,17 +1,16 @@
 package app.filelist;
 
-import C0.i0_2;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Fields stay null until FileListAdapter3.f fills them from item_file right after construction.
+ * Fields stay null until FileListAdapter3.onCreateViewHolder fills them from item_file right after construction.
  */
-public final class FileViewHolder2 extends i0_2 {
+public final class FileViewHolder2 extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public ImageView moreButton;
     public ImageView playIcon;

@@ -1,13 +1,13 @@
 package app.filelist;
 
-import C0.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.FileItemBinding;
 
 /**
  * Keeps the row binding and its owning adapter. The binding's root becomes the item view.
  */
-public final class InternalStorageViewHolder extends i0_2 {
+public final class InternalStorageViewHolder extends RecyclerView.ViewHolder {
     public final FileItemBinding binding;
     public final FileListAdapter2 owner;
 

@@ -1,12 +1,10 @@
 package app.filelist;
 
-import C0.I_2;
-import C0.i0_2;
-
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.files.FileItem;
 
@@ -23,17 +21,17 @@ import java.util.List;
 public final class ItemClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final I_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public ItemClickListener(I_2 adapter, int position, i0_2 holder, int kind) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
     }
 
-    public final i0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View p0) {
@@ -69,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     FileListAdapter fileAdapter = (FileListAdapter) this.adapter;
                     card.setCardBackgroundColor(ContextCompat.getColor(fileAdapter.activity, android.R.color.white));
                 }
-                ((FileListAdapter) this.adapter).d();
+                ((FileListAdapter) this.adapter).notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -99,7 +97,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     FileListAdapter2 storageAdapter = (FileListAdapter2) this.adapter;
                     card.setCardBackgroundColor(ContextCompat.getColor(storageAdapter.context, android.R.color.white));
                 }
-                ((FileListAdapter2) this.adapter).d();
+                ((FileListAdapter2) this.adapter).notifyDataSetChanged();
                 return;
             }
             default: {
@@ -127,7 +125,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     ((FileViewHolder2) this.holder).checkLayout.setVisibility(8);
                 }
-                ((FileListAdapter3) this.adapter).d();
+                ((FileListAdapter3) this.adapter).notifyDataSetChanged();
                 return;
             }
         }

@@ -1,11 +1,9 @@
 package app.filelist;
 
-import C0.I_2;
-import C0.i0_2;
-
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.files.FileItem;
 
@@ -21,18 +19,18 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     public final int kind;
 
-    public ItemLongClickListener(I_2 adapter, int position, i0_2 holder, int kind) {
+    public ItemLongClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
     }
 
-    public final I_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
 
-    public final i0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View p0) {
@@ -58,7 +56,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     count = ShowAllFilesListActivity.selectedCount - 1;
                 }
                 ShowAllFilesListActivity.selectedCount = count;
-                ((FileListAdapter) this.adapter).d();
+                ((FileListAdapter) this.adapter).notifyDataSetChanged();
                 // The press is consumed, so lifting the finger adds no click that would undo it.
                 return true;
             }
@@ -80,7 +78,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     count = InternalStorageDirectoryActivity.selectedCount - 1;
                 }
                 InternalStorageDirectoryActivity.selectedCount = count;
-                ((FileListAdapter2) this.adapter).d();
+                ((FileListAdapter2) this.adapter).notifyDataSetChanged();
                 return true;
             }
             default: {
@@ -101,7 +99,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     count = ShowAllFilesListActivity.selectedCount - 1;
                 }
                 ShowAllFilesListActivity.selectedCount = count;
-                ((FileListAdapter3) this.adapter).d();
+                ((FileListAdapter3) this.adapter).notifyDataSetChanged();
                 return true;
             }
         }

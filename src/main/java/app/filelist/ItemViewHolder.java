@@ -1,15 +1,15 @@
 package app.filelist;
 
-import C0.i0_2;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * MediaFilesAdapter assigns these views after construction with findViewById.
  */
-public final class ItemViewHolder extends i0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public ImageView iconView;
     public TextView sizeView;

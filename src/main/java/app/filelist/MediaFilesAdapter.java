@@ -1,8 +1,5 @@
 package app.filelist;
 
-import C0.I_2;
-import C0.i0_2;
-
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -32,7 +31,7 @@ import java.util.List;
  * Adapter for FileEntry rows. A stored preference chooses between type icons and decoded bitmap
  * thumbnails. thumbnail is a field reused across binds.
  */
-public final class MediaFilesAdapter extends I_2 {
+public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final View.OnClickListener clickListener;
     public List items;
@@ -53,12 +52,12 @@ public final class MediaFilesAdapter extends I_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void e(i0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         if (this.items.size() >= position) {
             FileEntry entry = (FileEntry) this.items.get(position);
@@ -153,7 +152,7 @@ public final class MediaFilesAdapter extends I_2 {
                 sizeText = Formatter.formatFileSize(activity, entry.size);
             }
             sizeView.setText(sizeText);
-            holder.a.setTag(entry);
+            holder.itemView.setTag(entry);
             String entryName = entry.name;
             holder.nameView.setText(entryName);
             ImageView iconView = holder.iconView;
@@ -181,7 +180,7 @@ public final class MediaFilesAdapter extends I_2 {
     }
 
     @Override
-    public i0_2 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every created row gets the same click listener. rowView keeps only the most recently
         // created row.
         this.rowView = LayoutInflater.from(this.activity).inflate(2131427472, parent, false);

@@ -301,8 +301,8 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         // seen through the other.
         fileListAdapter2.items = arrayList;
         fileListAdapter2.selectedItems = arrayList;
-        fileListAdapter2.d();
-        showAllFilesListActivity.fileListAdapter.d();
+        fileListAdapter2.notifyDataSetChanged();
+        showAllFilesListActivity.fileListAdapter.notifyDataSetChanged();
 
         showAllFilesListActivity.findViewById(R.id.progressView);
 
@@ -405,8 +405,8 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         ArrayList arrayList = showAllFilesListActivity.fileItems;
         fileListAdapter2.items = arrayList;
         fileListAdapter2.selectedItems = arrayList;
-        fileListAdapter2.d();
-        showAllFilesListActivity.fileListAdapter.d();
+        fileListAdapter2.notifyDataSetChanged();
+        showAllFilesListActivity.fileListAdapter.notifyDataSetChanged();
 
         // With no files, show the empty view and hide the content view; otherwise hide the empty view
         int size = fileListAdapter.items.size();
@@ -570,8 +570,8 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         ArrayList arrayList = showAllFilesListActivity.fileItems;
         fileListAdapter2.items = arrayList;
         fileListAdapter2.selectedItems = arrayList;
-        fileListAdapter2.d();
-        showAllFilesListActivity.fileListAdapter.d();
+        fileListAdapter2.notifyDataSetChanged();
+        showAllFilesListActivity.fileListAdapter.notifyDataSetChanged();
 
         showAllFilesListActivity.findViewById(R.id.progressView);
 

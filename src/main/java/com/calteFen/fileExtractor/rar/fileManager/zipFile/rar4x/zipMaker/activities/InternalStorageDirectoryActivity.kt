@@ -715,7 +715,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                 while (iterator.hasNext()) {
                     iterator.next().selected = false
                 }
-                adapter!!.notifyChanged()
+                adapter!!.notifyDataSetChanged()
             }
 
             R.id.selectAll -> {
@@ -739,7 +739,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
                     }
                     selectedCount = 0
                 }
-                adapter!!.notifyChanged()
+                adapter!!.notifyDataSetChanged()
                 return true
             }
 
