@@ -1,6 +1,7 @@
 package app.filelist;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +87,7 @@ public final class FileDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // The fallback icon comes from id_icon in MyPrefsFile, read on every bind: 2 gives
             // ic_video_v1, 3 gives ic_music_v, anything else gives ic_any.
-            int id = activity.getSharedPreferences("MyPrefsFile", 0).getInt("id_icon", 0);
+            int id = activity.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getInt("id_icon", 0);
             if (id == 2) {
                 i = R.drawable.ic_video_v1;
             } else {

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel;
 
 import databinding.FileItemBinding;
@@ -71,23 +72,23 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Activity activity = this.activity;
         // The native ad slot is only shown in the second row.
         if (position == 1) {
-            ((CardView) holder.binding.adContainer.first).setVisibility(0);
+            ((CardView) holder.binding.adContainer.first).setVisibility(View.VISIBLE);
             AdsRemoteConfigModel config = AdConfigHolder.config;
             // Without a loaded remote config the ad slot is hidden rather than left blank.
             if (config != null) {
                 com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver adContainer = holder.binding.adContainer;
                 String placementID = config.getListNativeAd().getPlacementID();
-                NativeAdLoader.loadNativeAdd(activity, (FrameLayout) adContainer.second, 2131427456, placementID, new FunctionAdapter(0));
+                NativeAdLoader.loadNativeAdd(activity, (FrameLayout) adContainer.second, R.layout.native_ad_list, placementID, new FunctionAdapter(0));
             } else {
-                ((CardView) holder.binding.adContainer.first).setVisibility(8);
+                ((CardView) holder.binding.adContainer.first).setVisibility(View.GONE);
             }
         } else {
-            ((CardView) holder.binding.adContainer.first).setVisibility(8);
+            ((CardView) holder.binding.adContainer.first).setVisibility(View.GONE);
         }
         if (this.items.size() >= position) {
             FileItem item = (FileItem) this.items.get(position);
             String name = item.name;
-            int placeholderResource = 2131165463;
+            int placeholderResource = R.drawable.file_video_16;
             // A recycled row may have shown a video; only video rows show the play icon again.
             holder.binding.playIcon.setVisibility(View.GONE);
             // Matching is by case-sensitive suffix without a dot, so "clip.MP4" falls through to
@@ -119,56 +120,56 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 withPlaceholder.into(holder.binding.iconView);
 
             } else if (name.endsWith("jpg")) {
-                placeholderResource = 2131165439;
+                placeholderResource = R.drawable.file_jpg_16;
                 RequestBuilder request = Glide.with(activity).load(item.path);
                 RequestBuilder cropped = (RequestBuilder) request.centerCrop();
                 RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
                 withPlaceholder.into(holder.binding.iconView);
 
             } else if (name.endsWith("png")) {
-                placeholderResource = 2131165439;
+                placeholderResource = R.drawable.file_jpg_16;
                 RequestBuilder request = Glide.with(activity).load(item.path);
                 RequestBuilder cropped = (RequestBuilder) request.centerCrop();
                 RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
                 withPlaceholder.into(holder.binding.iconView);
             } else if (name.endsWith("mp3")) {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165462);
+                imageView.setImageResource(R.drawable.file_mp3);
             } else if (name.endsWith(EXTENSIONS[0])) {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165424);
+                imageView.setImageResource(R.drawable.file_pdf_128);
             } else if (name.endsWith(EXTENSIONS[1])) {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165367);
+                imageView.setImageResource(R.drawable.file_doc_16);
             } else if (name.endsWith(EXTENSIONS[2])) {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165368);
+                imageView.setImageResource(R.drawable.file_docx_16);
             } else if (name.endsWith(EXTENSIONS[3])) {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165525);
+                imageView.setImageResource(R.drawable.file_ppt_16);
             } else if (name.endsWith(EXTENSIONS[4])) {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165526);
+                imageView.setImageResource(R.drawable.file_pptx_16);
             } else if (name.endsWith(EXTENSIONS[5])) {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165542);
+                imageView.setImageResource(R.drawable.file_txt_16);
             } else if (name.endsWith(EXTENSIONS[6])) {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165307);
+                imageView.setImageResource(R.drawable.file_apk_16);
             } else if (name.endsWith(EXTENSIONS[7]) || name.endsWith(EXTENSIONS[8])) {
-                holder.binding.iconView.setImageResource(2131165546);
+                holder.binding.iconView.setImageResource(R.drawable.file_xlsx_16);
             } else if (name.endsWith(EXTENSIONS[9])) {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165515);
+                imageView.setImageResource(R.drawable.file_odt_16);
             } else if (name.endsWith(EXTENSIONS[10])) {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165533);
+                imageView.setImageResource(R.drawable.file_rtf_16);
             } else if (name.endsWith(EXTENSIONS[11])) {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165529);
+                imageView.setImageResource(R.drawable.file_psd_16);
             } else {
                 ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(2131165518);
+                imageView.setImageResource(R.drawable.ic_image_v);
             }
 
 
@@ -177,12 +178,12 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int resolvedKind = FileTypeResolver.resolve(item.kind);
             if (resolvedKind == 0 || resolvedKind == 1) {
                 ImageView imageView2 = holder.binding.iconView;
-                imageView2.setImageResource(2131165373);
+                imageView2.setImageResource(R.drawable.ic_folder);
             }
             // Selected items show a formatted string built from item.index in place of the file
             // size.
             if (item.selected) {
-                holder.binding.sizeView.setText(activity.getString(2131820669, Integer.valueOf(item.index)));
+                holder.binding.sizeView.setText(activity.getString(R.string.selected_number, Integer.valueOf(item.index)));
             } else {
                 String formattedSize = Formatter.formatFileSize(activity, item.size);
                 holder.binding.sizeView.setText(formattedSize);

@@ -121,9 +121,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // This holder marks selection with a check overlay instead of a card colour:
                 // visible when marked, gone otherwise.
                 if (((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(index)).isFolder) {
-                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(0);
+                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(8);
+                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(View.GONE);
                 }
                 ((FileListAdapter3) this.adapter).notifyDataSetChanged();
                 return;

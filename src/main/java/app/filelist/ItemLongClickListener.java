@@ -43,7 +43,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 activity.selectionMode = true;
                 // Rebuilds the options menu so it matches the selection mode just turned on.
                 activity.invalidateOptionsMenu();
-                activity.titleText.setVisibility(8);
+                activity.titleText.setVisibility(View.GONE);
                 ((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).isFolder = !((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).isFolder;
                 int count;
                 // The flag is flipped first, and the colour and count follow its new value. A long
@@ -65,9 +65,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) ((FileListAdapter2) this.adapter).itemClickListener;
                 activity.inSelectionMode = true;
                 activity.invalidateOptionsMenu();
-                activity.titleView.setVisibility(8);
+                activity.titleView.setVisibility(View.GONE);
                 // Only this kind also shows the activity's fab menu.
-                InternalStorageDirectoryActivity.fabMenu.setVisibility(0);
+                InternalStorageDirectoryActivity.fabMenu.setVisibility(View.VISIBLE);
                 ((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected = !((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected;
                 int count;
                 if (((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected) {
@@ -88,14 +88,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 MediaFilesActivity activity = (MediaFilesActivity) ((FileListAdapter3) this.adapter).itemClickListener;
                 activity.selectionMode = true;
                 activity.invalidateOptionsMenu();
-                activity.titleView.setVisibility(8);
+                activity.titleView.setVisibility(View.GONE);
                 ((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(this.position)).isFolder = !((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(this.position)).isFolder;
                 int count;
                 if (((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(this.position)).isFolder) {
-                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(0);
+                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(View.VISIBLE);
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 } else {
-                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(8);
+                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(View.GONE);
                     count = ShowAllFilesListActivity.selectedCount - 1;
                 }
                 ShowAllFilesListActivity.selectedCount = count;

@@ -1,6 +1,7 @@
 package app.filelist;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.format.Formatter;
@@ -64,41 +65,41 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             Activity activity = this.activity;
             // id_icon equal to 1 turns thumbnails on. Any other value, including the default 0,
             // shows type icons.
-            int iconMode = activity.getSharedPreferences("MyPrefsFile", 0).getInt("id_icon", 0);
+            int iconMode = activity.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getInt("id_icon", 0);
             String name = entry.name;
             int iconResource;
             // Suffixes are tested in this order and are case-sensitive. Only the archive checks
             // include the dot.
             if (name.endsWith(EXTENSIONS[0])) {
-                iconResource = 2131165424;
+                iconResource = R.drawable.file_pdf_128;
             } else if (entry.name.endsWith(EXTENSIONS[1])) {
-                iconResource = 2131165367;
+                iconResource = R.drawable.file_doc_16;
             } else if (entry.name.endsWith(EXTENSIONS[2])) {
-                iconResource = 2131165368;
+                iconResource = R.drawable.file_docx_16;
             } else if (entry.name.endsWith(EXTENSIONS[3])) {
-                iconResource = 2131165525;
+                iconResource = R.drawable.file_ppt_16;
             } else if (entry.name.endsWith(EXTENSIONS[4])) {
-                iconResource = 2131165526;
+                iconResource = R.drawable.file_pptx_16;
             } else if (entry.name.endsWith(EXTENSIONS[5])) {
-                iconResource = 2131165542;
+                iconResource = R.drawable.file_txt_16;
             } else if (entry.name.endsWith(EXTENSIONS[6])) {
-                iconResource = 2131165307;
+                iconResource = R.drawable.file_apk_16;
             } else if (entry.name.endsWith(EXTENSIONS[7]) || entry.name.endsWith(EXTENSIONS[8])) {
-                iconResource = 2131165546;
+                iconResource = R.drawable.file_xlsx_16;
             } else if (entry.name.endsWith(EXTENSIONS[9])) {
-                iconResource = 2131165515;
+                iconResource = R.drawable.file_odt_16;
             } else if (entry.name.endsWith(EXTENSIONS[10])) {
-                iconResource = 2131165533;
+                iconResource = R.drawable.file_rtf_16;
             } else if (entry.name.endsWith(EXTENSIONS[11])) {
-                iconResource = 2131165529;
+                iconResource = R.drawable.file_psd_16;
             } else if (entry.name.endsWith(EXTENSIONS[12])) {
-                iconResource = 2131165463;
+                iconResource = R.drawable.file_video_16;
             } else if (entry.name.endsWith(EXTENSIONS[13])) {
-                iconResource = 2131165462;
+                iconResource = R.drawable.file_mp3;
             } else if (entry.name.endsWith(".7z")) {
-                iconResource = 2131165409;
+                iconResource = R.drawable.file_7z;
             } else if (entry.name.endsWith(".zip") || entry.name.endsWith(".rar")) {
-                iconResource = 2131165431;
+                iconResource = R.drawable.file_zip;
             } else {
                 // Image names start a Glide load or set a fallback here. iconResource still ends
                 // up as the default icon for the final step.
@@ -108,13 +109,13 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (iconMode == 1) {
                         RequestBuilder request = Glide.with(activity).load(entry.path);
                         RequestBuilder cropped = (RequestBuilder) request.centerCrop();
-                        RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(2131165439);
+                        RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(R.drawable.file_jpg_16);
                         withPlaceholder.into(holder.iconView);
                     } else {
-                        holder.iconView.setImageResource(2131165518);
+                        holder.iconView.setImageResource(R.drawable.ic_image_v);
                     }
                 }
-                iconResource = 2131165518;
+                iconResource = R.drawable.ic_image_v;
             }
             // With thumbnails on, every entry is decoded, not only images. A missing file leaves
             // stream null, and decodeStream then returns null.
@@ -139,14 +140,14 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Resolved kinds 0 and 1 replace the icon chosen by suffix.
             int resolvedKind = FileTypeResolver.resolve(entry.kind);
             if (resolvedKind == 0 || resolvedKind == 1) {
-                iconResource = 2131165373;
+                iconResource = R.drawable.ic_folder;
             }
             TextView sizeView;
             String sizeText;
             // Selected entries show a formatted progress value in place of the size.
             if (entry.selected) {
                 sizeView = holder.sizeView;
-                sizeText = activity.getString(2131820669, Integer.valueOf(entry.progress));
+                sizeText = activity.getString(R.string.selected_number, Integer.valueOf(entry.progress));
             } else {
                 sizeView = holder.sizeView;
                 sizeText = Formatter.formatFileSize(activity, entry.size);
@@ -183,7 +184,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every created row gets the same click listener. rowView keeps only the most recently
         // created row.
-        this.rowView = LayoutInflater.from(this.activity).inflate(2131427472, parent, false);
+        this.rowView = LayoutInflater.from(this.activity).inflate(R.layout.item_media, parent, false);
         this.rowView.setOnClickListener(this.clickListener);
         View view = this.rowView;
         ItemViewHolder holder = new ItemViewHolder(view);

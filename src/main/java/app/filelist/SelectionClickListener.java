@@ -26,8 +26,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View p0) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        ShowAllFilesListActivity.fabMenu.setVisibility(0);
+        ShowAllFilesListActivity.fabMenu.setVisibility(View.VISIBLE);
         // The checkbox has already toggled when onClick runs, so checked means the row was just
         // selected.
         if (this.holder.binding.checkBox.isChecked()) {
@@ -41,7 +40,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         ((FileItem) this.adapter.items.get(this.position)).isFolder = false;
         // The count starts at 1, so 1 means no row is ticked.
         if (FileListAdapter.selectedCount == 1) {
-            ShowAllFilesListActivity.fabMenu.setVisibility(8);
+            ShowAllFilesListActivity.fabMenu.setVisibility(View.GONE);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import app.dialogs.DialogConfig;
@@ -47,8 +46,7 @@ public final class DialogClickAction extends Lambda implements Function3 {
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", parse));
                 } catch (ActivityNotFoundException unused) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, context.getString(R.string.error_html), 0).show();
+                    Toast.makeText(context, context.getString(R.string.error_html), Toast.LENGTH_SHORT).show();
                 }
                 // Runs on both the success and the failure path.
                 d.dismiss();
@@ -56,14 +54,13 @@ public final class DialogClickAction extends Lambda implements Function3 {
             }
             default: {
                 RatingDialog d = this.dialog;
-                View view = (LinearLayout) d.findViewById(R.id.layout_rate_good);
-                // Either layout may be missing, so null is skipped. 8 is View.GONE and 0 is
-                // View.VISIBLE.
+                View view = d.findViewById(R.id.layout_rate_good);
+                // Either layout may be missing, so null is skipped.
                 if ((view != null))
-                    view.setVisibility(8);
-                View view1 = (LinearLayout) d.findViewById(R.id.layout_rate);
+                    view.setVisibility(View.GONE);
+                View view1 = d.findViewById(R.id.layout_rate);
                 if ((view1 != null))
-                    view1.setVisibility(0);
+                    view1.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
         }
