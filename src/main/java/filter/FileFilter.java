@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.filelist.FileDetailAdapter;
 import app.filelist.FileListAdapter;
-import app.filelist.FileListAdapter2;
-import app.filelist.FileListAdapter3;
+import app.filelist.InternalStorageAdapter;
+import app.filelist.MediaGridAdapter;
 import app.files.FileEntry;
 import app.files.FileItem;
 
@@ -17,7 +17,7 @@ import java.util.Locale;
 
 /**
  * Name filter for the four file adapters; mode names the adapter: 1 FileListAdapter, 2
- * FileListAdapter2, 3 FileListAdapter3, 4 FileDetailAdapter. It keeps the entries of the adapter's
+ * InternalStorageAdapter, 3 MediaGridAdapter, 4 FileDetailAdapter. It keeps the entries of the adapter's
  * full list whose name contains the text, ignoring case, and makes them the visible list. Empty text
  * shows the full list again. Full and visible lists are selectedItems and items for modes 1 and 4,
  * selectionItems and items for mode 2, allItems and filteredItems for mode 3.
@@ -61,10 +61,10 @@ public final class FileFilter extends Filter {
                 ((FileListAdapter) adapter).items = visible;
                 break;
             case 2:
-                ((FileListAdapter2) adapter).items = visible;
+                ((InternalStorageAdapter) adapter).items = visible;
                 break;
             case 3:
-                ((FileListAdapter3) adapter).filteredItems = visible;
+                ((MediaGridAdapter) adapter).filteredItems = visible;
                 break;
             default:
                 ((FileDetailAdapter) adapter).items = visible;
@@ -78,9 +78,9 @@ public final class FileFilter extends Filter {
             case 1:
                 return ((FileListAdapter) adapter).selectedItems;
             case 2:
-                return ((FileListAdapter2) adapter).selectionItems;
+                return ((InternalStorageAdapter) adapter).selectionItems;
             case 3:
-                return ((FileListAdapter3) adapter).allItems;
+                return ((MediaGridAdapter) adapter).allItems;
             default:
                 return ((FileDetailAdapter) adapter).selectedItems;
         }

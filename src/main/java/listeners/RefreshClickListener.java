@@ -6,8 +6,8 @@ import android.view.View;
 import app.actions.DeleteFilesTask;
 import app.actions.FileOperationTask;
 import app.filelist.FileListAdapter;
-import app.filelist.FileListAdapter2;
-import app.filelist.FileListAdapter3;
+import app.filelist.InternalStorageAdapter;
+import app.filelist.MediaGridAdapter;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MainActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.PermissionActivity;
@@ -20,7 +20,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activit
  * list with the task each screen reloads with.</li>
  * <li>6 PermissionActivity: the grant button opens the home screen when storage access is there,
  * and asks for it otherwise.</li>
- * <li>8 FileListAdapter, 9 FileListAdapter2, 10 FileListAdapter3: a row's "more" button hands the
+ * <li>8 FileListAdapter, 9 InternalStorageAdapter, 10 MediaGridAdapter: a row's "more" button hands the
  * clicked view to the adapter's item listener (the activity), which opens the item's options.</li>
  * </ul>
  */
@@ -56,10 +56,10 @@ public final class RefreshClickListener implements View.OnClickListener {
                 ((FileListAdapter) target).listener.onItemClick(view);
                 return;
             case 9:
-                ((FileListAdapter2) target).itemClickListener.onItemClick(view);
+                ((InternalStorageAdapter) target).itemClickListener.onItemClick(view);
                 return;
             default:
-                ((FileListAdapter3) target).itemClickListener.onItemClick(view);
+                ((MediaGridAdapter) target).itemClickListener.onItemClick(view);
         }
     }
 }

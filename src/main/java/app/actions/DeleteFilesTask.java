@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.files.FileItem;
-import app.filelist.FileListAdapter3;
+import app.filelist.MediaGridAdapter;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
@@ -137,7 +137,7 @@ public final class DeleteFilesTask extends AsyncTask {
                 mediaActivity.prepareList();
                 // A fresh adapter is attached, then both of its lists are pointed at the rescanned
                 // fileItems, so filtering starts from the full list.
-                mediaActivity.adapter = new FileListAdapter3(mediaActivity, mediaActivity);
+                mediaActivity.adapter = new MediaGridAdapter(mediaActivity, mediaActivity);
                 mediaActivity.recyclerView.setAdapter(mediaActivity.adapter);
                 mediaActivity.adapter.filteredItems = mediaActivity.adapter.allItems = mediaActivity.fileItems;
                 mediaActivity.adapter.notifyDataSetChanged();

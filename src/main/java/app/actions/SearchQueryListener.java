@@ -2,7 +2,7 @@ package app.actions;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.filelist.FileListAdapter3;
+import app.filelist.MediaGridAdapter;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MediaFilesActivity;
 import filter.FileFilter;
 
@@ -30,7 +30,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     private void filter(String text) {
-        FileListAdapter3 adapter = activity.adapter;
+        MediaGridAdapter adapter = activity.adapter;
         if (adapter != null) {
             new FileFilter(adapter, 3).filter(text);
         }

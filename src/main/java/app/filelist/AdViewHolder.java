@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class AdViewHolder extends RecyclerView.ViewHolder {
     public static final int ZERO;
-    public final FileListAdapter3 adapter;
+    public final MediaGridAdapter adapter;
     public final com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver binding;
 
     static {
         ZERO = 0;
     }
 
-    public AdViewHolder(FileListAdapter3 adapter, com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver binding) {
+    public AdViewHolder(MediaGridAdapter adapter, com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver binding) {
         // The binding's w view, cast to CardView, is the row root.
         super((CardView) binding.first);
         this.adapter = adapter;

@@ -43,7 +43,7 @@ import java.util.List;
  */
 public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final Activity activity;
-    public final ItemClickListener2 listener;
+    public final FileListClickListener listener;
     /**
      * The binding code picks icons by index into this array, so the order must not change. Entries
      * 7 and 8 (xlsx, xls) share one icon.
@@ -56,7 +56,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public static int selectedCount = 1;
 
-    public FileListAdapter(Activity activity, ItemClickListener2 listener) {
+    public FileListAdapter(Activity activity, FileListClickListener listener) {
         this.activity = activity;
         this.listener = listener;
     }

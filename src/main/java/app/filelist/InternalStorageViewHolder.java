@@ -9,9 +9,9 @@ import databinding.FileItemBinding;
  */
 public final class InternalStorageViewHolder extends RecyclerView.ViewHolder {
     public final FileItemBinding binding;
-    public final FileListAdapter2 owner;
+    public final InternalStorageAdapter owner;
 
-    public InternalStorageViewHolder(FileListAdapter2 owner, FileItemBinding binding) {
+    public InternalStorageViewHolder(InternalStorageAdapter owner, FileItemBinding binding) {
         super(binding.root);
         this.owner = owner;
         this.binding = binding;

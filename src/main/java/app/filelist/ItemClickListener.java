@@ -15,8 +15,9 @@ import java.util.List;
 
 /**
  * Row click handler for three adapters. kind fixes the casts: 0 uses FileListAdapter with
- * FileViewHolder, 1 uses FileListAdapter2 with InternalStorageViewHolder, and any other value uses
- * FileListAdapter3 with FileViewHolder2. A mismatched adapter or holder throws ClassCastException.
+ * FileViewHolder, 1 uses InternalStorageAdapter with InternalStorageViewHolder, and any other
+ * value uses MediaGridAdapter with MediaGridViewHolder. A mismatched adapter or holder throws
+ * ClassCastException.
  */
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -74,58 +75,58 @@ public final class ItemClickListener implements View.OnClickListener {
                 // This kind uses InternalStorageDirectoryActivity.selectedCount as its selection count,
                 // in the same role selectedCount has for the other kinds.
                 if (!InternalStorageDirectoryActivity.selectionActive || InternalStorageDirectoryActivity.selectedCount <= 0) {
-                    ((FileListAdapter2) this.adapter).itemClickListener.onItemClick(p0);
+                    ((InternalStorageAdapter) this.adapter).itemClickListener.onItemClick(p0);
                     return;
                 }
-                List selection = ((FileListAdapter2) this.adapter).items;
+                List selection = ((InternalStorageAdapter) this.adapter).items;
                 int index = this.position;
                 int count;
                 if (((FileItem) selection.get(index)).selected) {
-                    ((FileItem) ((FileListAdapter2) this.adapter).items.get(index)).selected = false;
+                    ((FileItem) ((InternalStorageAdapter) this.adapter).items.get(index)).selected = false;
                     count = InternalStorageDirectoryActivity.selectedCount - 1;
                 } else {
-                    ((FileItem) ((FileListAdapter2) this.adapter).items.get(index)).selected = true;
+                    ((FileItem) ((InternalStorageAdapter) this.adapter).items.get(index)).selected = true;
                     count = InternalStorageDirectoryActivity.selectedCount + 1;
                 }
                 InternalStorageDirectoryActivity.selectedCount = count;
-                if (((FileItem) ((FileListAdapter2) this.adapter).items.get(index)).selected) {
+                if (((FileItem) ((InternalStorageAdapter) this.adapter).items.get(index)).selected) {
                     CardView card = ((InternalStorageViewHolder) this.holder).binding.cardView;
-                    FileListAdapter2 storageAdapter = (FileListAdapter2) this.adapter;
+                    InternalStorageAdapter storageAdapter = (InternalStorageAdapter) this.adapter;
                     card.setCardBackgroundColor(ContextCompat.getColor(storageAdapter.context, android.R.color.darker_gray));
                 } else {
                     CardView card = ((InternalStorageViewHolder) this.holder).binding.cardView;
-                    FileListAdapter2 storageAdapter = (FileListAdapter2) this.adapter;
+                    InternalStorageAdapter storageAdapter = (InternalStorageAdapter) this.adapter;
                     card.setCardBackgroundColor(ContextCompat.getColor(storageAdapter.context, android.R.color.white));
                 }
-                ((FileListAdapter2) this.adapter).notifyDataSetChanged();
+                ((InternalStorageAdapter) this.adapter).notifyDataSetChanged();
                 return;
             }
             default: {
                 // Shares ShowAllFilesListActivity's selection flag and count with kind 0, but
                 // toggles items in the adapter's shown list, filteredItems.
                 if (!ShowAllFilesListActivity.selectionActive || ShowAllFilesListActivity.selectedCount <= 0) {
-                    ((FileListAdapter3) this.adapter).itemClickListener.onItemClick(p0);
+                    ((MediaGridAdapter) this.adapter).itemClickListener.onItemClick(p0);
                     return;
                 }
-                List selection = ((FileListAdapter3) this.adapter).filteredItems;
+                List selection = ((MediaGridAdapter) this.adapter).filteredItems;
                 int index = this.position;
                 int count;
                 if (((FileItem) selection.get(index)).isFolder) {
-                    ((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(index)).isFolder = false;
+                    ((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(index)).isFolder = false;
                     count = ShowAllFilesListActivity.selectedCount - 1;
                 } else {
-                    ((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(index)).isFolder = true;
+                    ((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(index)).isFolder = true;
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 }
                 ShowAllFilesListActivity.selectedCount = count;
                 // This holder marks selection with a check overlay instead of a card colour:
                 // visible when marked, gone otherwise.
-                if (((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(index)).isFolder) {
-                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(View.VISIBLE);
+                if (((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(index)).isFolder) {
+                    ((MediaGridViewHolder) this.holder).checkLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(View.GONE);
+                    ((MediaGridViewHolder) this.holder).checkLayout.setVisibility(View.GONE);
                 }
-                ((FileListAdapter3) this.adapter).notifyDataSetChanged();
+                ((MediaGridAdapter) this.adapter).notifyDataSetChanged();
                 return;
             }
         }

@@ -62,44 +62,44 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             }
             case 1: {
                 InternalStorageDirectoryActivity.selectionActive = true;
-                InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) ((FileListAdapter2) this.adapter).itemClickListener;
+                InternalStorageDirectoryActivity activity = (InternalStorageDirectoryActivity) ((InternalStorageAdapter) this.adapter).itemClickListener;
                 activity.inSelectionMode = true;
                 activity.invalidateOptionsMenu();
                 activity.titleView.setVisibility(View.GONE);
                 // Only this kind also shows the activity's fab menu.
                 InternalStorageDirectoryActivity.fabMenu.setVisibility(View.VISIBLE);
-                ((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected = !((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected;
+                ((FileItem) ((InternalStorageAdapter) this.adapter).items.get(this.position)).selected = !((FileItem) ((InternalStorageAdapter) this.adapter).items.get(this.position)).selected;
                 int count;
-                if (((FileItem) ((FileListAdapter2) this.adapter).items.get(this.position)).selected) {
-                    ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(ContextCompat.getColor(((FileListAdapter2) this.adapter).context, android.R.color.darker_gray));
+                if (((FileItem) ((InternalStorageAdapter) this.adapter).items.get(this.position)).selected) {
+                    ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(ContextCompat.getColor(((InternalStorageAdapter) this.adapter).context, android.R.color.darker_gray));
                     count = InternalStorageDirectoryActivity.selectedCount + 1;
                 } else {
-                    ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(ContextCompat.getColor(((FileListAdapter2) this.adapter).context, android.R.color.white));
+                    ((InternalStorageViewHolder) this.holder).binding.cardView.setCardBackgroundColor(ContextCompat.getColor(((InternalStorageAdapter) this.adapter).context, android.R.color.white));
                     count = InternalStorageDirectoryActivity.selectedCount - 1;
                 }
                 InternalStorageDirectoryActivity.selectedCount = count;
-                ((FileListAdapter2) this.adapter).notifyDataSetChanged();
+                ((InternalStorageAdapter) this.adapter).notifyDataSetChanged();
                 return true;
             }
             default: {
                 ShowAllFilesListActivity.selectionActive = true;
                 // The listener must be a MediaFilesActivity, but the selection flag and count used
                 // here are ShowAllFilesListActivity's statics, shared with kind 0.
-                MediaFilesActivity activity = (MediaFilesActivity) ((FileListAdapter3) this.adapter).itemClickListener;
+                MediaFilesActivity activity = (MediaFilesActivity) ((MediaGridAdapter) this.adapter).itemClickListener;
                 activity.selectionMode = true;
                 activity.invalidateOptionsMenu();
                 activity.titleView.setVisibility(View.GONE);
-                ((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(this.position)).isFolder = !((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(this.position)).isFolder;
+                ((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(this.position)).isFolder = !((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(this.position)).isFolder;
                 int count;
-                if (((FileItem) ((FileListAdapter3) this.adapter).filteredItems.get(this.position)).isFolder) {
-                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(View.VISIBLE);
+                if (((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(this.position)).isFolder) {
+                    ((MediaGridViewHolder) this.holder).checkLayout.setVisibility(View.VISIBLE);
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 } else {
-                    ((FileViewHolder2) this.holder).checkLayout.setVisibility(View.GONE);
+                    ((MediaGridViewHolder) this.holder).checkLayout.setVisibility(View.GONE);
                     count = ShowAllFilesListActivity.selectedCount - 1;
                 }
                 ShowAllFilesListActivity.selectedCount = count;
-                ((FileListAdapter3) this.adapter).notifyDataSetChanged();
+                ((MediaGridAdapter) this.adapter).notifyDataSetChanged();
                 return true;
             }
         }

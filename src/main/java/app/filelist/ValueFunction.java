@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import app.ads.NativeAdData;
 
 /**
- * Native ad callback that stores the loaded ad on the owning FileListAdapter2 and always returns
+ * Native ad callback that stores the loaded ad on the owning InternalStorageAdapter and always returns
  * null.
  */
 public final class ValueFunction implements Function1<Object, Object> {
-    public final FileListAdapter2 owner;
+    public final InternalStorageAdapter owner;
 
-    public ValueFunction(FileListAdapter2 owner) {
+    public ValueFunction(InternalStorageAdapter owner) {
         this.owner = owner;
     }
 

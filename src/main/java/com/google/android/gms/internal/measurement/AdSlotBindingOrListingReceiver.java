@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.filelist.FileListAdapter2;
+import app.filelist.InternalStorageAdapter;
 import app.files.FileItem;
 import app.rx.functions.ResultConsumer;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
@@ -76,7 +76,7 @@ public final class AdSlotBindingOrListingReceiver implements ResultConsumer {
         ArrayList<FileItem> items = activity.items;
         items.clear();
         items.addAll(listed);
-        FileListAdapter2 adapter = activity.adapter;
+        InternalStorageAdapter adapter = activity.adapter;
         adapter.items = items;
         adapter.selectionItems = items;
         adapter.notifyDataSetChanged();

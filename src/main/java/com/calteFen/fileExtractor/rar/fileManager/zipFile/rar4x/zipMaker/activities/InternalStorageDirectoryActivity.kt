@@ -17,7 +17,7 @@ import app.actions.StorageMenuClickListener
 import app.ads.AdCallback
 import app.ads.FullScreenAds
 import app.filelist.ClickCallback
-import app.filelist.FileListAdapter2
+import app.filelist.InternalStorageAdapter
 import app.files.ArchiveUtils
 import app.files.FileItem
 import app.network.CompositeHandler
@@ -67,7 +67,7 @@ import java.util.Calendar
 class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdCallback,
     SwipeRefreshLayout.OnRefreshListener {
     @JvmField var recyclerView: RecyclerView? = null
-    @JvmField var adapter: FileListAdapter2? = null
+    @JvmField var adapter: InternalStorageAdapter? = null
     @JvmField var items: ArrayList<FileItem>? = null
     @JvmField var currentPath: String? = null
     var compressedDir: File? = null
@@ -508,7 +508,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         recyclerView!!.setLayoutManager(GridLayoutManager(this, 1))
         swipeRefresh!!.setOnRefreshListener(this)
 
-        val fileAdapter = FileListAdapter2()
+        val fileAdapter = InternalStorageAdapter()
         fileAdapter.context = this
         fileAdapter.itemClickListener = this
         fileAdapter.items = java.util.ArrayList<FileItem>()

@@ -65,8 +65,8 @@ import app.actions.CancelOrDismissListener
 import app.actions.SearchQueryListener
 import app.actions.MediaResultCallback
 
-import app.filelist.ItemClickListener3
-import app.filelist.FileListAdapter3
+import app.filelist.MediaGridClickListener
+import app.filelist.MediaGridAdapter
 
 import app.ads.FullScreenAds
 import app.ads.AdCallback
@@ -79,7 +79,7 @@ import app.files.FileItem
  * extract, delete and select actions on them. The companion state is shared by every instance and
  * outlives any one activity.
  */
-class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
+class MediaFilesActivity : AppCompatActivity(), AdCallback, MediaGridClickListener {
     companion object {
         @JvmField var gridColumns = 3  // Default number of columns
         /**
@@ -129,7 +129,7 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, ItemClickListener3 {
     @JvmField var compressedFolder: File? = null
     var extractFolder: File? = null
     lateinit var fileItems: ArrayList<FileItem>
-    lateinit var adapter: FileListAdapter3
+    lateinit var adapter: MediaGridAdapter
     lateinit var recyclerView: RecyclerView
     lateinit var prefsHelper: PreferencesHelper
     @JvmField var storageRoot: File? = null

@@ -46,7 +46,7 @@ import com.google.android.gms.internal.ads.FileItemAppender
 import com.google.android.gms.internal.measurement.PreferencesHelper
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 import app.filelist.FileListAdapter
-import app.filelist.ItemClickListener2
+import app.filelist.FileListClickListener
 import app.files.ArchiveUtils
 import app.files.FileItem
 import listeners.RefreshClickListener
@@ -61,9 +61,9 @@ import java.util.Locale
 
 /**
  * Activity that lists the files of a requested type found under a directory tree.
- * Implements [ItemClickListener2] for adapter item clicks and [AdCallback].
+ * Implements [FileListClickListener] for adapter item clicks and [AdCallback].
  */
-class ShowAllFilesListActivity : AppCompatActivity(), ItemClickListener2, AdCallback {
+class ShowAllFilesListActivity : AppCompatActivity(), FileListClickListener, AdCallback {
 
     /** The fixed compressed output directory. */
     lateinit var compressedFolder: File

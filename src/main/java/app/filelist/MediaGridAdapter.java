@@ -30,10 +30,10 @@ import app.files.FileItem;
  * Rows come from filteredItems; the row at position 3 is drawn as an ad, between the third and
  * fourth file.
  */
-public final class FileListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public final Activity activity;
-    public final ItemClickListener3 itemClickListener;
+    public final MediaGridClickListener itemClickListener;
     public View view;
     public final int TYPE_FILE = 1;
     public final int TYPE_AD = 2;
@@ -49,7 +49,7 @@ public final class FileListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public static final String[] EXTENSIONS = new String[]{"pdf", "doc", "docx", "ppt", "pptx", "txt", "apk", "xlsx", "xls", "odt", "rtf", "psd"};
 
-    public FileListAdapter3(Activity activity, ItemClickListener3 itemClickListener) {
+    public MediaGridAdapter(Activity activity, MediaGridClickListener itemClickListener) {
         this.activity = activity;
         this.itemClickListener = itemClickListener;
     }
@@ -98,7 +98,7 @@ public final class FileListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
 
         } else {
 
-            FileViewHolder2 fileHolder = (FileViewHolder2) holder;
+            MediaGridViewHolder fileHolder = (MediaGridViewHolder) holder;
             // Rows after the ad row show the file one place back.
             int index = position > 3 ? position - 1 : position;
             // Load the image into the ImageView using Glide
@@ -230,7 +230,7 @@ public final class FileListAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
             // Create a new view, which defines the UI of the list item
 
             this.view = LayoutInflater.from(this.activity).inflate(R.layout.item_file, parent, false);
-            FileViewHolder2 fileHolder = new FileViewHolder2(this.view);
+            MediaGridViewHolder fileHolder = new MediaGridViewHolder(this.view);
 
             // Lookups happen once per holder; onBindViewHolder dereferences every field without a null check,
             // so these ids must exist in item_file.

@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Receives the clicked row view when no selection is in progress.
  */
-public interface ItemClickListener2 {
+public interface FileListClickListener {
     void onItemClick(View view);
 }

@@ -33,7 +33,7 @@ import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R
 /**
  * Single view type. Row 1 carries the native ad card in addition to its own file row.
  */
-class FileListAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**
      * Both lists and context are lateinit. They must be assigned before the first layout, or
