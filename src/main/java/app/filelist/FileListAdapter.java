@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * File list adapter with a native ad slot and a filter. items supplies the rows shown (count,
- * content, isFolder selection flags); selectedItems is the full list the filter narrows from.
+ * content, checked selection flags); selectedItems is the full list the filter narrows from.
  */
 public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final Activity activity;
@@ -194,7 +194,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.binding.nameView.setText(name2);
             CheckBox checkBox = holder.binding.checkBox;
             // The checkbox state and the card colour below are both read from items.
-            boolean isChecked = ((FileItem) this.items.get(position)).isFolder;
+            boolean isChecked = ((FileItem) this.items.get(position)).checked;
             checkBox.setChecked(isChecked);
 
             // A new listener is created on each bind and captures this position and item.
@@ -203,7 +203,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int bgColor;
         CardView cardView;
         // This runs even when the size check above skips the row, so items must cover position.
-        if (((FileItem) this.items.get(position)).isFolder) {
+        if (((FileItem) this.items.get(position)).checked) {
             cardView = holder.binding.cardView;
             bgColor = android.R.color.darker_gray;
         } else {

@@ -48,18 +48,18 @@ public final class ItemClickListener implements View.OnClickListener {
                 List selection = ((FileListAdapter) this.adapter).items;
                 int index = this.position;
                 int count;
-                // In selection mode a tap flips the item's isFolder flag, which marks it as
+                // In selection mode a tap flips the item's checked flag, which marks it as
                 // selected. The activity's static count moves by one in the same direction.
-                if (((FileItem) selection.get(index)).isFolder) {
-                    ((FileItem) ((FileListAdapter) this.adapter).items.get(index)).isFolder = false;
+                if (((FileItem) selection.get(index)).checked) {
+                    ((FileItem) ((FileListAdapter) this.adapter).items.get(index)).checked = false;
                     count = ShowAllFilesListActivity.selectedCount - 1;
                 } else {
-                    ((FileItem) ((FileListAdapter) this.adapter).items.get(index)).isFolder = true;
+                    ((FileItem) ((FileListAdapter) this.adapter).items.get(index)).checked = true;
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 }
                 ShowAllFilesListActivity.selectedCount = count;
                 // The card colour follows the new flag: darker grey when marked, white when not.
-                if (((FileItem) ((FileListAdapter) this.adapter).items.get(index)).isFolder) {
+                if (((FileItem) ((FileListAdapter) this.adapter).items.get(index)).checked) {
                     CardView card = ((FileViewHolder) this.holder).binding.cardView;
                     FileListAdapter fileAdapter = (FileListAdapter) this.adapter;
                     card.setCardBackgroundColor(ContextCompat.getColor(fileAdapter.activity, android.R.color.darker_gray));
@@ -111,17 +111,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 List selection = ((MediaGridAdapter) this.adapter).filteredItems;
                 int index = this.position;
                 int count;
-                if (((FileItem) selection.get(index)).isFolder) {
-                    ((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(index)).isFolder = false;
+                if (((FileItem) selection.get(index)).checked) {
+                    ((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(index)).checked = false;
                     count = ShowAllFilesListActivity.selectedCount - 1;
                 } else {
-                    ((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(index)).isFolder = true;
+                    ((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(index)).checked = true;
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 }
                 ShowAllFilesListActivity.selectedCount = count;
                 // This holder marks selection with a check overlay instead of a card colour:
                 // visible when marked, gone otherwise.
-                if (((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(index)).isFolder) {
+                if (((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(index)).checked) {
                     ((MediaGridViewHolder) this.holder).checkLayout.setVisibility(View.VISIBLE);
                 } else {
                     ((MediaGridViewHolder) this.holder).checkLayout.setVisibility(View.GONE);

@@ -44,11 +44,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // Rebuilds the options menu so it matches the selection mode just turned on.
                 activity.invalidateOptionsMenu();
                 activity.titleText.setVisibility(View.GONE);
-                ((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).isFolder = !((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).isFolder;
+                ((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).checked = !((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).checked;
                 int count;
                 // The flag is flipped first, and the colour and count follow its new value. A long
                 // press on a row that is already marked therefore unmarks it and lowers the count.
-                if (((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).isFolder) {
+                if (((FileItem) ((FileListAdapter) this.adapter).items.get(this.position)).checked) {
                     ((FileViewHolder) this.holder).binding.cardView.setCardBackgroundColor(ContextCompat.getColor(((FileListAdapter) this.adapter).activity, android.R.color.darker_gray));
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 } else {
@@ -89,9 +89,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 activity.selectionMode = true;
                 activity.invalidateOptionsMenu();
                 activity.titleView.setVisibility(View.GONE);
-                ((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(this.position)).isFolder = !((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(this.position)).isFolder;
+                ((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(this.position)).checked = !((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(this.position)).checked;
                 int count;
-                if (((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(this.position)).isFolder) {
+                if (((FileItem) ((MediaGridAdapter) this.adapter).filteredItems.get(this.position)).checked) {
                     ((MediaGridViewHolder) this.holder).checkLayout.setVisibility(View.VISIBLE);
                     count = ShowAllFilesListActivity.selectedCount + 1;
                 } else {

@@ -196,7 +196,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             FileItem fileItem = (FileItem) filteredItems.get(index);
             // Visibility is set in both branches so a reused holder never keeps the previous row's
             // state.
-            if (fileItem.isFolder) {
+            if (fileItem.checked) {
                 fileHolder.checkLayout.setVisibility(View.VISIBLE);
             } else {
                 fileHolder.checkLayout.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import app.files.FileItem;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.ShowAllFilesListActivity;
 
 /**
- * Checkbox handler for one FileListAdapter row. The item's isFolder flag serves as its selected
+ * Checkbox handler for one FileListAdapter row. The item's checked flag serves as its selected
  * mark, and the shared static count and selectedFiles list follow it.
  */
 public final class SelectionClickListener implements View.OnClickListener {
@@ -30,14 +30,14 @@ public final class SelectionClickListener implements View.OnClickListener {
         // The checkbox has already toggled when onClick runs, so checked means the row was just
         // selected.
         if (this.holder.binding.checkBox.isChecked()) {
-            ((FileItem) this.adapter.items.get(this.position)).isFolder = true;
+            ((FileItem) this.adapter.items.get(this.position)).checked = true;
             FileListAdapter.selectedCount++;
             ShowAllFilesListActivity.selectedItems.add(this.item);
             return;
         }
         ShowAllFilesListActivity.selectedItems.remove(this.item);
         FileListAdapter.selectedCount--;
-        ((FileItem) this.adapter.items.get(this.position)).isFolder = false;
+        ((FileItem) this.adapter.items.get(this.position)).checked = false;
         // The count starts at 1, so 1 means no row is ticked.
         if (FileListAdapter.selectedCount == 1) {
             ShowAllFilesListActivity.fabMenu.setVisibility(View.GONE);

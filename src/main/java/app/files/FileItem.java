@@ -8,7 +8,7 @@ public final class FileItem {
     public String path;
     public long size;
     public boolean selected;
-    public boolean isFolder;
+    public boolean checked;
     public boolean isDirectory;
     public int kind;
     public int index;

@@ -319,9 +319,9 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, MediaGridClickListen
             R.id.unselected -> {
 
                 for (fileItem in fileItems) {
-                    // isFolder serves as the selection flag in this screen. Clearing it on every
+                    // checked serves as the selection flag in this screen. Clearing it on every
                     // item leaves selection mode.
-                    fileItem.isFolder = false
+                    fileItem.checked = false
                 }
                 titleView!!.visibility = View.VISIBLE
                 allSelected = false
@@ -345,14 +345,14 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, MediaGridClickListen
                     allSelected = true
 
                     for (fileItem in fileItems) {
-                        fileItem.isFolder = true
+                        fileItem.checked = true
                     }
                 } else {
 
                     allSelected = false
 
                     for (fileItem in fileItems) {
-                        fileItem.isFolder = false
+                        fileItem.checked = false
                     }
                 }
 
@@ -447,11 +447,11 @@ class MediaFilesActivity : AppCompatActivity(), AdCallback, MediaGridClickListen
 
 
     fun getSelectedItems(): ArrayList<FileItem> {
-        // Refills the shared companion list with every marked item (isFolder == true) and returns
+        // Refills the shared companion list with every marked item (checked == true) and returns
         // that list itself.
         selectedItems.clear()
         fileItems.forEach { fileItem ->
-            if (fileItem.isFolder) {
+            if (fileItem.checked) {
                 selectedItems.add(fileItem)
             }
         }

@@ -248,14 +248,14 @@ class ShowAllFilesListActivity : AppCompatActivity(), FileListClickListener, AdC
 
 
     /**
-     * Refills the shared [selectedItems] list with every item of [fileItems] flagged [FileItem.isFolder].
+     * Refills the shared [selectedItems] list with every item of [fileItems] flagged [FileItem.checked].
      * @return The shared [selectedItems] list.
      */
     fun selectedFolders(): ArrayList<FileItem> {
         selectedItems.clear()
         for (fileItem in fileItems) {
-            if (fileItem.isFolder) {
-                // isFolder here is the selection mark that select all and refresh set and clear.
+            if (fileItem.checked) {
+                // checked here is the selection mark that select all and refresh set and clear.
                 selectedItems.add(fileItem)
             }
         }
@@ -663,15 +663,15 @@ class ShowAllFilesListActivity : AppCompatActivity(), FileListClickListener, AdC
                     isAllSelected = true
                     for (fileItem in fileItems) {
 
-                        // Select all toggles isFolder on every item. isAllSelected lives in the
+                        // Select all toggles checked on every item. isAllSelected lives in the
                         // companion, so its state carries across instances of this screen.
-                        fileItem.isFolder = true
+                        fileItem.checked = true
                     }
                 } else {
                     isAllSelected = false
                     for (fileItem in fileItems) {
 
-                        fileItem.isFolder = false
+                        fileItem.checked = false
                     }
                 }
                 fileListAdapter.notifyDataSetChanged()
@@ -688,7 +688,7 @@ class ShowAllFilesListActivity : AppCompatActivity(), FileListClickListener, AdC
                 invalidateOptionsMenu()
                 for (fileItem in fileItems) {
 
-                    fileItem.isFolder = false
+                    fileItem.checked = false
                 }
                 fileListAdapter.notifyDataSetChanged()
             }
