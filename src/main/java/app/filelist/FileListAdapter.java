@@ -13,14 +13,12 @@ import android.widget.CheckBox;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel;
 
@@ -98,78 +96,51 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // Videos and images load a preview from item.path through Glide with a
                 // placeholder. Audio and document types get fixed icons.
-                RequestBuilder request = Glide.with(activity).load(item.path);
-                RequestBuilder cropped = (RequestBuilder) request.centerCrop();
-                RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
-                withPlaceholder.into(holder.binding.iconView);
+                Glide.with(activity).load(item.path).centerCrop().placeholder(placeholderResource).into(holder.binding.iconView);
 
             } else if (name.endsWith("avi")) {
                 holder.binding.playIcon.setVisibility(View.VISIBLE);
 
-                RequestBuilder request = Glide.with(activity).load(item.path);
-                RequestBuilder cropped = (RequestBuilder) request.centerCrop();
-                RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
-                withPlaceholder.into(holder.binding.iconView);
+                Glide.with(activity).load(item.path).centerCrop().placeholder(placeholderResource).into(holder.binding.iconView);
 
             } else if (name.endsWith("mkv")) {
                 holder.binding.playIcon.setVisibility(View.VISIBLE);
 
-                RequestBuilder request = Glide.with(activity).load(item.path);
-                RequestBuilder cropped = (RequestBuilder) request.centerCrop();
-                RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
-                withPlaceholder.into(holder.binding.iconView);
+                Glide.with(activity).load(item.path).centerCrop().placeholder(placeholderResource).into(holder.binding.iconView);
 
             } else if (name.endsWith("jpg")) {
                 placeholderResource = R.drawable.file_jpg_16;
-                RequestBuilder request = Glide.with(activity).load(item.path);
-                RequestBuilder cropped = (RequestBuilder) request.centerCrop();
-                RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
-                withPlaceholder.into(holder.binding.iconView);
+                Glide.with(activity).load(item.path).centerCrop().placeholder(placeholderResource).into(holder.binding.iconView);
 
             } else if (name.endsWith("png")) {
                 placeholderResource = R.drawable.file_jpg_16;
-                RequestBuilder request = Glide.with(activity).load(item.path);
-                RequestBuilder cropped = (RequestBuilder) request.centerCrop();
-                RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(placeholderResource);
-                withPlaceholder.into(holder.binding.iconView);
+                Glide.with(activity).load(item.path).centerCrop().placeholder(placeholderResource).into(holder.binding.iconView);
             } else if (name.endsWith("mp3")) {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.file_mp3);
+                holder.binding.iconView.setImageResource(R.drawable.file_mp3);
             } else if (name.endsWith(EXTENSIONS[0])) {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.file_pdf_128);
+                holder.binding.iconView.setImageResource(R.drawable.file_pdf_128);
             } else if (name.endsWith(EXTENSIONS[1])) {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.file_doc_16);
+                holder.binding.iconView.setImageResource(R.drawable.file_doc_16);
             } else if (name.endsWith(EXTENSIONS[2])) {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.file_docx_16);
+                holder.binding.iconView.setImageResource(R.drawable.file_docx_16);
             } else if (name.endsWith(EXTENSIONS[3])) {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.file_ppt_16);
+                holder.binding.iconView.setImageResource(R.drawable.file_ppt_16);
             } else if (name.endsWith(EXTENSIONS[4])) {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.file_pptx_16);
+                holder.binding.iconView.setImageResource(R.drawable.file_pptx_16);
             } else if (name.endsWith(EXTENSIONS[5])) {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.file_txt_16);
+                holder.binding.iconView.setImageResource(R.drawable.file_txt_16);
             } else if (name.endsWith(EXTENSIONS[6])) {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.file_apk_16);
+                holder.binding.iconView.setImageResource(R.drawable.file_apk_16);
             } else if (name.endsWith(EXTENSIONS[7]) || name.endsWith(EXTENSIONS[8])) {
                 holder.binding.iconView.setImageResource(R.drawable.file_xlsx_16);
             } else if (name.endsWith(EXTENSIONS[9])) {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.file_odt_16);
+                holder.binding.iconView.setImageResource(R.drawable.file_odt_16);
             } else if (name.endsWith(EXTENSIONS[10])) {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.file_rtf_16);
+                holder.binding.iconView.setImageResource(R.drawable.file_rtf_16);
             } else if (name.endsWith(EXTENSIONS[11])) {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.file_psd_16);
+                holder.binding.iconView.setImageResource(R.drawable.file_psd_16);
             } else {
-                ImageView imageView = holder.binding.iconView;
-                imageView.setImageResource(R.drawable.ic_image_v);
+                holder.binding.iconView.setImageResource(R.drawable.ic_image_v);
             }
 
 
@@ -177,21 +148,18 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // above.
             int resolvedKind = FileTypeResolver.resolve(item.kind);
             if (resolvedKind == 0 || resolvedKind == 1) {
-                ImageView imageView2 = holder.binding.iconView;
-                imageView2.setImageResource(R.drawable.ic_folder);
+                holder.binding.iconView.setImageResource(R.drawable.ic_folder);
             }
             // Selected items show a formatted string built from item.index in place of the file
             // size.
             if (item.selected) {
                 holder.binding.sizeView.setText(activity.getString(R.string.selected_number, Integer.valueOf(item.index)));
             } else {
-                String formattedSize = Formatter.formatFileSize(activity, item.size);
-                holder.binding.sizeView.setText(formattedSize);
+                holder.binding.sizeView.setText(Formatter.formatFileSize(activity, item.size));
             }
             holder.binding.itemView.setTag(item);
             holder.binding.moreButton.setTag(item);
-            String name2 = item.name;
-            holder.binding.nameView.setText(name2);
+            holder.binding.nameView.setText(item.name);
             CheckBox checkBox = holder.binding.checkBox;
             // The checkbox state and the card colour below are both read from items.
             boolean isChecked = ((FileItem) this.items.get(position)).checked;

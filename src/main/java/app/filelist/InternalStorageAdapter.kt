@@ -87,11 +87,10 @@ class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                         },
                     )
                 }else{
-                    val internalStorageViewHolder1 = holder
                     // else show the loaded ad
-                    val unifiedNativeAd1 = internalStorageViewHolder1.owner.nativeAd
-                    if (unifiedNativeAd1 != null) {
-                        val view = LayoutInflater.from(internalStorageViewHolder1.itemView.context).inflate(
+                    val unifiedNativeAd = internalStorageViewHolder.owner.nativeAd
+                    if (unifiedNativeAd != null) {
+                        val view = LayoutInflater.from(internalStorageViewHolder.itemView.context).inflate(
                             R.layout.big_native_ad_unified,
                             null,
                             false
@@ -106,37 +105,37 @@ class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                         view.callToActionView = view.findViewById(R.id.button)
                         view.iconView = view.findViewById(R.id.ad_app_icon)
 
-                        val vc = unifiedNativeAd1.d()
+                        val mediaContent = unifiedNativeAd.d()
                         val mediaView = view.mediaView
-                        if (vc != null && mediaView != null) {
-                            mediaView.mediaContent = vc
+                        if (mediaContent != null && mediaView != null) {
+                            mediaView.mediaContent = mediaContent
                         }
 
                         // A missing body or call-to-action keeps its space (INVISIBLE), while a
                         // missing headline or icon collapses (GONE).
-                        if (unifiedNativeAd1.a() == null) {
+                        if (unifiedNativeAd.a() == null) {
                             view.bodyView?.visibility = View.INVISIBLE
                         } else {
                             view.bodyView?.visibility = View.VISIBLE
-                            (view.bodyView as TextView).text = unifiedNativeAd1.a()
+                            (view.bodyView as TextView).text = unifiedNativeAd.a()
                         }
 
-                        if (unifiedNativeAd1.c() == null) {
+                        if (unifiedNativeAd.c() == null) {
                             view.headlineView?.visibility = View.GONE
                         } else {
                             view.headlineView?.visibility = View.VISIBLE
-                            (view.headlineView as TextView).text = unifiedNativeAd1.c()
+                            (view.headlineView as TextView).text = unifiedNativeAd.c()
                         }
 
-                        if (unifiedNativeAd1.b() == null) {
+                        if (unifiedNativeAd.b() == null) {
                             view.callToActionView?.visibility = View.INVISIBLE
                         } else {
                             view.callToActionView?.visibility = View.VISIBLE
                             (view.callToActionView as MaterialTextView).text =
-                                unifiedNativeAd1.b()
+                                unifiedNativeAd.b()
                         }
 
-                        val icon = (unifiedNativeAd1 as Mb).c
+                        val icon = (unifiedNativeAd as Mb).c
                         if (icon == null) {
                             view.iconView?.visibility = View.GONE
                         } else {
@@ -144,10 +143,10 @@ class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                             view.iconView?.visibility = View.VISIBLE
                         }
 
-                        view.setNativeAd(unifiedNativeAd1)
-                        (internalStorageViewHolder1.binding.adViews.adContainer).visibility =
+                        view.setNativeAd(unifiedNativeAd)
+                        (internalStorageViewHolder.binding.adViews.adContainer).visibility =
                             View.VISIBLE
-                        val adFrame: FrameLayout = internalStorageViewHolder1.binding.adViews.adContainer
+                        val adFrame: FrameLayout = internalStorageViewHolder.binding.adViews.adContainer
                         // Clearing first makes a rebind of row 1 replace the previous ad view
                         // instead of stacking a second one.
                         adFrame.removeAllViews()

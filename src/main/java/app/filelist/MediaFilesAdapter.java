@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 
 import app.files.FileEntry;
@@ -107,10 +106,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         || entry.name.endsWith(EXTENSIONS[18]) || entry.name.endsWith(EXTENSIONS[19]) || entry.name.endsWith(EXTENSIONS[20])
                         || entry.name.endsWith(EXTENSIONS[21])) {
                     if (iconMode == 1) {
-                        RequestBuilder request = Glide.with(activity).load(entry.path);
-                        RequestBuilder cropped = (RequestBuilder) request.centerCrop();
-                        RequestBuilder withPlaceholder = (RequestBuilder) cropped.placeholder(R.drawable.file_jpg_16);
-                        withPlaceholder.into(holder.iconView);
+                        Glide.with(activity).load(entry.path).centerCrop().placeholder(R.drawable.file_jpg_16).into(holder.iconView);
                     } else {
                         holder.iconView.setImageResource(R.drawable.ic_image_v);
                     }
@@ -154,8 +150,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             sizeView.setText(sizeText);
             holder.itemView.setTag(entry);
-            String entryName = entry.name;
-            holder.nameView.setText(entryName);
+            holder.nameView.setText(entry.name);
             ImageView iconView = holder.iconView;
             if (iconMode == 1) {
                 // Any failure here, including a null thumbnail from an unreadable or non-image
@@ -188,9 +183,9 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.rowView.setOnClickListener(this.clickListener);
         View view = this.rowView;
         ItemViewHolder holder = new ItemViewHolder(view);
-        holder.iconView = (ImageView) view.findViewById(R.id.icon_view);
-        holder.nameView = (TextView) view.findViewById(R.id.name_view);
-        holder.sizeView = (TextView) view.findViewById(R.id.size_view);
+        holder.iconView = view.findViewById(R.id.icon_view);
+        holder.nameView = view.findViewById(R.id.name_view);
+        holder.sizeView = view.findViewById(R.id.size_view);
         return holder;
     }
 
