@@ -115,11 +115,11 @@ public final class CompositeHandler
     public final Object holder;
 
     /**
-     * Kind 15 holds an empty ArrayList; every other tag holds a ModelCache(0, 500L).
+     * Kind 15 holds an empty ArrayList; every other kind holds a ModelCache(0, 500L).
      */
-    public CompositeHandler(int tag) {
-        this.kind = tag;
-        switch (tag) {
+    public CompositeHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
         case 15:
             this.holder = new ArrayList<>();
             return;
@@ -129,8 +129,8 @@ public final class CompositeHandler
         }
     }
 
-    public CompositeHandler(Object holder, int tag) {
-        this.kind = tag;
+    public CompositeHandler(Object holder, int kind) {
+        this.kind = kind;
         this.holder = holder;
     }
 
@@ -140,7 +140,7 @@ public final class CompositeHandler
     public CompositeHandler(ContentInfo wrapped) {
         this.kind = 14;
         wrapped.getClass();
-        this.holder = (ContentInfo) wrapped;
+        this.holder = wrapped;
     }
 
     /**
@@ -168,8 +168,7 @@ public final class CompositeHandler
         this.kind = 17;
         Objects.requireNonNull(sa, "store");
         Objects.requireNonNull(defaultCreationExtras, "defaultCreationExtras");
-        ModelProviderImpl tmpHolder = new ModelProviderImpl(sa, factory, defaultCreationExtras);
-        this.holder = tmpHolder;
+        this.holder = new ModelProviderImpl(sa, factory, defaultCreationExtras);
     }
 
     @Override
@@ -197,7 +196,7 @@ public final class CompositeHandler
         switch (kind) {
         case 14:
             // Only kind 14 prints the wrapped ContentInfo.
-            return "ContentInfoCompat{" + (ContentInfo) holder + "}";
+            return "ContentInfoCompat{" + holder + "}";
         default:
             return super.toString();
         }
