@@ -58,7 +58,7 @@ public final class FileDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Drawable resource for the row icon, chosen by the steps below.
-        int i;
+        int iconResource;
         // The item at position 1 also shows a native ad card
         if (position == 1) {
             ((CardView) ((com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) ((DetailViewHolder) holder).binding.adBinding).first).setVisibility(View.VISIBLE);
@@ -87,64 +87,64 @@ public final class FileDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // The fallback icon comes from id_icon in MyPrefsFile, read on every bind: 2 gives
             // ic_video_v1, 3 gives ic_music_v, anything else gives ic_any.
-            int id = activity.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getInt("id_icon", 0);
-            if (id == 2) {
-                i = R.drawable.ic_video_v1;
+            int iconMode = activity.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getInt("id_icon", 0);
+            if (iconMode == 2) {
+                iconResource = R.drawable.ic_video_v1;
             } else {
-                i = R.drawable.ic_any;
+                iconResource = R.drawable.ic_any;
             }
 
-            if (id == 3) {
-                i = R.drawable.ic_music_v;
+            if (iconMode == 3) {
+                iconResource = R.drawable.ic_music_v;
             }
 
             // Suffix matches override the fallback: with id_icon 3, "a.pdf" still gets ic_pdf.
             // Checks are case-sensitive and dotless, so "x.gzip" matches zip.
             if (fileItem.name.endsWith(EXTENSIONS[0])) {
-                i = R.drawable.ic_pdf;
+                iconResource = R.drawable.ic_pdf;
 
             }else if (fileItem.name.endsWith(EXTENSIONS[1])) {
-                i = R.drawable.ic_doc;
+                iconResource = R.drawable.ic_doc;
 
             }else if (fileItem.name.endsWith(EXTENSIONS[2])) {
-                i = R.drawable.ic_docx;
+                iconResource = R.drawable.ic_docx;
 
             }else if (fileItem.name.endsWith(EXTENSIONS[3])) {
-                i = R.drawable.ic_ppt;
+                iconResource = R.drawable.ic_ppt;
 
             }else if (fileItem.name.endsWith(EXTENSIONS[4])) {
-                i = R.drawable.ic_pptx;
+                iconResource = R.drawable.ic_pptx;
 
             }else if (fileItem.name.endsWith(EXTENSIONS[5])) {
-                i = R.drawable.ic_txt;
+                iconResource = R.drawable.ic_txt;
 
             }else if (fileItem.name.endsWith(EXTENSIONS[6])) {
-                i = R.drawable.ic_apk;
+                iconResource = R.drawable.ic_apk;
 
             }else if (fileItem.name.endsWith(EXTENSIONS[7]) || fileItem.name.endsWith(EXTENSIONS[8]) ) {
-                i = R.drawable.ic_excel;
+                iconResource = R.drawable.ic_excel;
 
             }else if (fileItem.name.endsWith(EXTENSIONS[9])) {
-                i = R.drawable.ic_odf;
+                iconResource = R.drawable.ic_odf;
 
             }else if (fileItem.name.endsWith(EXTENSIONS[10])) {
-                i = R.drawable.ic_rtf;
+                iconResource = R.drawable.ic_rtf;
 
             }else if (fileItem.name.endsWith(EXTENSIONS[11])) {
-                i = R.drawable.ic_psd;
+                iconResource = R.drawable.ic_psd;
 
             }else if (fileItem.name.endsWith("zip")) {
-                i = R.drawable.ic_zip;
+                iconResource = R.drawable.ic_zip;
             } else if (fileItem.name.endsWith("rar")) {
-                i = R.drawable.ic_rar;
+                iconResource = R.drawable.ic_rar;
             } else if (fileItem.name.endsWith("7z")) {
-                i = R.drawable.ic_seven_zip;
+                iconResource = R.drawable.ic_seven_zip;
             }
 
             // Checked last, so kinds 0 and 1 override both the fallback and the suffix icons.
             final int kind = FileTypeResolver.resolveKind(fileItem.kind);
             if (kind == 0 || kind == 1) {
-                i = R.drawable.ic_unzipped;
+                iconResource = R.drawable.ic_unzipped;
             }
 
             // Selected rows show progress through R.string.selected instead of the formatted size.
@@ -158,7 +158,7 @@ public final class FileDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // Set known data
             ((TextView) ((DetailViewHolder) holder).binding.title).setText(fileItem.name);
-            ((ImageView) ((DetailViewHolder) holder).binding.icon).setImageResource(i);
+            ((ImageView) ((DetailViewHolder) holder).binding.icon).setImageResource(iconResource);
         }
     }
 
