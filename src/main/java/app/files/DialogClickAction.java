@@ -35,16 +35,16 @@ public final class DialogClickAction extends Lambda implements Function3 {
                 RatingDialog d = this.dialog;
                 Context context = d.getContext();
                 DialogConfig config = d.config;
-                String str = (String) config.storeUrl;
+                String storeUrl = config.storeUrl;
                 // A null or blank store URL is built from market_url plus the package name. It is
                 // written back into config, so later clicks reuse it.
-                if (str == null || StringsKt.isBlank(str))
+                if (storeUrl == null || StringsKt.isBlank(storeUrl))
                     config.storeUrl = context.getString(R.string.market_url) + context.getPackageName();
-                Uri parse = Uri.parse((String) config.storeUrl);
+                Uri uri = Uri.parse(config.storeUrl);
                 // Throws when no installed app handles VIEW for this URI. The catch shows a toast
                 // instead of crashing.
                 try {
-                    context.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (ActivityNotFoundException unused) {
                     Toast.makeText(context, context.getString(R.string.error_html), Toast.LENGTH_SHORT).show();
                 }
