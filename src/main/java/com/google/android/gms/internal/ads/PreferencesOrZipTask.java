@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * <li>0, (Context): the home screen's preference helper. first holds the app's default
  * SharedPreferences and second an editor on them (the same store as PreferencesHelper).</li>
  * <li>21, (InternalStorageDirectoryActivity, FileItem, int, boolean): the storage browser's
- * per-item zip job (processItem). call() zips the item into Extractor/Compressed/&lt;name&gt;.zip and
+ * per-item zip job (compressToZip). call() zips the item into Extractor/Compressed/&lt;name&gt;.zip and
  * returns the archive's path, or a failure text.</li>
  * <li>7, (EditText): keeps the field only; nothing creates it on a live path.</li>
  * </ul>
