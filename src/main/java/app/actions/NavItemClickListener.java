@@ -122,7 +122,7 @@ public final class NavItemClickListener implements View.OnClickListener {
                 FirebaseAnalytics firebaseAnalytics = MyApplicationClass.analytics;
                 // The analytics event is logged before navigating. The list screen receives choice
                 // 4 as an extra.
-                com.google.android.gms.internal.play_billing.B_2.s("btn_ExtractedFiles_nav", "Nav Extract File", "Nav Button");
+                com.google.android.gms.internal.play_billing.AnalyticsHelper.logSelectContent("btn_ExtractedFiles_nav", "Nav Extract File", "Nav Button");
                 mainActivity.startActivity(new Intent(mainActivity, AllExtractedFilesListActivity.class).putExtra("choice", 4));
                 return;
         }

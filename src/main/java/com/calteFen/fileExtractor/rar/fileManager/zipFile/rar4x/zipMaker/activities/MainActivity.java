@@ -55,7 +55,7 @@ import ads.AdManager;
 import app.files.ArchiveUtils;
 
 import com.google.android.gms.internal.ads.PreferencesOrZipTask;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.AnalyticsHelper;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.remoteConfig.AdsRemoteConfigModel;
@@ -128,31 +128,31 @@ public final class MainActivity extends AppCompatActivity {
         }
         switch (view.getId()) {
             case R.id.btnRarFiles:
-                B_2.s("btnRarFiles", "Main Rar Button", "Rar Button");
+                AnalyticsHelper.logSelectContent("btnRarFiles", "Main Rar Button", "Rar Button");
 
                 startActivity(new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".rar"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.btnZipFiles:
-                B_2.s("btnZipFiles", "Main Zip Button", "Zip Button");
+                AnalyticsHelper.logSelectContent("btnZipFiles", "Main Zip Button", "Zip Button");
 
                 startActivity(new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".zip"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.btn_7zFiles:
-                B_2.s("btn7zFiles", "Main 7z Button", "Rar Button");
+                AnalyticsHelper.logSelectContent("btn7zFiles", "Main 7z Button", "Rar Button");
 
                 startActivity(new Intent(this, MyCompressFilesActivity.class).putExtra("Key", ".7z"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.downloads:
-                B_2.s("downloads", "Main downloads Button", "Button");
+                AnalyticsHelper.logSelectContent("downloads", "Main downloads Button", "Button");
 
                 startActivity(new Intent(this, InternalStorageDirectoryActivity.class).putExtra("choice", 6));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.images:
-                B_2.s("images", "Main images Button", "Button");
+                AnalyticsHelper.logSelectContent("images", "Main images Button", "Button");
                 // Images, videos and audio each record their own id_icon value (1, 2, 3) before
                 // launching. apply() writes to disk later, but the in-memory preferences hold the
                 // value at once.
@@ -162,44 +162,44 @@ public final class MainActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.pdf:
-                B_2.s("pdf", "Main pdf Button", "Button");
+                AnalyticsHelper.logSelectContent("pdf", "Main pdf Button", "Button");
 
                 startActivity(new Intent(this, ShowAllFilesListActivity.class).putExtra("ResponseType", 20).putExtra("toOpen", "pdf").putExtra("name", "PDF Files"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.ppt:
-                B_2.s("ppt", "Main ppt Button", "Button");
+                AnalyticsHelper.logSelectContent("ppt", "Main ppt Button", "Button");
 
                 startActivity(new Intent(this, ShowAllFilesListActivity.class).putExtra("ResponseType", 20).putExtra("toOpen", "ppt").putExtra("name", "PPT Files"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.storage:
-                B_2.s("storage", "Main storage Button", "Button");
+                AnalyticsHelper.logSelectContent("storage", "Main storage Button", "Button");
 
                 startActivity(new Intent(this, InternalStorageDirectoryActivity.class).putExtra("choice", 2));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.videosMaterial:
-                B_2.s("videosz", "Main videosz Button", "Button");
+                AnalyticsHelper.logSelectContent("videosz", "Main videosz Button", "Button");
                 edit.putInt("id_icon", 2);
                 edit.apply();
                 startActivity(new Intent(this, MediaFilesActivity.class).putExtra("ResponseType", 6).putExtra("toOpen", "video").putExtra("name", "Gallery Videos"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.wDoc:
-                B_2.s("doc", "Main WDoc Button", "Word Doc Button");
+                AnalyticsHelper.logSelectContent("doc", "Main WDoc Button", "Word Doc Button");
 
                 startActivity(new Intent(this, ShowAllFilesListActivity.class).putExtra("ResponseType", 20).putExtra("toOpen", ArchiveUtils.documentExtensions[1]).putExtra("name", "Word Files"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.xls:
-                B_2.s("xls", "Main xls Button", "Button");
+                AnalyticsHelper.logSelectContent("xls", "Main xls Button", "Button");
 
                 startActivity(new Intent(this, ShowAllFilesListActivity.class).putExtra("ResponseType", 20).putExtra("toOpen", "xls").putExtra("name", "Excel Files"));
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case R.id.audios:
-                B_2.s("audios", "Main Audio Button", "Audio Button");
+                AnalyticsHelper.logSelectContent("audios", "Main Audio Button", "Audio Button");
                 edit.putInt("id_icon", 3);
                 edit.apply();
                 startActivity(new Intent(this, ShowAllFilesListActivity.class).putExtra("ResponseType", 6).putExtra("toOpen", "audio").putExtra("name", "Songs"));

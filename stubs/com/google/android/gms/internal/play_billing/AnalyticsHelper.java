@@ -1,4 +1,4 @@
-// Stand-in for the app's analytics helper that R8 placed in the billing package: logs a select_content event
+// Stand-in for the app's analytics helper (kept in the billing package): logs a select_content event
 // through MyApplicationClass.analytics (which writes to Logcat).
 package com.google.android.gms.internal.play_billing;
 
@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.MyApplicationClass;
 
-public class B_2 {
-    public static void s(String itemId, String itemName, String contentType) {
+public class AnalyticsHelper {
+    public static void logSelectContent(String itemId, String itemName, String contentType) {
         Bundle bundle = new Bundle();
         bundle.putString("item_id", itemId);
         bundle.putString("item_name", itemName);
