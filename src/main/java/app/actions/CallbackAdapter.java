@@ -233,11 +233,11 @@ public class CallbackAdapter implements
                 }
                 String who = request.who;
                 // A result whose fragment can no longer be found is also dropped with a warning.
-                if (host.fragmentStore.j(who) == null) {
+                if (host.fragmentStore.findFragmentByWho(who) == null) {
                     Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
                     return;
                 }
-                host.fragmentStore.j(who).onRequestPermissionsResult(request.requestCode, permissions, grantResults);
+                host.fragmentStore.findFragmentByWho(who).onRequestPermissionsResult(request.requestCode, permissions, grantResults);
                 return;
             default:
                 ActivityResult outcome = (ActivityResult) obj;

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.K7;
 import com.google.android.gms.internal.ads.Yu;
 import com.google.android.gms.internal.ads.PositiveButtonListener;
-import com.google.android.gms.internal.ads.sd;
+import com.google.android.gms.internal.ads.FragmentStore;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.R;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.AllExtractedFilesListActivity;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.MyCompressFilesActivity;
@@ -535,9 +535,9 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                 if (record == null) {
                     Log.w("FragmentManager", "No IntentSenders were started for " + this);
                 } else {
-                    sd store = registry.fragmentStore;
+                    FragmentStore store = registry.fragmentStore;
                     String who = record.fragmentWho;
-                    Fragment fragment = store.j(who);
+                    Fragment fragment = store.findFragmentByWho(who);
                     if (fragment == null) {
                         Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
                     } else {

@@ -42,7 +42,7 @@ import billing.Request;
 
 import com.facebook.ads.internal.api.AdViewParentApi;
 import com.google.android.gms.internal.ads.PreferencesOrZipTask;
-import com.google.android.gms.internal.ads.sd;
+import com.google.android.gms.internal.ads.FragmentStore;
 import com.google.android.gms.internal.measurement.EventListenerWrapper;
 import com.google.android.gms.internal.measurement.ListenerRegistration;
 import com.google.android.gms.internal.measurement.MeasurementSdkClient;
@@ -333,9 +333,9 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
             return;
         }
         pendingResult = (PendingResult) pollFirst;
-        sd sdVar = fragmentManagerState.fragmentStore;
+        FragmentStore store = fragmentManagerState.fragmentStore;
         String str = pendingResult.fragmentId;
-        Fragment fragment = sdVar.j(str);
+        Fragment fragment = store.findFragmentByWho(str);
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
             return;

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import androidx.fragment.app.Fragment;
 
-public class sd {
+public class FragmentStore {
 
-    public Fragment j(String who) {
+    public Fragment findFragmentByWho(String who) {
         return null;
     }
 }
