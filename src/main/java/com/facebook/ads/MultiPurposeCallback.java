@@ -146,7 +146,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     }
 
     @Override
-    public void b(MenuBuilder menuBuilder, boolean z4) {
+    public void b(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
         switch (kind) {
             case 4:
                 ((CallbackDelegate) target).onMenuClosed(menuBuilder);
@@ -159,7 +159,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
                 }
                 MenuCallback menuCallback = ((MenuDelegate) target).callback;
                 if (menuCallback != null) {
-                    menuCallback.b(menuBuilder, z4);
+                    menuCallback.b(menuBuilder, allMenusAreClosing);
                     return;
                 }
                 return;
@@ -168,50 +168,50 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
 
     @Override
     public void c(Object obj) {
-        String m;
+        String text;
         switch (kind) {
             case 8:
                 // obj is the operation's result code. 255, 1, 2, 7 and 8 each pick their own
                 // message, while 0 and every other code share the default one. A toast is shown
                 // for every code, and onOperationFinished always runs last.
-                Integer num = (Integer) obj;
+                Integer code = (Integer) obj;
                 AllExtractedFilesListActivity allExtractedFilesListActivity = (AllExtractedFilesListActivity) target;
                 Dialog dialog = allExtractedFilesListActivity.progressDialog;
 
                 if (dialog != null && dialog.isShowing()) {
                     allExtractedFilesListActivity.progressDialog.dismiss();
                 }
-                int intValue = num;
+                int resultCode = code;
                 allExtractedFilesListActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 Intent intent = new Intent(allExtractedFilesListActivity, AllExtractedFilesListActivity.class);
-                int i;
+                int messageId;
 
-                if (intValue != 255) {
-                    i = R.string.result_done;
+                if (resultCode != 255) {
+                    messageId = R.string.result_done;
 
-                    if (intValue != 0) {
-                        if (intValue != 1) {
-                            if (intValue != 2) {
-                                if (intValue != 7) {
-                                    if (intValue == 8)
-                                        i = R.string.result_memory;
+                    if (resultCode != 0) {
+                        if (resultCode != 1) {
+                            if (resultCode != 2) {
+                                if (resultCode != 7) {
+                                    if (resultCode == 8)
+                                        messageId = R.string.result_memory;
 
                                 } else {
-                                    i = R.string.result_command;
+                                    messageId = R.string.result_command;
                                 }
                             } else {
-                                i = R.string.result_fatal;
+                                messageId = R.string.result_fatal;
                             }
                         } else {
-                            i = R.string.result_warning;
+                            messageId = R.string.result_warning;
                         }
                     } else {
                         // Code 0 also shows a completion dialog, worded for operationType 1 or 2.
                         // Any other type gets only the toast.
-                        int i2 = allExtractedFilesListActivity.operationType;
+                        int operationType = allExtractedFilesListActivity.operationType;
 
-                        if (i2 != 1) {
-                            if (i2 == 2) {
+                        if (operationType != 1) {
+                            if (operationType == 2) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(allExtractedFilesListActivity);
 
                                 builder.setMessage("File is Successfully Extracted.");
@@ -235,16 +235,16 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
                         }
                     }
                 } else {
-                    i = R.string.result_stopped;
+                    messageId = R.string.result_stopped;
                 }
-                String string = allExtractedFilesListActivity.getString(i);
-                Toast.makeText(allExtractedFilesListActivity, string + "", Toast.LENGTH_SHORT).show();
+                String message = allExtractedFilesListActivity.getString(messageId);
+                Toast.makeText(allExtractedFilesListActivity, message + "", Toast.LENGTH_SHORT).show();
 
                 allExtractedFilesListActivity.onOperationFinished();
                 return;
 
             default:
-                m = (String) obj;
+                text = (String) obj;
                 ShowAllFilesListActivity showAllFilesListActivity = (ShowAllFilesListActivity) target;
                 // onTaskFinished is skipped once the activity is finishing.
                 if (!showAllFilesListActivity.isFinishing()) {
@@ -264,12 +264,12 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
-        boolean z2 = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        int i = SwipeDismissBehavior.SWIPE_DIRECTION_ANY; // swipeDirection has no public getter
-        // Slides the view one full width sideways. The offset is negative when z is 0 in a
-        // right-to-left layout or z is 1 in left-to-right, and positive otherwise. For a 300 px
-        // view in LTR with z = 1, the offset is -300.
-        ViewCompat.offsetLeftAndRight(view, ((i == 0 && z2) || (i == 1 && !z2)) ? -view.getWidth() : view.getWidth());
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        int swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_ANY; // swipeDirection has no public getter
+        // Slides the view one full width sideways. The offset is negative when swipeDirection is 0
+        // in a right-to-left layout or swipeDirection is 1 in left-to-right, and positive
+        // otherwise. For a 300 px view in LTR with swipeDirection = 1, the offset is -300.
+        ViewCompat.offsetLeftAndRight(view, ((swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl)) ? -view.getWidth() : view.getWidth());
         view.setAlpha(0.0f);
 
         DismissListener dismissListener = swipeDismissBehavior.getListener();
@@ -282,8 +282,8 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     }
 
     @Override
-    public void e(String str, int i, IOException iOException, byte[] bArr, Map map) {
-        ((ResponseHandler) target).handleResponse(str, i, iOException, bArr, map);
+    public void e(String url, int status, IOException error, byte[] body, Map headers) {
+        ((ResponseHandler) target).handleResponse(url, status, error, body, headers);
     }
 
     @Override
@@ -334,10 +334,10 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         }
         pendingResult = (PendingResult) pollFirst;
         FragmentStore store = fragmentManagerState.fragmentStore;
-        String str = pendingResult.fragmentId;
-        Fragment fragment = store.findFragmentByWho(str);
+        String who = pendingResult.fragmentId;
+        Fragment fragment = store.findFragmentByWho(who);
         if (fragment == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
         fragment.onActivityResult(pendingResult.requestCode, activityResult.resultCode, activityResult.data);
@@ -589,8 +589,8 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
     /**
      * Leaves target null. After construction, r is the only method that assigns target.
      */
-    public MultiPurposeCallback(int i) {
-        this.kind = i;
+    public MultiPurposeCallback(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -602,9 +602,9 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         this.target = new PreferencesOrZipTask(editText);
     }
 
-    public MultiPurposeCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiPurposeCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
