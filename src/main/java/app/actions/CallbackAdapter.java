@@ -329,7 +329,7 @@ public class CallbackAdapter implements
         // The returned operation still completes normally.
         SettingsLoader loader = (SettingsLoader) this.target;
         com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver spiCall = (com.google.android.gms.internal.measurement.AdSlotBindingOrListingReceiver) loader.spiCall;
-        com.google.android.gms.internal.ads.h_2 request = (com.google.android.gms.internal.ads.h_2) loader.request;
+        com.google.android.gms.internal.ads.SettingsRequest request = (com.google.android.gms.internal.ads.SettingsRequest) loader.request;
         String url = (String) spiCall.first;
         JSONObject jSONObject;
         try {
@@ -381,7 +381,7 @@ public class CallbackAdapter implements
                 IoUtils.closeQuietly(writer, "Failed to close settings writer.");
             }
             SettingsLoader.logSettings("Loaded settings: ", jSONObject);
-            String instanceId = (String) request.g;
+            String instanceId = (String) request.instanceId;
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences.Editor edit = ((Context) loader.context)
                     .getSharedPreferences("com.google.firebase.crashlytics", 0).edit();

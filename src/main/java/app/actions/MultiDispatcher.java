@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.google.android.gms.internal.ads.Gv;
+import com.google.android.gms.internal.ads.OverlayEvent;
 import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.K7;
 import com.google.android.gms.internal.ads.Yu;
@@ -665,10 +665,10 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
         return jSONObject;
     }
 
-    public void handleOverlayEvent(Gv gv) {
+    public void handleOverlayEvent(OverlayEvent event) {
         OverlayEventDispatcher dispatcher = (OverlayEventDispatcher) target;
         dispatcher.getClass();
-        String token = gv.b;
+        String token = event.token;
         // The token is kept only when non-empty and the flag reads false.
         if (!TextUtils.isEmpty(token)) {
             H7 flag = K7.ka;
@@ -676,7 +676,7 @@ public final class MultiDispatcher implements ResultConsumer, DialogCallback, Ke
                 dispatcher.overlayToken = token;
             }
         }
-        int code = gv.a;
+        int code = event.code;
         HashMap map;
         String eventName;
         switch (code) {

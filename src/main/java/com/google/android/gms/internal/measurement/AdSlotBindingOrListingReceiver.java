@@ -84,11 +84,11 @@ public final class AdSlotBindingOrListingReceiver implements ResultConsumer {
         activity.dismissProgress();
     }
 
-    public static HashMap getQueryParamsFor(com.google.android.gms.internal.ads.h_2 request) {
+    public static HashMap getQueryParamsFor(com.google.android.gms.internal.ads.SettingsRequest request) {
         return null;
     }
 
-    public static void applyHeadersTo(HttpGetRequest httpRequest, com.google.android.gms.internal.ads.h_2 request) {
+    public static void applyHeadersTo(HttpGetRequest httpRequest, com.google.android.gms.internal.ads.SettingsRequest request) {
     }
 
     public JSONObject handleResponse(Object response) {
