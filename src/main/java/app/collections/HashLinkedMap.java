@@ -31,7 +31,6 @@ public final class HashLinkedMap extends LinkedNodeMap {
         // unchanged.
         if (n != null)
             return n.value;
-        HashMap nodes = this.nodes;
         n = new Node(key, value);
         this.size++;
         if (this.tail == null) {
@@ -42,7 +41,7 @@ public final class HashLinkedMap extends LinkedNodeMap {
             n.prev = node;
         }
         this.tail = n;
-        nodes.put(key, n);
+        this.nodes.put(key, n);
         return null;
     }
 

@@ -579,11 +579,10 @@ public final class CompositeHandler
     @Override
     public WrappedObject a() {
         AdRequestBuilder builder = (AdRequestBuilder) holder;
-        AdRequestBuilder target = builder;
         // Builds a BANNER request with an empty extras bundle and returns its result.
         Bundle bundle = new Bundle();
 
-        return (WrappedObject) target.buildRequest(builder.source,
+        return (WrappedObject) builder.buildRequest(builder.source,
                 null, "BANNER",
                 null, null, bundle).result.get();
     }

@@ -105,15 +105,11 @@ public final class TaskDispatcher implements Runnable {
                     request.getClass();
                     AdServices services = AdServices.INSTANCE;
                     TabHelper helper = services.tabHelper;
-                    String str = request.name;
-                    String str2 = request.value;
                     Context context = request.context;
                     // A helper that is not ready opens the name and value directly; otherwise the
                     // request runs as a task on the executor held in second.
-                    if (!helper.isReady(context, str, str2)) {
-                        String str3 = request.name;
-                        String str4 = request.value;
-                        services.tabHelper.open(context, str3, str4);
+                    if (!helper.isReady(context, request.name, request.value)) {
+                        services.tabHelper.open(context, request.name, request.value);
                     } else {
                         RequestTask task = new RequestTask(request, 5);
                         ((wy) this.second).execute(task);
