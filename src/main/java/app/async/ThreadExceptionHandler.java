@@ -31,34 +31,34 @@ public final class ThreadExceptionHandler
         // nothing.
         if (26 <= sdkInt && sdkInt < 28) {
             // Look up the pre-handler getter on first use and cache it.
-            Method f;
-            if (_preHandler != this) {
+            Method getter;
+            if (preHandlerGetter != this) {
                 // Use cached value
-                f = (Method) _preHandler;
+                getter = (Method) preHandlerGetter;
             } else {
                 // Attempt to retrieve value
                 try {
-                    f = Thread.class.getDeclaredMethod(
+                    getter = Thread.class.getDeclaredMethod(
                         "getUncaughtExceptionPreHandler");
                     // The getter is invoked with a null receiver, so a method that is not both
                     // public and static is treated as absent and cached as null.
-                    if (!Modifier.isPublic(f.getModifiers())
-                            || !Modifier.isStatic(f.getModifiers()))
+                    if (!Modifier.isPublic(getter.getModifiers())
+                            || !Modifier.isStatic(getter.getModifiers()))
                     {
                         //noinspection ConstantConditions
-                        f = null;
+                        getter = null;
                     }
                 } catch (final Throwable ex) {
                     //noinspection ConstantConditions
-                    f = null;
+                    getter = null;
                 }
                 // Save value
-                _preHandler = f;
+                preHandlerGetter = getter;
             }
             // Retrieve the pre-handler.
-            final Object prehandlerRaw = f == null ? null : f.invoke(null);
-            if (prehandlerRaw instanceof Thread.UncaughtExceptionHandler) {
-                ((Thread.UncaughtExceptionHandler) prehandlerRaw)
+            final Object preHandler = getter == null ? null : getter.invoke(null);
+            if (preHandler instanceof Thread.UncaughtExceptionHandler) {
+                ((Thread.UncaughtExceptionHandler) preHandler)
                     .uncaughtException(Thread.currentThread(), exception);
             }
         }
@@ -73,5 +73,5 @@ public final class ThreadExceptionHandler
      * Starts as this, meaning "not looked up yet". After the first call it holds the Method or
      * null, so a failed lookup is not retried. Racing first calls may each do the lookup.
      */
-    private volatile Object _preHandler = this;
+    private volatile Object preHandlerGetter = this;
 }
