@@ -81,11 +81,11 @@ import app.wrappers.WrappedObject;
 
 import com.bumptech.glide.load.data.j;
 import com.google.android.gms.internal.ads.Dj;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.Ly;
+import com.google.android.gms.internal.ads.SettableResult;
 import com.google.android.gms.internal.ads.W4_2;
 import com.google.android.gms.internal.ads.fy;
-import com.google.android.gms.internal.ads.oE;
-import com.google.android.gms.internal.ads.qy;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.calteFen.fileExtractor.rar.fileManager.zipFile.rar4x.zipMaker.activities.InternalStorageDirectoryActivity;
@@ -108,7 +108,7 @@ import java.util.Objects;
  * kind throws ClassCastException.
  */
 public final class CompositeHandler
-        implements ProviderQuery, LoaderFactory, AssetSourceFactory, UriSourceFactory, qy, fy, MenuCallback,
+        implements ProviderQuery, LoaderFactory, AssetSourceFactory, UriSourceFactory, FutureCallback, fy, MenuCallback,
         InstanceFactory, InsetsListener, ContentInfoSource, ObjectConstructor<Object>, TaskContinuation, EntryFactory,
         BillingResponseListener, ResultConsumer, DialogCallback {
     public int kind;
@@ -304,23 +304,23 @@ public final class CompositeHandler
     }
 
     @Override
-    public void i(final Object result) {
-        oE instance = (Dj) holder;
+    public void onSuccess(final Object result) {
+        SettableResult instance = (Dj) holder;
         AdResponse response = (AdResponse) result;
 
         // The update is made while holding the instance's own monitor.
         synchronized(instance) {
-            instance.r1(new W4_2(response, 25));
+            instance.set(new W4_2(response, 25));
         }
     }
 
     @Override
-    public void t(Throwable t) {
-        oE instance = (Dj) holder;
+    public void onFailure(Throwable t) {
+        SettableResult instance = (Dj) holder;
         String msg = t.getMessage();
 
         synchronized(instance) {
-            instance.r1(new Ly(msg, 8));
+            instance.set(new Ly(msg, 8));
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for an ads SDK internal (an oE); dead CompositeHandler case.
+// Stand-in for an ads SDK internal (a SettableResult); dead CompositeHandler case.
 package com.google.android.gms.internal.ads;
 
-public class Dj extends oE {
+public class Dj extends SettableResult {
 }
