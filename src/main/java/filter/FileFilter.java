@@ -19,8 +19,8 @@ import java.util.Locale;
  * Name filter for the four file adapters; mode names the adapter: 1 FileListAdapter, 2
  * InternalStorageAdapter, 3 MediaGridAdapter, 4 FileDetailAdapter. It keeps the entries of the adapter's
  * full list whose name contains the text, ignoring case, and makes them the visible list. Empty text
- * shows the full list again. Full and visible lists are selectedItems and items for modes 1 and 4,
- * selectionItems and items for mode 2, allItems and filteredItems for mode 3.
+ * shows the full list again. Full and visible lists are allItems and items for modes 1, 2 and 4,
+ * allItems and filteredItems for mode 3.
  */
 public final class FileFilter extends Filter {
     public final RecyclerView.Adapter adapter;
@@ -76,13 +76,13 @@ public final class FileFilter extends Filter {
     private List fullList() {
         switch (mode) {
             case 1:
-                return ((FileListAdapter) adapter).selectedItems;
+                return ((FileListAdapter) adapter).allItems;
             case 2:
-                return ((InternalStorageAdapter) adapter).selectionItems;
+                return ((InternalStorageAdapter) adapter).allItems;
             case 3:
                 return ((MediaGridAdapter) adapter).allItems;
             default:
-                return ((FileDetailAdapter) adapter).selectedItems;
+                return ((FileDetailAdapter) adapter).allItems;
         }
     }
 

@@ -181,10 +181,10 @@ public final class ArchiveLoadTask extends AsyncTask
                     compressActivity.recyclerView.setAdapter(compressActivity.adapter = new FileDetailAdapter(compressActivity));
                     FileDetailAdapter adapter = compressActivity.adapter;
                     ArrayList files = compressActivity.files;
-                    // items and selectedItems reference the same list, so changing one changes the
+                    // items and allItems reference the same list, so changing one changes the
                     // other.
                     adapter.items = files;
-                    adapter.selectedItems = files;
+                    adapter.allItems = files;
                     adapter.notifyDataSetChanged();
                     if (compressActivity.adapter.items.size() < 1) {
                         compressActivity.emptyView.setVisibility(View.VISIBLE);

@@ -90,9 +90,9 @@ public final class CompressResultCallback implements ResultConsumer {
                 recyclerView.setAdapter(fileDetailAdapter);
                 myCompressFilesActivity.recyclerView.setItemAnimator(null);
                 FileDetailAdapter fileDetailAdapter2 = myCompressFilesActivity.adapter;
-                // items and selectedItems both reference fileList, the same list instance.
+                // items and allItems both reference fileList, the same list instance.
                 fileDetailAdapter2.items = myCompressFilesActivity.files;
-                fileDetailAdapter2.selectedItems = myCompressFilesActivity.files;
+                fileDetailAdapter2.allItems = myCompressFilesActivity.files;
                 fileDetailAdapter2.notifyDataSetChanged();
                 Toast.makeText(myCompressFilesActivity, str, Toast.LENGTH_SHORT).show();
                 return;

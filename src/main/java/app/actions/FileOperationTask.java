@@ -116,14 +116,14 @@ public final class FileOperationTask extends AsyncTask {
                 else {
                     this.dismissProgress();
                     RecyclerView recyclerView = this.activity.recyclerView;
-                    // A fresh adapter is built on each reload, and items and selectedItems both
+                    // A fresh adapter is built on each reload, and items and allItems both
                     // reference fileList.
                     FileListAdapter fileListAdapter = new FileListAdapter(this.activity, this.activity);
                     this.activity.fileListAdapter = fileListAdapter;
                     recyclerView.setAdapter(fileListAdapter);
                     FileListAdapter currentAdapter = this.activity.fileListAdapter;
                     currentAdapter.items = this.activity.fileItems;
-                    currentAdapter.selectedItems = this.activity.fileItems;
+                    currentAdapter.allItems = this.activity.fileItems;
                     currentAdapter.notifyDataSetChanged();
                     this.activity.fileListAdapter.notifyDataSetChanged();
                     this.activity.findViewById(R.id.progressView);

@@ -35,7 +35,7 @@ public final class FileDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Starts empty, so getItemCount() returns 0 until items is replaced or filled.
      */
     public List items = new ArrayList();
-    public List selectedItems;
+    public List allItems;
     public final Activity activity;
     /**
      * Icons are picked by fixed index into this array, so its order matters.
@@ -47,7 +47,7 @@ public final class FileDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public FileDetailAdapter(Activity activity) {
         this.activity = activity;
-        selectedItems = new ArrayList();
+        allItems = new ArrayList();
     }
 
     @Override

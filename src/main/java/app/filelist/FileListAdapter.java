@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * File list adapter with a native ad slot and a filter. items supplies the rows shown (count,
- * content, checked selection flags); selectedItems is the full list the filter narrows from.
+ * content, checked selection flags); allItems is the full list the filter narrows from.
  */
 public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final Activity activity;
@@ -48,7 +48,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public static final String[] EXTENSIONS = {"pdf", "doc", "docx", "ppt", "pptx", "txt", "apk", "xlsx", "xls", "odt", "rtf", "psd"};
     public List items = new ArrayList<>();
-    public List selectedItems;
+    public List allItems;
     /**
      * Static, so all instances share it; the selection listeners change it.
      */

@@ -40,7 +40,7 @@ class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
      * getItemCount throws UninitializedPropertyAccessException.
      */
     lateinit var items: List<FileItem>
-    lateinit var selectionItems: List<FileItem>
+    lateinit var allItems: List<FileItem>
     lateinit var context: Activity
 
     /**

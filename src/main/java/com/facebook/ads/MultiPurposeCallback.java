@@ -297,10 +297,10 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         recyclerView.setAdapter(fileListAdapter);
         FileListAdapter fileListAdapter2 = showAllFilesListActivity.fileListAdapter;
         ArrayList arrayList = showAllFilesListActivity.fileItems;
-        // items and selectedItems are set to the same fileList object, so a change through one is
+        // items and allItems are set to the same fileList object, so a change through one is
         // seen through the other.
         fileListAdapter2.items = arrayList;
-        fileListAdapter2.selectedItems = arrayList;
+        fileListAdapter2.allItems = arrayList;
         fileListAdapter2.notifyDataSetChanged();
         showAllFilesListActivity.fileListAdapter.notifyDataSetChanged();
 
@@ -404,7 +404,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         FileListAdapter fileListAdapter2 = showAllFilesListActivity.fileListAdapter;
         ArrayList arrayList = showAllFilesListActivity.fileItems;
         fileListAdapter2.items = arrayList;
-        fileListAdapter2.selectedItems = arrayList;
+        fileListAdapter2.allItems = arrayList;
         fileListAdapter2.notifyDataSetChanged();
         showAllFilesListActivity.fileListAdapter.notifyDataSetChanged();
 
@@ -569,7 +569,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
         FileListAdapter fileListAdapter2 = showAllFilesListActivity.fileListAdapter;
         ArrayList arrayList = showAllFilesListActivity.fileItems;
         fileListAdapter2.items = arrayList;
-        fileListAdapter2.selectedItems = arrayList;
+        fileListAdapter2.allItems = arrayList;
         fileListAdapter2.notifyDataSetChanged();
         showAllFilesListActivity.fileListAdapter.notifyDataSetChanged();
 

@@ -78,7 +78,7 @@ public final class AdSlotBindingOrListingReceiver implements ResultConsumer {
         items.addAll(listed);
         InternalStorageAdapter adapter = activity.adapter;
         adapter.items = items;
-        adapter.selectionItems = items;
+        adapter.allItems = items;
         adapter.notifyDataSetChanged();
         ((SwipeRefreshLayout) activity.findViewById(R.id.refresh)).setRefreshing(false);
         activity.dismissProgress();

@@ -133,7 +133,7 @@ public class AllExtractedFilesListActivity extends AppCompatActivity implements 
             }
         }
         adapter.items = list;
-        adapter.selectedItems = list;
+        adapter.allItems = list;
         adapter.notifyDataSetChanged();
         emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }

@@ -512,7 +512,7 @@ class InternalStorageDirectoryActivity : AppCompatActivity(), ClickCallback, AdC
         fileAdapter.context = this
         fileAdapter.itemClickListener = this
         fileAdapter.items = java.util.ArrayList<FileItem>()
-        fileAdapter.selectionItems = java.util.ArrayList<FileItem>()
+        fileAdapter.allItems = java.util.ArrayList<FileItem>()
         adapter = fileAdapter
 
 
