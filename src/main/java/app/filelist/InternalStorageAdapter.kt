@@ -59,13 +59,13 @@ class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
         // Every holder comes from onCreateViewHolder, so the cast always holds.
         val internalStorageViewHolder = holder as InternalStorageViewHolder
-        val fileListItem = internalStorageViewHolder.binding
+        val binding = internalStorageViewHolder.binding
 
 /** This piece of code for loading ads */
 
         // at position 1, if ads res null or not
         if(position==1){
-            fileListItem.adViews.adCard.visibility=View.VISIBLE
+            binding.adViews.adCard.visibility=View.VISIBLE
 
             val remoteConfig = AdConfigHolder.config
 
@@ -75,7 +75,7 @@ class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                 if(nativeAd==null) {
                     NativeAdLoader.loadNativeAd(
                         context,
-                        fileListItem.adViews.adContainer,
+                        binding.adViews.adContainer,
                         R.layout.big_native_ad_unified,
                         listNativeAdConfig.placementID,
                         object : AdCallback {
@@ -154,8 +154,8 @@ class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                     } else {
                         // With no ad data, the container is hidden and emptied so the row shows no
                         // earlier ad.
-                        fileListItem.adViews.adContainer.visibility = View.GONE
-                        fileListItem.adViews.adContainer.removeAllViews()
+                        binding.adViews.adContainer.visibility = View.GONE
+                        binding.adViews.adContainer.removeAllViews()
                     }
                 }
             } else {
@@ -173,123 +173,123 @@ class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
             val fileItem = items[position]
             val fileItemName = fileItem.name
             // A recycled row may have shown a video; only video rows switch it on again below.
-            fileListItem.loadingView.visibility = View.GONE
+            binding.loadingView.visibility = View.GONE
 
             // Case-sensitive suffix match on the name, and the first match wins. For example,
             // "a.docx" does not end with "doc", so it reaches the docx icon, while "a.PDF" matches
             // nothing and gets the default icon.
             if (fileItemName.endsWith(FILE_EXTENSIONS[0])) {
-                fileListItem.icon.setImageResource(R.drawable.file_pdf_128)
+                binding.icon.setImageResource(R.drawable.file_pdf_128)
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[1])) {
-                fileListItem.icon.setImageResource(R.drawable.file_doc_16)
+                binding.icon.setImageResource(R.drawable.file_doc_16)
 
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[2])) {
-                fileListItem.icon.setImageResource(R.drawable.file_docx_16)
+                binding.icon.setImageResource(R.drawable.file_docx_16)
 
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[3])) {
-                fileListItem.icon.setImageResource(R.drawable.file_ppt_16)
+                binding.icon.setImageResource(R.drawable.file_ppt_16)
 
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[4])) {
-                fileListItem.icon.setImageResource(R.drawable.file_pptx_16)
+                binding.icon.setImageResource(R.drawable.file_pptx_16)
 
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[5])) {
-                fileListItem.icon.setImageResource(R.drawable.file_txt_16)
+                binding.icon.setImageResource(R.drawable.file_txt_16)
 
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[6])) {
-                fileListItem.icon.setImageResource(R.drawable.file_apk_16)
+                binding.icon.setImageResource(R.drawable.file_apk_16)
 
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[7]) || fileItemName.endsWith(FILE_EXTENSIONS[8])) {
-                fileListItem.icon.setImageResource(R.drawable.file_xlsx_16)
+                binding.icon.setImageResource(R.drawable.file_xlsx_16)
 
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[9])) {
-                fileListItem.icon.setImageResource(R.drawable.file_odt_16)
+                binding.icon.setImageResource(R.drawable.file_odt_16)
 
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[10])) {
-                fileListItem.icon.setImageResource(R.drawable.file_rtf_16)
+                binding.icon.setImageResource(R.drawable.file_rtf_16)
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[11])) {
-                fileListItem.icon.setImageResource(R.drawable.file_psd_16)
+                binding.icon.setImageResource(R.drawable.file_psd_16)
             }
 
             else if (fileItemName.endsWith(FILE_EXTENSIONS[12])) {
                 // Video and image rows load from the file path with Glide into the same ImageView.
                 // Only the video rows switch the loading view on.
-                fileListItem.loadingView.visibility = View.VISIBLE
+                binding.loadingView.visibility = View.VISIBLE
                 Glide.with(context).load(fileItem.path)
                     .centerCrop().placeholder(
-                    R.drawable.file_video_16) .into(fileListItem.icon)
+                    R.drawable.file_video_16) .into(binding.icon)
             }
             else if (fileItemName.endsWith("avi" )) {
-                fileListItem.loadingView.visibility =View.VISIBLE
+                binding.loadingView.visibility =View.VISIBLE
                 Glide.with(context)
                     .load(fileItem.path)
                     .centerCrop()
                     .placeholder(R.drawable.file_video_16)
-                    .into(fileListItem.icon)
+                    .into(binding.icon)
             }
             else if (fileItemName.endsWith("mkv"  )) {
-                fileListItem.loadingView.visibility =View.VISIBLE
+                binding.loadingView.visibility =View.VISIBLE
                 Glide.with(context)
                     .load(fileItem.path)
                     .centerCrop()
                     .placeholder(R.drawable.file_video_16)
-                    .into(fileListItem.icon)
+                    .into(binding.icon)
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[16])) {
                 Glide.with(context)
                     .load(fileItem.path)
                     .centerCrop()
                     .placeholder(R.drawable.file_jpg_16)
-                    .into(fileListItem.icon)
+                    .into(binding.icon)
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[18])) {
                 Glide.with(context)
                     .load(fileItem.path)
                     .centerCrop()
                     .placeholder(R.drawable.file_jpg_16)
-                    .into(fileListItem.icon)
+                    .into(binding.icon)
             }
             else if (fileItemName.endsWith(FILE_EXTENSIONS[13])) {
-                fileListItem.icon.setImageResource(R.drawable.file_mp3)
+                binding.icon.setImageResource(R.drawable.file_mp3)
             }
             else if (fileItemName.endsWith(".7z")) {
-                fileListItem.icon.setImageResource(R.drawable.file_7z)
+                binding.icon.setImageResource(R.drawable.file_7z)
             }
             else if (fileItemName.endsWith(".zip") || fileItemName.endsWith(".rar")) {
-                fileListItem.icon.setImageResource(R.drawable.file_zip)
+                binding.icon.setImageResource(R.drawable.file_zip)
             }
 
             else {
-                fileListItem.icon.setImageResource(R.drawable.f_new)
+                binding.icon.setImageResource(R.drawable.f_new)
             }
 
             // The first two file kinds are shown with the play icon
             when (FileTypeResolver.ordinalOf(fileItem.kind)) {
                 0, 1 -> {
-                    fileListItem.icon.setImageResource(R.drawable.ic_play_circle_200dp)
+                    binding.icon.setImageResource(R.drawable.ic_play_circle_200dp)
                 }
                 else -> {}
             }
             // Selected rows show the selected_count string in place of the formatted size.
             if (fileItem.selected) {
-                fileListItem.sizeText.text = context.getString(R.string.selected_count, fileItem.index)
+                binding.sizeText.text = context.getString(R.string.selected_count, fileItem.index)
             } else {
-                fileListItem.sizeText.text = Formatter.formatFileSize(context, fileItem.size)
+                binding.sizeText.text = Formatter.formatFileSize(context, fileItem.size)
             }
-            fileListItem.row.tag = fileItem
-            fileListItem.selectButton.tag = fileItem
-            fileListItem.nameText.text = fileItemName
-            fileListItem.checkBox.isChecked = fileItem.selected
-            fileListItem.cardView.setCardBackgroundColor(ContextCompat.getColor(context, if (fileItem.selected) android.R.color.darker_gray else android.R.color.white))
+            binding.row.tag = fileItem
+            binding.selectButton.tag = fileItem
+            binding.nameText.text = fileItemName
+            binding.checkBox.isChecked = fileItem.selected
+            binding.cardView.setCardBackgroundColor(ContextCompat.getColor(context, if (fileItem.selected) android.R.color.darker_gray else android.R.color.white))
 
 
             // Listeners are rebuilt on every bind so they capture the current position and holder
@@ -297,9 +297,9 @@ class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
             val itemClickListener = ItemClickListener(this, position, holder, 1)
             val itemLongClickListener = ItemLongClickListener(this, position, holder, 1)
             val selectButtonClickListener = RefreshClickListener(this, 9)
-            fileListItem.row.setOnClickListener (itemClickListener)
-            fileListItem.row.setOnLongClickListener(itemLongClickListener)
-            fileListItem.selectButton.setOnClickListener(selectButtonClickListener)
+            binding.row.setOnClickListener (itemClickListener)
+            binding.row.setOnLongClickListener(itemLongClickListener)
+            binding.selectButton.setOnClickListener(selectButtonClickListener)
 
         }
     }
