@@ -1,21 +1,21 @@
-// Stand-in for the Google Mobile Ads NativeAd (body a(), call to action b(), headline c(), media content d()).
+// Stand-in for the Google Mobile Ads NativeAd (getBody, getCallToAction, getHeadline, getMediaContent).
 // Native ads never fill here, so no instance is made by the loader.
 package app.ads;
 
 public class NativeAdData {
-    public String a() {
+    public String getBody() {
         return null;
     }
 
-    public String b() {
+    public String getCallToAction() {
         return null;
     }
 
-    public String c() {
+    public String getHeadline() {
         return null;
     }
 
-    public Object d() {
+    public Object getMediaContent() {
         return null;
     }
 }

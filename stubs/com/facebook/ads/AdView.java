@@ -1,4 +1,4 @@
-// Stand-in for Audience Network's AdView; access$001 is its super.onConfigurationChanged accessor; dead MultiPurposeCallback code.
+// Stand-in for Audience Network's AdView; callOnConfigurationChanged is its onConfigurationChanged accessor; dead MultiPurposeCallback code.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ public class AdView extends RelativeLayout {
         super(context);
     }
 
-    static void access$001(AdView adView, Configuration configuration) {
+    static void callOnConfigurationChanged(AdView adView, Configuration configuration) {
         adView.onConfigurationChanged(configuration);
     }
 }

@@ -105,7 +105,7 @@ class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                         view.callToActionView = view.findViewById(R.id.button)
                         view.iconView = view.findViewById(R.id.ad_app_icon)
 
-                        val mediaContent = unifiedNativeAd.d()
+                        val mediaContent = unifiedNativeAd.getMediaContent()
                         val mediaView = view.mediaView
                         if (mediaContent != null && mediaView != null) {
                             mediaView.mediaContent = mediaContent
@@ -113,33 +113,33 @@ class InternalStorageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
                         // A missing body or call-to-action keeps its space (INVISIBLE), while a
                         // missing headline or icon collapses (GONE).
-                        if (unifiedNativeAd.a() == null) {
+                        if (unifiedNativeAd.getBody() == null) {
                             view.bodyView?.visibility = View.INVISIBLE
                         } else {
                             view.bodyView?.visibility = View.VISIBLE
-                            (view.bodyView as TextView).text = unifiedNativeAd.a()
+                            (view.bodyView as TextView).text = unifiedNativeAd.getBody()
                         }
 
-                        if (unifiedNativeAd.c() == null) {
+                        if (unifiedNativeAd.getHeadline() == null) {
                             view.headlineView?.visibility = View.GONE
                         } else {
                             view.headlineView?.visibility = View.VISIBLE
-                            (view.headlineView as TextView).text = unifiedNativeAd.c()
+                            (view.headlineView as TextView).text = unifiedNativeAd.getHeadline()
                         }
 
-                        if (unifiedNativeAd.b() == null) {
+                        if (unifiedNativeAd.getCallToAction() == null) {
                             view.callToActionView?.visibility = View.INVISIBLE
                         } else {
                             view.callToActionView?.visibility = View.VISIBLE
                             (view.callToActionView as MaterialTextView).text =
-                                unifiedNativeAd.b()
+                                unifiedNativeAd.getCallToAction()
                         }
 
-                        val icon = (unifiedNativeAd as Mb).c
+                        val icon = (unifiedNativeAd as Mb).icon
                         if (icon == null) {
                             view.iconView?.visibility = View.GONE
                         } else {
-                            (view.iconView as ImageView).setImageDrawable(icon.x as Drawable)
+                            (view.iconView as ImageView).setImageDrawable(icon.drawable as Drawable)
                             view.iconView?.visibility = View.VISIBLE
                         }
 

@@ -609,7 +609,7 @@ public final class MultiPurposeCallback implements AdViewParentApi, DataSource, 
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        AdView.access$001((AdView) target, configuration);
+        AdView.callOnConfigurationChanged((AdView) target, configuration);
     }
 
     // Rethrows any throwable without declaring it.

@@ -1,13 +1,13 @@
-// Stand-in for the Google Mobile Ads native-ad implementation: a NativeAdData with its icon in c.
+// Stand-in for the Google Mobile Ads native-ad implementation: a NativeAdData with its icon.
 package com.google.android.gms.internal.ads;
 
 import app.ads.NativeAdData;
 
 public class Mb extends NativeAdData {
-    /** NativeAd.Image: x holds the icon Drawable. */
+    /** NativeAd.Image: drawable holds the icon Drawable. */
     public static class Image {
-        public Object x;
+        public Object drawable;
     }
 
-    public Image c;
+    public Image icon;
 }
