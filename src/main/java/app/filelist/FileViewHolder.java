@@ -12,8 +12,8 @@ import databinding.FileItemBinding;
 public final class FileViewHolder extends RecyclerView.ViewHolder {
     public FileItemBinding binding;
 
-    public FileViewHolder(View p0) {
-        super(p0);
+    public FileViewHolder(View itemView) {
+        super(itemView);
     }
 
 }

@@ -16,14 +16,14 @@ public final class FunctionAdapter implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                NativeAdData adData = (NativeAdData) p0;
+                NativeAdData adData = (NativeAdData) value;
                 return null;
             }
             default: {
-                NativeAdData adData = (NativeAdData) p0;
+                NativeAdData adData = (NativeAdData) value;
                 return null;
             }
         }

@@ -35,13 +35,13 @@ public final class ItemClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
                 // Outside selection mode, or when the count is not positive, the tap is an
                 // ordinary item click and goes to the adapter's listener.
                 if (!ShowAllFilesListActivity.selectionActive || ShowAllFilesListActivity.selectedCount <= 0) {
-                    ((FileListAdapter) this.adapter).listener.onItemClick(p0);
+                    ((FileListAdapter) this.adapter).listener.onItemClick(view);
                     return;
                 }
                 // position indexes the shown rows (items), which a search may have narrowed.
@@ -75,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // This kind uses InternalStorageDirectoryActivity.selectedCount as its selection count,
                 // in the same role selectedCount has for the other kinds.
                 if (!InternalStorageDirectoryActivity.selectionActive || InternalStorageDirectoryActivity.selectedCount <= 0) {
-                    ((InternalStorageAdapter) this.adapter).itemClickListener.onItemClick(p0);
+                    ((InternalStorageAdapter) this.adapter).itemClickListener.onItemClick(view);
                     return;
                 }
                 List selection = ((InternalStorageAdapter) this.adapter).items;
@@ -105,7 +105,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Shares ShowAllFilesListActivity's selection flag and count with kind 0, but
                 // toggles items in the adapter's shown list, filteredItems.
                 if (!ShowAllFilesListActivity.selectionActive || ShowAllFilesListActivity.selectedCount <= 0) {
-                    ((MediaGridAdapter) this.adapter).itemClickListener.onItemClick(p0);
+                    ((MediaGridAdapter) this.adapter).itemClickListener.onItemClick(view);
                     return;
                 }
                 List selection = ((MediaGridAdapter) this.adapter).filteredItems;

@@ -33,7 +33,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final RecyclerView.ViewHolder holder;
 
     @Override // android.view.View.OnLongClickListener
-    public final boolean onLongClick(View p0) {
+    public final boolean onLongClick(View view) {
         switch (this.kind) {
             case 0: {
                 ShowAllFilesListActivity.selectionActive = true;

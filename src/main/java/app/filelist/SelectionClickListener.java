@@ -25,7 +25,7 @@ public final class SelectionClickListener implements View.OnClickListener {
     public final FileItem item;
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         ShowAllFilesListActivity.fabMenu.setVisibility(View.VISIBLE);
         // The checkbox has already toggled when onClick runs, so checked means the row was just
         // selected.
