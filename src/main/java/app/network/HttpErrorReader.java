@@ -45,13 +45,13 @@ public final class HttpErrorReader implements Closeable {
       }
       final BufferedReader reader =
           new BufferedReader(new InputStreamReader(error));
-      final StringBuilder errorStream = new StringBuilder();
+      final StringBuilder errorBody = new StringBuilder();
       try {
         String line;
         while ((line = reader.readLine()) != null) {
-          errorStream.append(line);
+          errorBody.append(line);
           // readLine strips line endings, so each line is rejoined with '\n'.
-          errorStream.append('\n');
+          errorBody.append('\n');
         }
       } finally {
         // Close failures are ignored so the collected body is still returned.
@@ -60,7 +60,7 @@ public final class HttpErrorReader implements Closeable {
         } catch (Exception ignored) {
         }
       }
-      errorBuilder.append(errorStream.toString());
+      errorBuilder.append(errorBody.toString());
       return errorBuilder.toString();
     } catch (IOException e) {
       Logger.warning("get error failed ", e);
