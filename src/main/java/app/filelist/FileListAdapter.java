@@ -153,7 +153,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Selected items show a formatted string built from item.index in place of the file
             // size.
             if (item.selected) {
-                holder.binding.sizeView.setText(activity.getString(R.string.selected_number, Integer.valueOf(item.index)));
+                holder.binding.sizeView.setText(activity.getString(R.string.selected_number, item.index));
             } else {
                 holder.binding.sizeView.setText(Formatter.formatFileSize(activity, item.size));
             }

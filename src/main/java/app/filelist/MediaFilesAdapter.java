@@ -143,7 +143,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Selected entries show a formatted progress value in place of the size.
             if (entry.selected) {
                 sizeView = holder.sizeView;
-                sizeText = activity.getString(R.string.selected_number, Integer.valueOf(entry.progress));
+                sizeText = activity.getString(R.string.selected_number, entry.progress);
             } else {
                 sizeView = holder.sizeView;
                 sizeText = Formatter.formatFileSize(activity, entry.size);
